@@ -1,0 +1,74 @@
+package app.belrivan.ui;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnetro.regionpay.app.domain.RegionNotice;
+
+import core.Unit;
+
+import databinding.CountryPickerBinding;
+
+import functions.Function1;
+
+import u3.region.list.ClickDispatcher;
+
+import runtime.Intrinsics;
+
+/**
+ * Adapter for displaying region notices
+ */
+public final class NoticeAdapter extends ListAdapter {
+
+	/**
+	 * Invoked with the tapped notice.
+	 */
+	public final Function1<RegionNotice, Unit> onItemClick;
+
+	public NoticeAdapter(NoticeClickHandler onItemClick) {
+		super(new NoticeDiffCallback());
+		this.onItemClick = onItemClick;
+	}
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		var holderObj = (NoticeViewHolder) holder;
+		Object item = getItem(position);
+		Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+		// Non-null is checked first, so a null item fails with the "getItem(position)" message
+		// before the cast.
+		var notice = (RegionNotice) item;
+
+		CountryPickerBinding binding = holderObj.binding;
+		((TextView) binding.dateView).setText(notice.getDate());
+
+		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000"; Color.parseColor
+		// throws IllegalArgumentException on a malformed value.
+		String color = notice.getColorCode();
+		if (color != null) {
+			((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));
+		}
+
+		((TextView) binding.messageView).setText(notice.getMessage());
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		CountryPickerBinding binding =
+				CountryPickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+		NoticeViewHolder holder = new NoticeViewHolder(binding);
+
+		// Set up once per holder when the view is created, not on every bind.
+		ClickDispatcher clickDispatcher = new ClickDispatcher(this, 2, holder);
+		holder.itemView.setOnClickListener(clickDispatcher);
+
+		return holder;
+	}
+
+}

@@ -1,0 +1,93 @@
+package app.belrivan.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.belnetro.regionpay.app.domain.RegionNotice;
+import com.belnetro.regionpay.app.domain.RegionNoticeResponse;
+import com.belnetro.regionpay.app.domain.Status;
+
+import core.Unit;
+
+import databinding.FragmentRegionNoticesBinding;
+
+import functions.Function1;
+
+import app.ui.terms.AppHelper;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Observer for handling different states of notice loading and displaying
+ */
+public final class NoticeStatusObserver extends Lambda implements Function1 {
+	public final BelriVanFragment fragment;
+
+	/**
+	 * Updates the fragment's progress bar, list and navigation for each loading state.
+	 */
+	public NoticeStatusObserver(BelriVanFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object value) {
+		Status status = (Status) value;
+		BelriVanFragment thiz = fragment;
+
+		if (status instanceof Status.Loading) {
+			FragmentRegionNoticesBinding binding = thiz.binding;
+			if (binding == null) {
+				// This call always throws; the following throw null is never reached.
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			// 0 is View.VISIBLE; the other branches use 8, View.GONE.
+			binding.progressBar.setVisibility(0);
+		} else if (status instanceof Status.Success) {
+			FragmentRegionNoticesBinding binding2 = thiz.binding;
+			if (binding2 == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			binding2.progressBar.setVisibility(8);
+			List<RegionNotice> notices = ((RegionNoticeResponse) ((Status.Success) status).getData()).getNotices();
+			// A success without a notice list leaves the current list shown.
+			if (notices != null) {
+				ListAdapter adapter = thiz.adapter;
+				adapter.submitList(notices);
+			}
+		} else if (status instanceof Status.Error) {
+			FragmentRegionNoticesBinding binding3 = thiz.binding;
+			if (binding3 == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			binding3.progressBar.setVisibility(8);
+			final String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
+			// Errors without a message only hide the progress bar.
+			if (message != null) {
+				AppHelper.showMessage(thiz.W(), message);
+			}
+		} else if (status instanceof Status.NoAddedRegion) {
+			FragmentRegionNoticesBinding binding4 = thiz.binding;
+			if (binding4 == null) {
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
+				throw null;
+			}
+			binding4.progressBar.setVisibility(8);
+			// Without a region there is nothing to list, so the user is sent to the main activity.
+			thiz.openMainActivity();
+		} else {
+			// Any other Status type is only logged.
+			Log.d("RegionPAY", "BelriVanFragment status Exception");
+		}
+
+		return Unit.INSTANCE;
+	}
+}

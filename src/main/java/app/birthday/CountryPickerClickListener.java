@@ -1,0 +1,50 @@
+package app.birthday;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import callbacks.LambdaCallback;
+
+import com.belnetro.regionpay.app.domain.CountryData;
+import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
+
+import databinding.CountryPickerBinding;
+
+import java.util.List;
+
+/**
+ * Applies the picker's current value as the selected country.
+ */
+public final class CountryPickerClickListener implements View.OnClickListener {
+
+    public final CountryPickerBinding binding;
+    public final CountrySelectDialog owner;
+    public final List<CountryData> countryDataList;
+
+    public CountryPickerClickListener(CountryPickerBinding binding, CountrySelectDialog owner, List<CountryData> countryDataList) {
+        this.binding = binding;
+        this.owner = owner;
+        this.countryDataList = countryDataList;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final CountryPickerBinding binding = this.binding;
+        final List<CountryData> countryDataList = this.countryDataList;
+
+        // The picker value is used directly as an index, so the picker range must stay within 0 to
+        // countryDataList.size() - 1 or get throws.
+        final int value = ((NumberPicker) binding.countryPicker).getValue();
+        final CountrySelectDialog.CountrySelect listener = this.owner.listener;
+        if (listener != null) {
+            final CountryData countryData = countryDataList.get(value);
+            // Hand the picked country to the view model held by the listener.
+            final CountryViewModel viewModel = (CountryViewModel) ((LambdaCallback) listener).receiver;
+            viewModel.selectedCountry = countryData;
+            final String countryText = CountryViewModel.formatCountry(countryData);
+            viewModel.countryText.k(countryText);
+        }
+        // Runs whether or not a listener is set.
+        this.owner.d0(false, false);
+    }
+}

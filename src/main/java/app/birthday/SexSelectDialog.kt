@@ -1,0 +1,72 @@
+package app.birthday
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.Button
+import android.widget.NumberPicker
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import com.Belnetro.Regionpay.R
+import databinding.SexBinding
+import app.ui.hilt.ClickActionListener
+import support.ViewUtils
+
+class SexSelectDialog : DialogFragment() {
+
+  interface SexSelectListener {
+    fun onSexSelected(sex: String)
+  }
+
+  override fun I(savedInstanceState: Bundle?) {
+    super.I(savedInstanceState)
+    // e0 reads select, so it must be assigned by then; reading an unassigned lateinit throws
+    // UninitializedPropertyAccessException.
+    select = t().getStringArray(R.array.sex_picker)
+  }
+
+  override fun e0(): Dialog {
+    val builder = AlertDialog.Builder(o())
+    val view = q().inflate(R.layout.dialog_sex_select, null, false)
+    // Id of the child view that could not be found, reported if inflation fails
+    var missingId = R.id.done_button
+    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+    if (button != null) {
+      missingId = R.id.picker
+      val picker = ViewUtils.findChildViewById(view, R.id.picker) as NumberPicker?
+      if (picker != null) {
+        val layout = view as ConstraintLayout
+        binding = SexBinding(layout, button, picker, 1)
+        builder.setView(layout)
+
+        // Without a "select_sex" argument the first sex_picker entry is the default.
+        val defaultOption = (v?.getString("select_sex")
+            ?: t().getStringArray(R.array.sex_picker)[0])
+        // A value not in select falls back to INITIAL_INDEX instead of indexOf's -1, which is
+        // outside the picker range.
+        val contains = select.contains(defaultOption)
+
+        (binding.picker as NumberPicker).maxValue = t().getStringArray(R.array.sex_picker).size - 1
+        (binding.picker as NumberPicker).displayedValues = select
+        (binding.picker as NumberPicker).value =
+            if (contains) select.indexOf(defaultOption) else INITIAL_INDEX
+
+        (binding.button as Button).setOnClickListener(
+            ClickActionListener(5, this))
+
+        return builder.create()
+      }
+    }
+    // Reached only when a lookup failed; missingId names whichever view was absent.
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  var listener: SexSelectListener? = null
+  lateinit var binding: SexBinding
+  lateinit var select: Array<String>
+
+  companion object {
+    const val INITIAL_INDEX = 0
+  }
+}

@@ -1,0 +1,101 @@
+package app.birthday
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.NumberPicker
+import androidx.fragment.app.DialogFragment
+import com.Belnetro.Regionpay.R
+import databinding.CountryPickerBinding
+import u3.region.list.ClickDispatcher
+import support.ViewUtils
+import java.util.Calendar
+
+class YearMonthSelectDialog : DialogFragment() {
+
+  interface YearMonthSelectListener {
+    fun onBirthdaySelected(birthday: Birthday)
+  }
+
+  override fun e0(): Dialog {
+    val builder = AlertDialog.Builder(
+        o())
+    val view = q().inflate(R.layout.dialog_year_month_select, null, false)
+    // Id of the child view that could not be found, reported if inflation fails
+    var missingId = R.id.done_button
+    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+    if (button != null) {
+      missingId = R.id.picker_layout
+      // The pickers are looked up inside pickerLayout, not view, so their failures are tracked
+      // separately in missingPickerId.
+      val pickerLayout: View? = ViewUtils.findChildViewById(view, R.id.picker_layout)
+      if (pickerLayout != null) {
+        var missingPickerId = R.id.picker_month
+        val monthPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_month) as NumberPicker?
+        if (monthPicker != null) {
+          missingPickerId = R.id.picker_year
+          val yearPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
+          if (yearPicker != null) {
+            // In this inner binding, content is the month picker and control is the year picker;
+            // the outer binding holds the button as control and this binding as content.
+            val pickers = CountryPickerBinding(pickerLayout as LinearLayout, monthPicker, yearPicker, 3)
+            binding = CountryPickerBinding(view as LinearLayout, button, pickers)
+            builder.setView(binding.root)
+
+            val months = binding.root.resources.getStringArray(R.array.months)
+
+            ((binding.content as CountryPickerBinding).content as NumberPicker).minValue = INITIAL_INDEX
+            ((binding.content as CountryPickerBinding).content as NumberPicker).maxValue = months.size - 1
+            ((binding.content as CountryPickerBinding).content as NumberPicker).displayedValues = months
+
+            /*현재 년 */
+            val calendar = Calendar.getInstance()
+            // Years run from currentYear - 100 to currentYear inclusive, which is 101 values.
+            val currentYear = calendar.get(Calendar.YEAR)
+
+            /*년 범위를 현재 시간기준 100년범위에서 설정*/
+            ((binding.content as CountryPickerBinding).control as NumberPicker).minValue = currentYear - 100
+            ((binding.content as CountryPickerBinding).control as NumberPicker).maxValue = currentYear
+
+            /*주어진 년 월을 설정*/
+            val item = (v?.getSerializable("birthday") as? Birthday)
+                ?: Calendar.getInstance().run {
+                  /*기본값*/
+                  val year = get(Calendar.YEAR)
+                  // Calendar.MONTH is zero-based, so adding 1 gives months 1 to 12; the month
+                  // picker later takes item.month.dec() to get back to a 0-based index into
+                  // months.
+                  val month = get(Calendar.MONTH) + 1
+                  // The default year is 50 years ago, which is inside the 100-year picker range.
+                  Birthday(year - 50, month, "")
+                }
+
+            /*기본값으로 넣기*/
+            ((binding.content as CountryPickerBinding).control as NumberPicker).value = item.year
+            ((binding.content as CountryPickerBinding).content as NumberPicker).value = item.month.dec()
+
+            val dispatcher = ClickDispatcher(this, 1, item)
+            (binding.control as Button).setOnClickListener(dispatcher)
+
+            return builder.create()
+          }
+        }
+        // Reported from pickerLayout's resources and names the picker that was missing, not
+        // missingId.
+        val resourceName = pickerLayout.resources.getResourceName(missingPickerId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+      }
+    }
+    val resourceName = view.resources.getResourceName(missingId)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  var listener: YearMonthSelectListener? = null
+  lateinit var binding: CountryPickerBinding
+
+  companion object {
+    const val INITIAL_INDEX = 0
+  }
+}

@@ -1,0 +1,24 @@
+package app.charge.watcher;
+
+import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
+
+public final class InjectOnContextListener implements a.b_2 {
+    public final BaseInjectActivity owner;
+
+    public InjectOnContextListener(BaseInjectActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        BaseInjectActivity baseInjectActivity = owner;
+        // The injected flag makes this run only once, even if the listener fires again. The flag
+        // is set before trigger() runs.
+        if (!baseInjectActivity.injected) {
+            baseInjectActivity.injected = true;
+            Trigger trigger = (Trigger) baseInjectActivity.a();
+            ChargeCodeInputActivity activity = (ChargeCodeInputActivity) baseInjectActivity;
+            trigger.trigger();
+        }
+    }
+}

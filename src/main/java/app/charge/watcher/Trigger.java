@@ -1,0 +1,9 @@
+package app.charge.watcher;
+
+/**
+ * Callback that InjectOnContextListener runs once, on the owner's first injection.
+ */
+public interface Trigger {
+
+    void trigger();
+}

@@ -1,0 +1,138 @@
+package app.charge.watcher;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.birthday.Birthday;
+import app.birthday.YearMonthSelectDialog;
+import app.history.HistoryFragment;
+
+import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
+import com.belnetro.regionpay.app.ui.chargecodecomplete.ChargeCodeCompleteActivity;
+import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
+import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity;
+import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel;
+import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import y7.u_2;
+
+/**
+ * One listener class serves several screens. kind picks the branch, and target must have the type
+ * that branch casts to, or onClick throws ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ChargeCodeInputActivity activity = (ChargeCodeInputActivity) target;
+                Intent intent = new Intent(activity, LocalTabActivity.class);
+                // CLEAR_TOP with SINGLE_TOP goes back to an existing LocalTabActivity instead of
+                // stacking a new one on top.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                activity.startActivity(intent);
+                break;
+            }
+            case 1: {
+                ChargeCodeCompleteActivity activity = (ChargeCodeCompleteActivity) target;
+                // regionId must hold a Number; a null value throws on intValue().
+                int regionId = ((Number) activity.regionId.getValue()).intValue();
+                String colorCode = (String) activity.colorCode.getValue();
+                String pageImageUrl = (String) activity.pageImageUrl.getValue();
+                Intent intent = new Intent(activity, LocalTabActivity.class);
+                intent.putExtra("colorCode", colorCode);
+                intent.putExtra("pageImageUrl", pageImageUrl);
+                intent.putExtra("regionId", regionId);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                activity.startActivity(intent);
+                break;
+            }
+            case 2: {
+                HistoryFragment fragment = (HistoryFragment) target;
+                // page is decremented before it is read, so the request asks for the previous
+                // page; e.g. page 3 loads page 2.
+                fragment.page--;
+                int regionId = ((Number) fragment.regionId.getValue()).intValue();
+                int page = fragment.page;
+                // -1 stands for no selected region
+                if (regionId == -1) {
+                    fragment.loadAllHistory();
+                } else {
+                    ((HistoryViewModel) fragment.viewModel.getValue()).loadHistory(regionId, page);
+                }
+                break;
+            }
+            case 3: {
+                PasswordForgetActivity activity = (PasswordForgetActivity) target;
+                CountryViewModel.fetchCountries$default(activity.getCountryViewModel(), true, 2);
+                break;
+            }
+            case 4: {
+                RegisterUserInfoActivity activity = (RegisterUserInfoActivity) target;
+                Birthday birthDay = activity.getViewModel().birthDay;
+                YearMonthSelectDialog dialog = new YearMonthSelectDialog();
+                Bundle bundle = new Bundle();
+                // The current birthday goes into the dialog's arguments under "birthday", and the
+                // activity becomes the dialog's listener.
+                bundle.putSerializable("birthday", birthDay);
+                dialog.b0(bundle);
+                dialog.listener = activity;
+                dialog.g0(activity.H(), "");
+                break;
+            }
+            case 5: {
+                y7.f_2 delegate = (y7.f_2) target;
+                // Nothing happens while the field is unset; q() runs only after the text has been
+                // cleared.
+                EditText editText = delegate.e;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                }
+                break;
+            }
+            default: {
+                u_2 delegate = (u_2) target;
+                TextView textView = delegate.f;
+                if (textView != null) {
+                    // The selection end is read before the transformation changes and restored
+                    // after, because swapping it can move the cursor. -1 means no selection and is
+                    // not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView current = delegate.f;
+                    // Toggles between hidden and visible password while keeping the cursor
+                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        delegate.f.setTransformationMethod(null);
+                    } else {
+                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    delegate.q();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.localtop;
+
+import app.ui.terms.AppHelper;
+
+/**
+ * Alert-dialog action that sends the user on to the main activity.
+ */
+public final class AgreeDialogDismissCallback implements AppHelper.Action {
+    public final LocalTopTabFragment fragment;
+
+    public AgreeDialogDismissCallback(LocalTopTabFragment localTopTabFragment) {
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override
+    public final void perform() {
+        this.fragment.startMainActivity();
+    }
+}

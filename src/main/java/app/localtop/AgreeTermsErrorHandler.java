@@ -1,0 +1,38 @@
+package app.localtop;
+
+import android.content.Context;
+
+import app.ui.terms.AppHelper;
+import com.belnetro.regionpay.app.domain.AgreeToRegionTermsItem;
+import com.belnetro.regionpay.app.domain.Status;
+
+public final class AgreeTermsErrorHandler extends jb.l_2 implements ib.l_2 {
+    public final LocalTopTabFragment fragment;
+    public final Status<AgreeToRegionTermsItem, Throwable> status;
+
+    @SuppressWarnings("unchecked")
+    public AgreeTermsErrorHandler(LocalTopTabFragment localTopTabFragment, Status<AgreeToRegionTermsItem, ? extends Throwable> status2) {
+        super(1);
+        this.fragment = localTopTabFragment;
+        this.status = (Status<AgreeToRegionTermsItem, Throwable>) status2;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        invoke((Context) obj);
+        return wa.k_2.a;
+    }
+
+    /**
+     * Hides the progress bar, then shows the error text in an alert whose button opens the main
+     * activity. A null message skips the dialog.
+     */
+    public final void invoke(Context context) {
+        this.fragment.binding.progressBar.setVisibility(8);
+        // Assumes the status is a Status.Error. Other variants fail this cast.
+        String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
+        if (message != null) {
+            AppHelper.showAlertDialog(context, (String) null, message, new AgreeDialogDismissCallback(this.fragment));
+        }
+    }
+}

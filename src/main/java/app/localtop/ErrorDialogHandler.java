@@ -1,0 +1,38 @@
+package app.localtop;
+
+import android.content.Context;
+
+import app.ui.terms.AppHelper;
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.domain.TermsItem;
+
+public final class ErrorDialogHandler extends jb.l_2 implements ib.l_2 {
+    public final LocalTopTabFragment fragment;
+    public final Status<TermsItem, Throwable> status;
+
+    @SuppressWarnings("unchecked")
+    public ErrorDialogHandler(LocalTopTabFragment localTopTabFragment, Status<TermsItem, ? extends Throwable> status2) {
+        super(1);
+        this.fragment = localTopTabFragment;
+        this.status = (Status<TermsItem, Throwable>) status2;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        invoke((Context) obj);
+        return wa.k_2.a;
+    }
+
+    /**
+     * Hides the progress bar, then shows the error text in an alert whose button opens the main
+     * activity. A null message shows no dialog at all.
+     */
+    public final void invoke(Context context) {
+        this.fragment.binding.progressBar.setVisibility(8);
+        // Assumes the status is a Status.Error. Any other variant fails this cast.
+        String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
+        if (message != null) {
+            AppHelper.showAlertDialog(context, (String) null, message, new TermsDismissCallback(this.fragment));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.localtop;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ItemListAdapter;
+import app.list.ItemViewHolder;
+import app.ui.terms.AppHelper;
+
+import com.Belnetro.Regionpay.R;
+
+import ib.Function1;
+import jb.Intrinsics;
+
+/**
+ * One listener for three click actions; type decides the casts: 0 is url and context, 1 adapter
+ * and holder, anything else callback and uri.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public MultiClickListener(Object obj, int i, Object obj2) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
+            case 0:
+                String url = (String) first;
+                Context context = (Context) second;
+                Intrinsics.f(url, "$url");
+                Intrinsics.f(context, "$context");
+                // Any string parses here; an unusable url only fails when no activity handles it.
+                Uri uri = Uri.parse(url);
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                // When no app handles the view intent, the error is logged and an alert is shown
+                // instead of crashing.
+                try {
+                    context.startActivity(intent);
+                    break;
+                } catch (ActivityNotFoundException e) {
+                    Log.e("RegionPAY", e.toString());
+                    String string = context.getString(R.string.error_browser_not_found_title);
+                    String string2 = context.getString(R.string.error_browser_not_found_message);
+                    Intrinsics.e(string2, "context.getString(R.stri…rowser_not_found_message)");
+                    AppHelper.showAlertDialog(context, string, string2, null);
+                    break;
+                }
+            case 1:
+                ItemListAdapter adapter = (ItemListAdapter) first;
+                RecyclerView.a0_2 holder = (ItemViewHolder) second;
+                Intrinsics.f(adapter, "this$0");
+                Intrinsics.f(holder, "$this_apply");
+                // The item is looked up on each click rather than at bind time, then passed to the
+                // adapter's onItemClick callback.
+                Object item = adapter.g(holder.c());
+                Intrinsics.e(item, "getItem(absoluteAdapterPosition)");
+                ((Function1) adapter.onItemClick).invoke(item);
+                break;
+            default:
+                Function1 onClickTerms = (Function1) first;
+                Uri uri2 = (Uri) second;
+                Intrinsics.f(onClickTerms, "$onClickTerms");
+                Intrinsics.e(uri2, "uri");
+                onClickTerms.invoke(uri2);
+                break;
+        }
+    }
+}

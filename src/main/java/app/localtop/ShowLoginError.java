@@ -1,0 +1,48 @@
+package app.localtop;
+
+import android.content.Context;
+
+import app.databinding.FragmentLocalTopTabBinding;
+import app.ui.terms.AppHelper;
+
+import com.belnetro.regionpay.app.domain.LoginItem;
+import com.belnetro.regionpay.app.domain.Status;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Shows the login error message; the status must be an Error, or the cast in invoke fails.
+ */
+public final class ShowLoginError extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+    public final Status<LoginItem, Throwable> status;
+
+    public ShowLoginError(LocalTopTabFragment localTopTabFragment, Status<LoginItem, ? extends Throwable> status) {
+        super(1);
+        this.fragment = localTopTabFragment;
+        this.status = (Status<LoginItem, Throwable>) status;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context context2 = context;
+        Intrinsics.f(context2, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
+            // A throwable without a message hides the loading view but shows nothing.
+            if (message != null) {
+                AppHelper.showMessage(context2, message);
+            }
+            return Unit.INSTANCE;
+        }
+        // The binding must still exist, or this throws.
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

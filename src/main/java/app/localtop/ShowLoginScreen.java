@@ -1,0 +1,47 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * On login success hides the loading view and relaunches the login screen; throws if the view
+ * binding is gone.
+ */
+public final class ShowLoginScreen extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public ShowLoginScreen(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Intrinsics.f(context, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            androidx.fragment.app.j_2 activity = localTopTabFragment.k();
+            // Without a host activity the loading view is hidden but nothing is launched.
+            if (activity != null) {
+                // Flags are CLEAR_TOP plus SINGLE_TOP, reusing an existing login screen.
+                Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
+                Intrinsics.e(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
+                localTopTabFragment.c0(intent);
+            }
+            return Unit.INSTANCE;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

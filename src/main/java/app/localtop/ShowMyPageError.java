@@ -1,0 +1,49 @@
+package app.localtop;
+
+import android.content.Context;
+
+import app.databinding.FragmentLocalTopTabBinding;
+import app.ui.terms.AppHelper;
+
+import com.belnetro.regionpay.app.domain.RegionMyPageItem;
+import com.belnetro.regionpay.app.domain.Status;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Shows the my-page error message; the status must be an Error or the cast in invoke fails.
+ */
+public final class ShowMyPageError extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+    public final Status<RegionMyPageItem, Throwable> status;
+
+    public ShowMyPageError(LocalTopTabFragment localTopTabFragment, Status<RegionMyPageItem, ? extends Throwable> status) {
+        super(1);
+        this.fragment = localTopTabFragment;
+        this.status = (Status<RegionMyPageItem, Throwable>) status;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context context2 = context;
+        Intrinsics.f(context2, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            // The error is treated as a Throwable and its message is shown unchanged.
+            String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
+            // With a null message, loading is hidden and nothing is shown.
+            if (message != null) {
+                AppHelper.showMessage(context2, message);
+            }
+            return Unit.INSTANCE;
+        }
+        // Throws if the binding has been cleared.
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.localtop;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+
+import app.ui.terms.RegionTermsConfirmListener;
+import app.ui.terms.TermsDismissListener;
+import app.ui.terms.TermsShowListener;
+
+import com.belnetro.regionpay.app.domain.Terms;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Runs with the attached context to show the region terms dialog, replacing any terms dialog the
+ * fragment is still showing.
+ */
+public final class ShowTermsDialog extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+    public final int termsId;
+    public final Terms terms;
+
+    public ShowTermsDialog(int i, Terms terms, LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+        this.termsId = i;
+        this.terms = terms;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context checkIfFragmentAttached = context;
+        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment fragment = this.fragment;
+        Dialog shownDialog = fragment.alertDialog;
+        boolean showing = false;
+        if (shownDialog != null && shownDialog.isShowing()) {
+            showing = true;
+        }
+        // A dialog still on screen is dismissed first so two terms dialogs never stack; the field
+        // is overwritten below.
+        if (showing) {
+            d.j_2 previousDialog = fragment.alertDialog;
+            if (previousDialog != null) {
+                previousDialog.dismiss();
+            }
+        }
+        androidx.fragment.app.j_2 activity = fragment.W();
+        RegionTermsOkAdapter regionTermsOkAdapter = new RegionTermsOkAdapter(fragment.getLocalTopViewModel());
+        StartMainFunction startMainFunction = new StartMainFunction(fragment);
+        BrowserFunction browserFunction = new BrowserFunction(fragment);
+        Terms regionTermsItem = this.terms;
+        Intrinsics.f(regionTermsItem, "regionTermsItem");
+        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
+        String title = regionTermsItem.getTitle();
+        AlertController.b_2 params = builder.a;
+        params.d = title;
+        params.f = regionTermsItem.getBody();
+        // Confirm hands the terms item and the id given at construction to the view model adapter.
+        builder.c(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.termsId));
+        builder.b(regionTermsItem.getBtnTermsLabel(), null);
+        String btnCancelLabel = regionTermsItem.getBtnCancelLabel();
+        TermsDismissListener dismissListener = new TermsDismissListener(startMainFunction, 1);
+        // cancel button; the dialog itself is not cancelable
+        params.k = btnCancelLabel;
+        params.l = dismissListener;
+        params.m = false;
+        androidx.appcompat.app.d_2 dialog = builder.a();
+        // Set after create and before show, so the listener gets the dialog, the terms item and
+        // the browser action.
+        dialog.setOnShowListener(new TermsShowListener(regionTermsItem, dialog, browserFunction, 1));
+        dialog.show();
+        // Stored so the next invocation can dismiss it.
+        fragment.alertDialog = dialog;
+        return Unit.INSTANCE;
+    }
+}

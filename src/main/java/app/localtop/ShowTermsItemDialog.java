@@ -1,0 +1,57 @@
+package app.localtop;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.ui.terms.AppHelper;
+
+import com.belnetro.regionpay.app.domain.TermsItem;
+import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Shows the terms item dialog with ok, browser and logout actions, replacing any dialog kept in
+ * progressDialog.
+ */
+public final class ShowTermsItemDialog extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+    public final TermsItem termsItem;
+
+    public ShowTermsItemDialog(LocalTopTabFragment localTopTabFragment, TermsItem termsItem) {
+        super(1);
+        this.fragment = localTopTabFragment;
+        this.termsItem = termsItem;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context checkIfFragmentAttached = context;
+        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        Dialog dialog = localTopTabFragment.progressDialog;
+        boolean showing = true;
+        if (dialog == null || !dialog.isShowing()) {
+            showing = false;
+        }
+        // A still visible earlier dialog is dismissed before the new one replaces the field.
+        if (showing) {
+            d.j_2 previousDialog = localTopTabFragment.progressDialog;
+            if (previousDialog != null) {
+                previousDialog.dismiss();
+            }
+        }
+        androidx.fragment.app.j_2 activity = localTopTabFragment.W();
+        TermsOkReference termsOkReference = new TermsOkReference(localTopTabFragment.getLocalTopViewModel());
+        // Logout goes to the user info view model, while the ok action goes to the local top view
+        // model.
+        LogoutReference logoutReference = new LogoutReference((ModifyUserInfoViewModel) localTopTabFragment.modifyUserInfoViewModel.getValue());
+        ShowBrowserReference showBrowserReference = new ShowBrowserReference(localTopTabFragment);
+        // Kept so the next call can dismiss it.
+        localTopTabFragment.progressDialog = AppHelper.showTermsDialog(activity, this.termsItem, termsOkReference, showBrowserReference, logoutReference);
+        return Unit.INSTANCE;
+    }
+}

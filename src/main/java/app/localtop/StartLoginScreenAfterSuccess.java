@@ -1,0 +1,47 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Handles the go-to-login status the same way as success: hide loading, then relaunch the login
+ * screen.
+ */
+public final class StartLoginScreenAfterSuccess extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public StartLoginScreenAfterSuccess(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Intrinsics.f(context, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            androidx.fragment.app.j_2 activity = localTopTabFragment.k();
+            if (activity != null) {
+                // CLEAR_TOP with SINGLE_TOP; skipped entirely when the fragment has no activity.
+                Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
+                Intrinsics.e(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
+                localTopTabFragment.c0(intent);
+            }
+            return Unit.INSTANCE;
+        }
+        // Throws when the view binding has been cleared.
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

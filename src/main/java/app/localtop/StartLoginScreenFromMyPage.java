@@ -1,0 +1,43 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * My-page go-to-login handler; unlike the login status path it starts the login screen with no
+ * intent flags.
+ */
+public final class StartLoginScreenFromMyPage extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public StartLoginScreenFromMyPage(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context checkIfFragmentAttached = context;
+        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            // Started from the passed context rather than the fragment's activity, so there is no
+            // activity null check.
+            checkIfFragmentAttached.startActivity(new Intent(checkIfFragmentAttached, (Class<?>) LoginActivity.class));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Hides the loading view and starts the login screen from the given context, without intent flags.
+ */
+public final class StartLoginScreenFromMyPageAgain extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public StartLoginScreenFromMyPageAgain(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context it = context;
+        Intrinsics.f(it, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            it.startActivity(new Intent(it, (Class<?>) LoginActivity.class));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.k("binding");
+        // Throws when the binding is null, so call it only while the view exists.
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Reacts to a register status: hides the loading view and opens user registration from the given
+ * context.
+ */
+public final class StartRegisterScreen extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public StartRegisterScreen(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context it = context;
+        Intrinsics.f(it, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            it.startActivity(new Intent(it, (Class<?>) RegisterUserInfoActivity.class));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * My-page go-to-register handler: hides the loading view and opens registration using the context
+ * passed in.
+ */
+public final class StartRegisterScreenFromMyPage extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public StartRegisterScreenFromMyPage(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context checkIfFragmentAttached = context;
+        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            checkIfFragmentAttached.startActivity(new Intent(checkIfFragmentAttached, (Class<?>) RegisterUserInfoActivity.class));
+            return Unit.INSTANCE;
+        }
+        // Throws when the binding is null, so it must run while the view exists.
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.localtop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.databinding.FragmentLocalTopTabBinding;
+
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import ib.Function1;
+import jb.Intrinsics;
+import jb.Lambda;
+import wa.Unit;
+
+/**
+ * Same as the first my-page register handler: hide loading, then open registration from the given
+ * context.
+ */
+public final class StartRegisterScreenFromMyPageAgain extends Lambda implements Function1<Context, Unit> {
+    public final LocalTopTabFragment fragment;
+
+    public StartRegisterScreenFromMyPageAgain(LocalTopTabFragment localTopTabFragment) {
+        super(1);
+        this.fragment = localTopTabFragment;
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Context context) {
+        Context it = context;
+        Intrinsics.f(it, "$this$checkIfFragmentAttached");
+        LocalTopTabFragment localTopTabFragment = this.fragment;
+        FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
+        if (fragmentLocalTopTabBinding != null) {
+            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            it.startActivity(new Intent(it, (Class<?>) RegisterUserInfoActivity.class));
+            return Unit.INSTANCE;
+        }
+        // Throws when the binding is null, so it must run while the view exists.
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

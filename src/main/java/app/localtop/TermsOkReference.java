@@ -1,0 +1,23 @@
+package app.localtop;
+
+import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
+
+import ib.Function1;
+import wa.Unit;
+
+/**
+ * Function reference forwarding a Long to the view model's onClickOkInTermsDialog; the value is
+ * unboxed, so null throws.
+ */
+public final class TermsOkReference extends jb.i_2 implements Function1<Long, Unit> {
+    public TermsOkReference(LocalTopTabViewModel localTopTabViewModel) {
+        super(1, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V");
+    }
+
+    @Override // ib.Function1
+    public final Unit invoke(Long value) {
+        long longValue = value.longValue();
+        ((LocalTopTabViewModel) this.r).onClickOkInTermsDialog(longValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.main.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import databinding.AddUserIndexCardBinding;
+import databinding.HistoryBinding;
+
+/**
+ * Common holder for both card types. The given binding's root view becomes the holder's item view.
+ */
+public abstract class BaseViewHolder extends RecyclerView.a0_2 {
+
+    public static final class AddItemViewHolder extends BaseViewHolder {
+        public AddItemViewHolder(AddUserIndexCardBinding addUserIndexCardBinding) {
+            super(addUserIndexCardBinding);
+        }
+    }
+
+    /**
+     * This holder keeps its binding because d fills region cards through it. The add holder keeps
+     * none because d leaves it unbound.
+     */
+    public static final class RegionItemViewHolder extends BaseViewHolder {
+
+        public final HistoryBinding binding;
+
+        public RegionItemViewHolder(HistoryBinding historyBinding) {
+            super(historyBinding);
+            this.binding = historyBinding;
+        }
+    }
+
+    public BaseViewHolder(ViewBinding viewBinding) {
+        super(viewBinding.getRoot());
+    }
+}

@@ -1,0 +1,9 @@
+package app.main.ui;
+
+/**
+ * HiltInjectCallback casts the object from HiltBaseActivity.a() to this type, so that object must
+ * implement it.
+ */
+public interface HiltEntryPoint {
+    void injectMembers();
+}

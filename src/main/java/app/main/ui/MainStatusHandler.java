@@ -1,0 +1,110 @@
+package app.main.ui;
+
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import com.belnetro.regionpay.app.ui.main.MainActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import databinding.PasswordForgetBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.ui.terms.AppHelper;
+
+/**
+ * Observer for the main screen's status stream. It shows the progress layout while loading, hides
+ * it for every other status, and then routes by status type.
+ */
+public final class MainStatusHandler extends Lambda implements Function1 {
+
+    public final MainActivity activity;
+
+    public MainStatusHandler(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A value that is not a Status fails this cast. A null passes the cast, matches no
+        // instanceof check, and reaches the last branch, which only hides the progress layout.
+        Status status = (Status) obj;
+        boolean isLoading = status instanceof Status.Loading;
+        MainActivity mainActivity = this.activity;
+        // 0 is View.VISIBLE and 8 is View.GONE. Every branch reads binding first, so a status that
+        // arrives before binding is set ends in a throw.
+        if (isLoading) {
+            PasswordForgetBinding passwordForgetBinding = mainActivity.binding;
+            if (passwordForgetBinding != null) {
+                ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
+            } else {
+                jb.j_2.k("binding");
+                throw null;
+            }
+        } else if (status instanceof Status.Success) {
+            PasswordForgetBinding passwordForgetBinding2 = mainActivity.binding;
+            if (passwordForgetBinding2 != null) {
+                ((ConstraintLayout) passwordForgetBinding2.progressLayout).setVisibility(8);
+                // Success opens login and finishes this activity, so back navigation does not
+                // return here.
+                mainActivity.startActivity(new Intent(mainActivity, LoginActivity.class));
+                mainActivity.finish();
+            } else {
+                jb.j_2.k("binding");
+                throw null;
+            }
+        } else {
+            Intent intent = null;
+            // Unlike Success, these two redirects leave this activity open underneath the new
+            // screen.
+            if (status instanceof Status.GotoRegister) {
+                PasswordForgetBinding passwordForgetBinding3 = mainActivity.binding;
+                if (passwordForgetBinding3 != null) {
+                    ((ConstraintLayout) passwordForgetBinding3.progressLayout).setVisibility(8);
+                    intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
+                    mainActivity.startActivity(intent);
+                } else {
+                    jb.j_2.k("binding");
+                    throw null;
+                }
+            } else if (status instanceof Status.GotoLogin) {
+                PasswordForgetBinding passwordForgetBinding4 = mainActivity.binding;
+                if (passwordForgetBinding4 != null) {
+                    ((ConstraintLayout) passwordForgetBinding4.progressLayout).setVisibility(8);
+                    intent = new Intent(mainActivity, LoginActivity.class);
+                    mainActivity.startActivity(intent);
+                } else {
+                    jb.j_2.k("binding");
+                    throw null;
+                }
+            } else if (status instanceof Status.Error) {
+                PasswordForgetBinding passwordForgetBinding5 = mainActivity.binding;
+                if (passwordForgetBinding5 != null) {
+                    ((ConstraintLayout) passwordForgetBinding5.progressLayout).setVisibility(8);
+                    String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
+                    // An error whose Throwable has no message shows nothing; the progress layout
+                    // is still hidden.
+                    if (message != null) {
+                        AppHelper.showMessage(mainActivity, message);
+                    }
+                } else {
+                    jb.j_2.k("binding");
+                    throw null;
+                }
+            } else {
+                PasswordForgetBinding passwordForgetBinding6 = mainActivity.binding;
+                if (passwordForgetBinding6 != null) {
+                    ((ConstraintLayout) passwordForgetBinding6.progressLayout).setVisibility(8);
+                } else {
+                    jb.j_2.k("binding");
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.main.ui;
+
+import com.belnetro.regionpay.app.ui.main.MainViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to MainViewModel.onClickOkInTermsDialog(long), taking one argument.
+ */
+public final class OkInTermsDialogRef extends jb.i_2 implements Function1 {
+    public OkInTermsDialogRef(MainViewModel mainViewModel) {
+        super(1, mainViewModel, MainViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any Number is accepted and narrowed to long. A value that is not a Number fails the
+        // cast.
+        long value = ((Number) obj).longValue();
+        ((MainViewModel) this.r).onClickOkInTermsDialog(value);
+        return Unit.INSTANCE;
+    }
+}

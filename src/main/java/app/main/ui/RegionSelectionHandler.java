@@ -1,0 +1,31 @@
+package app.main.ui;
+
+import com.belnetro.regionpay.app.ui.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class RegionSelectionHandler extends Lambda implements Function1 {
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        RegionDetailResult regionDetailResult = (RegionDetailResult) obj;
+
+        // A dialog appears only when a status message is set; an empty message shows nothing.
+        // Confirming the dialog opens the region detail screen.
+        if (regionDetailResult.statusMessage.length() > 0) {
+            RegionDetailDialogListener listener = new RegionDetailDialogListener(this.activity, regionDetailResult);
+
+            this.activity.showMessageDialog(regionDetailResult.statusMessage, listener);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public RegionSelectionHandler(MainActivity mainActivity1) {
+        super(1);
+        this.activity = mainActivity1;
+    }
+}

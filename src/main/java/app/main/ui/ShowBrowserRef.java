@@ -1,0 +1,43 @@
+package app.main.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.Belnetro.Regionpay.R;
+import com.belnetro.regionpay.app.ui.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.ui.terms.AppHelper;
+
+/**
+ * Function reference to MainActivity.showBrowser, carried out here on the bound activity.
+ */
+public final class ShowBrowserRef extends jb.i_2 implements Function1<Uri, Unit> {
+    public ShowBrowserRef(MainActivity mainActivity) {
+        super(1, mainActivity, MainActivity.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V");
+    }
+
+    @Override
+    public final Unit invoke(Uri uri) {
+        Uri uri2 = uri;
+        jb.j_2.f(uri2, "p0");
+        MainActivity mainActivity = (MainActivity) this.r;
+        int flag = MainActivity.defaultFlag;
+        // This is an implicit ACTION_VIEW intent, so the system picks whichever app can handle the
+        // URI.
+        Intent intent = new Intent("android.intent.action.VIEW", uri2);
+        try {
+            mainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e("RegionPAY", e.toString());
+            String string = mainActivity.getString(R.string.error_browser_not_found_title);
+            String string2 = mainActivity.getString(R.string.error_browser_not_found_message);
+            jb.j_2.e(string2, "this.getString(R.string.…rowser_not_found_message)");
+            AppHelper.showAlertDialog(mainActivity, string, string2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

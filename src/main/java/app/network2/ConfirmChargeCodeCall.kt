@@ -1,0 +1,12 @@
+package app.network2
+
+import com.belnetro.regionpay.app.domain.ConfirmChargeRequest
+
+/**
+ * Sends terminalId as given, with no Bearer prefix added here.
+ */
+internal suspend fun confirmChargeCodeCall(
+    repository: ApiRepository,
+    terminalId: String,
+    request: ConfirmChargeRequest,
+) = repository.apiInterface.confirmChargeCode(terminalId, request)

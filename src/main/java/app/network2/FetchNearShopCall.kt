@@ -1,0 +1,12 @@
+package app.network2
+
+import com.belnetro.regionpay.app.domain.FetchNearShopRequestItem
+
+/**
+ * The request body is passed as given, and only the JWT gets the Bearer prefix.
+ */
+internal suspend fun fetchNearShopCall(
+    jwtAuthToken: String,
+    repository: ApiRepository,
+    request: FetchNearShopRequestItem,
+) = repository.apiInterface.fetchNearShop("Bearer ${jwtAuthToken}", request)

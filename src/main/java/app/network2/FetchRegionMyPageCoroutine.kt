@@ -1,0 +1,15 @@
+package app.network2
+
+import com.belnetro.regionpay.app.domain.RegionRequestItem
+import retrofit2.Response
+
+class FetchRegionMyPageCoroutine(
+    private val token: String,
+    private val repository: ApiRepository,
+    private val request: RegionRequestItem
+) {
+    suspend operator fun invoke(): Response<RegionResponse> {
+        // "Bearer " is prepended here, so callers pass the bare token.
+        return repository.apiInterface.fetchRegionMyPage("Bearer $token", request)
+    }
+}

@@ -1,0 +1,13 @@
+package app.network2
+
+import com.belnetro.regionpay.app.domain.FetchShopQrCodeRequestItem
+import retrofit2.Response
+
+class FetchShopQrCodeCoroutine(private val token: String,
+                               private val repository: ApiRepository,
+                               private val request: FetchShopQrCodeRequestItem) {
+    suspend operator fun invoke(): Response<ShopQrCodeResponse> {
+        // The authorization value is "Bearer " plus the token; the request item is sent as given.
+        return repository.apiInterface.fetchShopQrCode("Bearer $token", request)
+    }
+}

@@ -1,0 +1,17 @@
+package app.network2
+
+/**
+ * Map keys are the wire field names, and linkedMapOf keeps them in insertion order.
+ */
+internal suspend fun regionsCall(
+    jwtAuthToken: String,
+    accessToken: String,
+    fcmToken: String,
+    repository: ApiRepository,
+) = repository.apiInterface.regions(
+    "Bearer ${jwtAuthToken}",
+    linkedMapOf(
+        "acctoken" to accessToken,
+        "fcm_token" to fcmToken,
+    )
+)

@@ -1,0 +1,18 @@
+package app.network2
+
+import retrofit2.Response
+
+class SearchCompanyCoroutine(private val token: String,
+                             private val accessToken: String,
+                             private val fcmToken: String,
+                             private val repository: ApiRepository) {
+    suspend operator fun invoke(): Response<CompanyResponse> {
+        // Access and FCM tokens go in one map under keys "acctoken" and "fcm_token", beside the
+        // bearer header.
+        return repository.apiInterface.searchCompany(
+            "Bearer $token",
+            mapOf("acctoken" to accessToken,
+                  "fcm_token" to fcmToken)
+        )
+    }
+}

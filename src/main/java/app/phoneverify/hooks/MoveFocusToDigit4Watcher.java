@@ -1,0 +1,27 @@
+package app.phoneverify.hooks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
+import databinding.PhoneVerifyBinding;
+
+/**
+ * Moves focus to digit4 once the watched box gets text. Empty or null text is ignored, so clearing
+ * a box never pushes focus forward.
+ */
+public final class MoveFocusToDigit4Watcher implements TextWatcher {
+  public final PhoneVerifyActivity activity;
+  public MoveFocusToDigit4Watcher(PhoneVerifyActivity activity) { this.activity = activity; }
+  @Override public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+  @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {}
+  @Override public final void afterTextChanged(Editable s) {
+    if (!(s == null || s.length() == 0)) {
+      PhoneVerifyBinding binding = activity.binding;
+      if (binding == null) {
+        jb.j_2.k("binding");
+        throw null;
+      }
+      binding.digit4.requestFocus();
+    }
+  }
+}

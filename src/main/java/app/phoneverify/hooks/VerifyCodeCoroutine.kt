@@ -1,0 +1,33 @@
+package app.phoneverify.hooks
+
+import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.Status
+import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyViewModel
+import app.ui.terms.AppHelper
+
+suspend fun verifyCodeCoroutine(
+    viewModel: PhoneVerifyViewModel,
+    phoneNumber: String,
+    code: String,
+    token: String,
+    serviceId: String,
+    countryCode: String
+) {
+    // Loading is posted before the request, so observers see it while smsAuth runs.
+    viewModel._statusLiveData.k(Status.Loading)
+
+    val result = runCatching { viewModel.apiClient.smsAuth(phoneNumber, code, token) }
+    val exception = result.exceptionOrNull()
+    val status: Status = when {
+        // getOrThrow cannot throw here, since exceptionOrNull was null.
+        exception == null -> viewModel.succeededSmsAuthUseCase(result.getOrThrow(), serviceId, countryCode)
+        else -> viewModel.failedSmsAuthUseCase(
+            exception,
+            AppHelper.isNetworkAvailable(viewModel.application.applicationContext),
+            viewModel.application.applicationContext.getString(R.string.network_disconnection_error_message),
+            viewModel.application.applicationContext.getString(R.string.verify_failed)
+        )
+    }
+    // Exactly one final status is posted, whether smsAuth succeeded or failed.
+    viewModel._statusLiveData.k(status)
+}

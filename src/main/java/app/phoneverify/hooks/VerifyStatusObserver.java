@@ -1,0 +1,110 @@
+package app.phoneverify.hooks;
+
+import android.content.Intent;
+import app.camera.CameraImageDiscarder;
+import app.ui.terms.AppHelper;
+import com.belnetro.regionpay.app.domain.LoginItem;
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.main.MainActivity;
+import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+import databinding.PhoneVerifyBinding;
+import util.AuthCodeMapper;
+
+/**
+ * Maps each verification Status to the UI. Loading shows the loading view (0 is VISIBLE), and
+ * every other status hides it (8 is GONE).
+ */
+public final class VerifyStatusObserver extends jb.l_2 implements ib.l_2 {
+  public final PhoneVerifyActivity activity;
+
+  @Override
+  public final Object p(Object obj) {
+    Status status = (Status) obj;
+    if (status instanceof Status.Loading) {
+      PhoneVerifyBinding phoneVerifyBinding = this.activity.binding;
+      if (phoneVerifyBinding != null) {
+        phoneVerifyBinding.loadingView.setVisibility(0);
+      } else {
+        jb.j_2.k("binding");
+        throw null;
+      }
+    } else if (status instanceof Status.Success) {
+      PhoneVerifyBinding phoneVerifyBinding2 = this.activity.binding;
+      if (phoneVerifyBinding2 != null) {
+        phoneVerifyBinding2.loadingView.setVisibility(8);
+        Integer authCode = ((LoginItem) ((Status.Success) status).getData()).getAuthCode();
+        int authType = 0;
+        // Finds the type whose mapped code equals authCode. A null authCode or no match leaves
+        // authType at 0, which gives action -1 and so goes to registration; 0 must never be a real
+        // type.
+        for (int type : CameraImageDiscarder._values()) {
+          int code = CameraImageDiscarder.mapToCode(type);
+          if (authCode != null && code == authCode.intValue()) {
+            authType = type;
+            break;
+          }
+        }
+        int action = authType == 0 ? -1 : WhenMappings.mapping[AuthCodeMapper.ordinal(authType)];
+        // Only the main-screen result leaves this screen; every other result continues to registration.
+        if (action == 2) {
+          // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
+          // MainActivity is reused and the screens above it are removed.
+          Intent mainIntent = new Intent(this.activity, MainActivity.class).setFlags(603979776);
+          jb.j_2.e(mainIntent, "Intent(this, MainActivit\u2026FLAG_ACTIVITY_SINGLE_TOP)");
+          this.activity.startActivity(mainIntent);
+          this.activity.finish();
+        } else {
+          // This screen is not finished here, so going back from registration returns to it.
+          this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
+        }
+      } else {
+        jb.j_2.k("binding");
+        throw null;
+      }
+    } else if (status instanceof Status.Error) {
+      PhoneVerifyBinding phoneVerifyBinding3 = this.activity.binding;
+      if (phoneVerifyBinding3 != null) {
+        phoneVerifyBinding3.loadingView.setVisibility(8);
+        String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
+        // An error with a null message hides the loading view and shows nothing.
+        if (message != null) {
+          AppHelper.showMessage(this.activity, message);
+        }
+      } else {
+        jb.j_2.k("binding");
+        throw null;
+      }
+    } else {
+      PhoneVerifyBinding phoneVerifyBinding4 = this.activity.binding;
+      if (phoneVerifyBinding4 != null) {
+        phoneVerifyBinding4.loadingView.setVisibility(8);
+      } else {
+        jb.j_2.k("binding");
+        throw null;
+      }
+    }
+    return wa.k_2.a;
+  }
+
+  public VerifyStatusObserver(PhoneVerifyActivity phoneVerifyActivity) {
+    super(1);
+    this.activity = phoneVerifyActivity;
+  }
+
+  public static final class WhenMappings {
+    public static final int[] mapping;
+
+    static {
+      // Slots that are not set stay 0, so only the ordinal whose entry is 2 leads to MainActivity.
+      int[] is = new int[CameraImageDiscarder._values().length];
+      try {
+        is[2] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+        is[1] = 2;
+      } catch (NoSuchFieldError e) {}
+      mapping = is;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.region;
+
+/**
+ * Equality depends on regionId alone; the hash is the id itself, e.g. 7 hashes to 7.
+ */
+public final class PaymentHistory implements RegionRoute {
+    public final int regionId;
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PaymentHistory(regionId=");
+        sb.append(this.regionId);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public PaymentHistory(int regionId) {
+        this.regionId = regionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof PaymentHistory)) {
+            return false;
+        }
+        PaymentHistory object = (PaymentHistory) other;
+
+        if (this.regionId != object.regionId) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.regionId);
+    }
+}

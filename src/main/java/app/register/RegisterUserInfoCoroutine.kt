@@ -1,0 +1,44 @@
+package app.register
+
+import app.birthday.Birthday
+import app.ui.terms.AppHelper
+import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.Status
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoViewModel
+
+suspend fun registerUserInfoCoroutine(
+    viewModel: RegisterUserInfoViewModel,
+    signUpId: String,
+    password: String,
+    birthday: Birthday,
+    signInId: String,
+    latitude: String,
+    longitude: String,
+    address: String
+) {
+    viewModel.userInfoStatus.value = Status.Loading
+
+    val context = viewModel.application.applicationContext
+    val networkErrorMessage =
+        context.getString(R.string.network_disconnection_error_message)
+    val noDataMessage =
+        context.getString(R.string.no_data)
+
+    // Any exception thrown while building the date or registering goes to the failure branch and
+    // is not propagated.
+    val registerUserInfoStatus = runCatching {
+        // Only year and month are sent, joined by a hyphen, with no day part.
+        val date = "${birthday.year}-${birthday.month}"
+        viewModel.preferences.registerUserInfo(signUpId, password, date, signInId, latitude, longitude, address)
+    }.fold({ it ->
+        viewModel.loginRepository.putTerminalId(it.terminalId)
+        viewModel.tokenRepository.putAccessToken(it.acctoken)
+        viewModel.succeededApiUseCase.invoke(viewModel.application.applicationContext, it, it.acctoken, networkErrorMessage)
+    }, {
+        // Connectivity is checked only after a failure, so the failure use case can choose between
+        // the network message and the no-data message.
+        val isNetworkConnected = AppHelper.isNetworkAvailable(viewModel.application.applicationContext)
+        viewModel.failedApiUseCase.invoke(it, isNetworkConnected, networkErrorMessage, noDataMessage)
+    })
+    viewModel.userInfoStatus.value = registerUserInfoStatus
+}

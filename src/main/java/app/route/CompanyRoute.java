@@ -1,0 +1,58 @@
+package app.route;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.List;
+
+import app.region.AppLinkMatcher;
+import app.region.CompanyDetail;
+import app.region.MatchResult;
+import app.region.RegionRoute;
+
+import xd.p_2;
+
+/**
+ * Handles /appli/company/{specificCode} links and routes them to CompanyDetail.
+ */
+public final class CompanyRoute extends AppLinkMatcher {
+    public String specificCode = "";
+
+    public CompanyRoute(Uri uri) {
+        super(uri);
+    }
+
+    @Override
+    public final String pattern() {
+        return "/appli/company/(.+)";
+    }
+
+    @Override
+    public final RegionRoute destination() {
+        return new CompanyDetail(this.specificCode);
+    }
+
+    @Override
+    public final MatchResult matchAppLink() {
+        List groups;
+        MatchResult matchAppLink = super.matchAppLink();
+        if (matchAppLink instanceof MatchResult.Matched) {
+            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            // Group 1 is everything after /appli/company/, because (.+) also matches slashes. For
+            // example, "a/b" is a single group.
+            String str = (match == null || (groups = match.a()) == null) ? null : (String) groups.get(1);
+            if (str == null ? false : p_2.A0(str, "/")) {
+                Log.d("RegionPAY", "specificCode: " + str);
+                matchAppLink = MatchResult.Pending.INSTANCE;
+            } else if (str == null || str.length() == 0) {
+                Log.d("RegionPAY", "specificCode: " + str);
+                matchAppLink = MatchResult.Pending.INSTANCE;
+            } else {
+                // specificCode is only set here, and destination() reads it.
+                this.specificCode = str;
+                matchAppLink = MatchResult.Unmatched.INSTANCE;
+            }
+        }
+        return matchAppLink;
+    }
+}

@@ -1,0 +1,74 @@
+package app.route;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.List;
+
+import app.region.AppLinkMatcher;
+import app.region.MatchResult;
+import app.region.PaymentHistory;
+import app.region.RegionRoute;
+
+import xd.k_2;
+
+/**
+ * Handles /appli/history/{regionId} links and routes them to PaymentHistory.
+ */
+public final class HistoryRoute extends AppLinkMatcher {
+    public int regionId;
+
+    public HistoryRoute(Uri uri) {
+        super(uri);
+    }
+
+    @Override
+    public final String pattern() {
+        return "/appli/history/(.+)";
+    }
+
+    @Override
+    public final RegionRoute destination() {
+        return new PaymentHistory(this.regionId);
+    }
+
+    @Override
+    public final MatchResult matchAppLink() {
+        Integer num;
+        List groups;
+        int i;
+        MatchResult matchAppLink = super.matchAppLink();
+        if (matchAppLink instanceof MatchResult.Matched) {
+            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            if (match != null) {
+                groups = match.a();
+            } else {
+                groups = null;
+            }
+            // Group 1 covers the rest of the path, including any slashes.
+            String str = groups == null ? null : (String) groups.get(1);
+            if (str == null) {
+                num = null;
+            } else {
+                num = k_2.p0(str);
+            }
+            if (num == null) {
+                // A missing group or a null parse result becomes 0, which fails the positive check
+                // below.
+                i = 0;
+            } else {
+                i = num.intValue();
+            }
+            // Region IDs must be positive. A valid ID gives Unmatched with regionId set for
+            // destination(); anything else gives Pending.
+            if (i <= 0) {
+                Log.d("RegionPAY", "regionId: " + i);
+                matchAppLink = MatchResult.Pending.INSTANCE;
+            } else {
+                this.regionId = i;
+                matchAppLink = MatchResult.Unmatched.INSTANCE;
+            }
+        }
+        return matchAppLink;
+    }
+}

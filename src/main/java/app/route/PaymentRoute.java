@@ -1,0 +1,67 @@
+package app.route;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.List;
+
+import app.region.AppLinkMatcher;
+import app.region.MatchResult;
+import app.region.Payment2;
+import app.region.RegionRoute;
+
+import xd.k_2;
+
+/**
+ * Handles /appli/payment/{regionId}/{paymentCode} links and routes them to the Payment2 screen.
+ */
+public final class PaymentRoute extends AppLinkMatcher {
+    public String paymentCode = "";
+    public int regionId;
+
+    public PaymentRoute(Uri uri) {
+        super(uri);
+    }
+
+    @Override
+    public final String pattern() {
+        return "/appli/payment/(.+)/(.+)";
+    }
+
+    @Override
+    public final RegionRoute destination() {
+        return new Payment2(this.regionId, this.paymentCode);
+    }
+
+    @Override
+    public final MatchResult matchAppLink() {
+        List groups;
+        List groups2;
+        MatchResult matchAppLink = super.matchAppLink();
+        // Only a regex match is examined; other results pass through unchanged.
+        if (matchAppLink instanceof MatchResult.Matched) {
+            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            Integer num = null;
+            String str = (match == null || (groups2 = match.a()) == null) ? null : (String) groups2.get(1);
+            if (str != null) {
+                num = k_2.p0(str);
+            }
+            // A missing group or a null parse result becomes -1, which fails the positive check
+            // below.
+            int intValue = num == null ? -1 : num.intValue();
+            xd.c match2 = ((MatchResult.Matched) matchAppLink).match;
+            String str2 = (match2 == null || (groups = match2.a()) == null) ? null : (String) groups.get(2);
+            // Valid input gives Unmatched with the fields set for destination(). Otherwise the
+            // result is Pending, and regionId stays 0 and paymentCode stays "".
+            if (intValue <= 0 || str2 == null || str2.length() == 0) {
+                Log.d("RegionPAY", "regionId: " + intValue);
+                matchAppLink = MatchResult.Pending.INSTANCE;
+            } else {
+                this.regionId = intValue;
+                this.paymentCode = str2;
+                matchAppLink = MatchResult.Unmatched.INSTANCE;
+            }
+        }
+        return matchAppLink;
+    }
+}

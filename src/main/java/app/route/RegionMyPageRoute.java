@@ -1,0 +1,74 @@
+package app.route;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.List;
+
+import app.region.AppLinkMatcher;
+import app.region.MatchResult;
+import app.region.RegionMyPage;
+import app.region.RegionRoute;
+
+import xd.k_2;
+
+/**
+ * Handles /appli/region/{regionId} links and routes them to RegionMyPage.
+ */
+public final class RegionMyPageRoute extends AppLinkMatcher {
+    public int regionId;
+
+    public RegionMyPageRoute(Uri uri) {
+        super(uri);
+    }
+
+    @Override
+    public final String pattern() {
+        return "/appli/region/(.+)";
+    }
+
+    @Override
+    public final RegionRoute destination() {
+        return new RegionMyPage(this.regionId);
+    }
+
+    @Override
+    public final MatchResult matchAppLink() {
+        Integer num;
+        List groups;
+        int i;
+        MatchResult matchAppLink = super.matchAppLink();
+        if (matchAppLink instanceof MatchResult.Matched) {
+            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            if (match != null) {
+                groups = match.a();
+            } else {
+                groups = null;
+            }
+            // Group 1 covers the rest of the path, including any slashes.
+            String str = groups == null ? null : (String) groups.get(1);
+            if (str == null) {
+                num = null;
+            } else {
+                num = k_2.p0(str);
+            }
+            // A missing group or a null parse result becomes 0, which fails the positive check
+            // below.
+            if (num == null) {
+                i = 0;
+            } else {
+                i = num.intValue();
+            }
+            // A positive ID gives Unmatched with regionId set for destination(). Region 0 and
+            // other invalid IDs give Pending, and RegionRootRoute serves /appli/region/0.
+            if (i <= 0) {
+                Log.d("RegionPAY", "regionId: " + i);
+                matchAppLink = MatchResult.Pending.INSTANCE;
+            } else {
+                this.regionId = i;
+                matchAppLink = MatchResult.Unmatched.INSTANCE;
+            }
+        }
+        return matchAppLink;
+    }
+}

@@ -1,0 +1,45 @@
+package app.route;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.region.AppLinkMatcher;
+import app.region.Home;
+import app.region.MatchResult;
+import app.region.RegionRoute;
+
+public final class RegionRootRoute extends AppLinkMatcher {
+    public RegionRootRoute(Uri uri) {
+        super(uri);
+    }
+
+    @Override
+    public final String pattern() {
+        // There are no capture groups here. RegionMyPageRoute rejects region 0, so this route
+        // covers that path.
+        return "/appli/region/0";
+    }
+
+    @Override
+    public final RegionRoute destination() {
+        return new Home();
+    }
+
+    @Override
+    public final MatchResult matchAppLink() {
+        List groups;
+        MatchResult matchAppLink = super.matchAppLink();
+        if (!(matchAppLink instanceof MatchResult.Matched)) {
+            return matchAppLink;
+        }
+        xd.c match = ((MatchResult.Matched) matchAppLink).match;
+        boolean z = false;
+        // Unmatched only when the group list has exactly one entry. A null match or list gives
+        // Pending.
+        if (!(match == null || (groups = match.a()) == null || groups.size() != 1)) {
+            z = true;
+        }
+        return z ? MatchResult.Unmatched.INSTANCE : MatchResult.Pending.INSTANCE;
+    }
+}

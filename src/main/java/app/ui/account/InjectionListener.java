@@ -1,0 +1,31 @@
+package app.ui.account;
+
+import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Runs injection on the first context-available event only.
+ */
+public final class InjectionListener implements ContextAvailableListener {
+    public final InjectableActivity activityRef;
+
+    public InjectionListener(InjectableActivity activity) {
+        this.activityRef = activity;
+    }
+
+    @Override
+    public void onContextAvailable() {
+        InjectableActivity injectableActivity = activityRef;
+
+        if (!injectableActivity.injected) {
+            // The flag is set before onInjected, so a repeated event cannot inject twice.
+            injectableActivity.injected = true;
+            Initializer hiltInitializer = (Initializer) injectableActivity.generatedComponent();
+            // This listener assumes the activity is a CreateAccountActivity, and the cast throws
+            // otherwise.
+            CreateAccountActivity createAccountActivity = (CreateAccountActivity) injectableActivity;
+            hiltInitializer.onInjected();
+        }
+    }
+}

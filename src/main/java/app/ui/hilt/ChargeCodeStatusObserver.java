@@ -1,0 +1,100 @@
+package app.ui.hilt;
+
+import android.content.Intent;
+
+import com.belnetro.regionpay.app.domain.ChargeCodeRegion;
+import com.belnetro.regionpay.app.domain.ChargeCodeResponse;
+import com.belnetro.regionpay.app.domain.ChargeCodeResult;
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+import com.belnetro.regionpay.app.ui.chargecodeconfirm.ChargeCodeConfirmActivity;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.scan.ScanMethod;
+import app.ui.terms.AppHelper;
+
+/**
+ * Turns each status of the charge-code lookup from the mail-link route into progress, navigation
+ * or a message on the owning RegionDetailActivity.
+ */
+public final class ChargeCodeStatusObserver extends Lambda implements Function1<Status<? extends ChargeCodeResult>, Unit> {
+   public final RegionDetailActivity this$0;
+
+   public ChargeCodeStatusObserver(RegionDetailActivity activity) {
+      super(1);
+      this.this$0 = activity;
+   }
+
+   @Override
+   public final Unit invoke(Status<? extends ChargeCodeResult> it) {
+      if (it instanceof Status.Loading) {
+         RegionDetailActivity.access$showProgress(this.this$0);
+      } else if (it instanceof Status.Success) {
+         RegionDetailActivity.access$hideProgress(this.this$0);
+         ChargeCodeResponse chargeCodeResponse = ((ChargeCodeResult) ((Status.Success) it).getData()).getChargeCodeResponse();
+         // An auth code above 2 only shows the server's status message. Values up to 2 may go on
+         // to the confirm screen.
+         if (chargeCodeResponse.getAuthCode() > 2) {
+            AppHelper.showMessage(this.this$0, chargeCodeResponse.getStatusMsg());
+         } else {
+            ChargeCodeRegion region = chargeCodeResponse.getRegion();
+            if (region != null) {
+               CharSequence pendingTitle = this.this$0.pendingTitle;
+               boolean hasPendingTitle;
+               // pendingTitle holds the charge code stored when the lookup started. An empty value
+               // means no code is waiting.
+               if (pendingTitle.length() > 0) {
+                  hasPendingTitle = true;
+               } else {
+                  hasPendingTitle = false;
+               }
+
+               // Navigation needs both a waiting code and a charge point. Otherwise the activity
+               // stays open and shows nothing.
+               if (hasPendingTitle && chargeCodeResponse.getChargePoint() != null) {
+                  this.this$0.startActivity(ChargeCodeConfirmActivity.Companion.newIntent(this.this$0, region.getRegionId(), region.getPayName(), this.this$0.pendingTitle, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
+                  this.this$0.finish();
+               }
+            }
+         }
+
+         // Cleared after every success, whether or not navigation happened, so a later result
+         // cannot reuse the code.
+         this.this$0.pendingTitle = "";
+      } else if (it instanceof Status.Error) {
+         RegionDetailActivity.access$hideProgress(this.this$0);
+         this.this$0.pendingTitle = "";
+         String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
+         if (message != null) {
+            AppHelper.showMessage(this.this$0, message);
+         }
+      } else if (it instanceof Status.GotoRegister) {
+         RegionDetailActivity.access$hideProgress(this.this$0);
+         this.this$0.pendingTitle = "";
+         this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
+         this.this$0.finish();
+      } else if (it instanceof Status.GotoLogin) {
+         RegionDetailActivity.access$hideProgress(this.this$0);
+         this.this$0.pendingTitle = "";
+         this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
+         this.this$0.finish();
+      } else {
+         // Every remaining status also clears the pending code. Only NoAddedRegion with a
+         // non-empty message shows text.
+         RegionDetailActivity.access$hideProgress(this.this$0);
+         this.this$0.pendingTitle = "";
+         if (it instanceof Status.NoAddedRegion) {
+            Status.NoAddedRegion region = (Status.NoAddedRegion) it;
+            if (((ChargeCodeResult) region.getData()).getChargeCodeResponse().getStatusMsg().length() > 0) {
+               AppHelper.showMessage(this.this$0, ((ChargeCodeResult) region.getData()).getChargeCodeResponse().getStatusMsg());
+            }
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

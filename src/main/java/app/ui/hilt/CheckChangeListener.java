@@ -1,0 +1,88 @@
+package app.ui.hilt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.Belnetro.Regionpay.R;
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment;
+import com.belnetro.regionpay.app.ui.lock.PassCodeLockActivity;
+import app.ui.login.LoginType;
+import com.belnetro.regionpay.app.ui.security.SecuritySettingActivity;
+import com.google.android.material.chip.Chip;
+
+/**
+ * Dispatches a check change by action code, and the target's type must match the code. Unknown
+ * codes treat the target as a Chip.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+  public final int action;
+  public final Object target;
+
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    switch (action) {
+      case 0: {
+        RegionDetailActivity activity = (RegionDetailActivity) target;
+        // The confirm button is enabled only while the box is checked, and its background switches
+        // to blue or gray to match.
+        if (isChecked) {
+          activity.binding.confirmButton.setEnabled(true);
+
+          Drawable drawable = w0.f_2.a_2.a(activity.getResources(), R.drawable.shape_blue_round_corner_5dp, null);
+          activity.binding.confirmButton.setBackground(drawable);
+        } else {
+          activity.binding.confirmButton.setEnabled(false);
+
+          Drawable drawable = w0.f_2.a_2.a(activity.getResources(), R.drawable.shape_gray_round_corner_5dp, null);
+          activity.binding.confirmButton.setBackground(drawable);
+        }
+
+        return;
+      }
+
+      case 1: {
+        LoginSwitchFragment fragment = (LoginSwitchFragment) target;
+        // Unchecking does nothing here. On a check, this box is disabled so it cannot be
+        // unchecked, and the other box is re-enabled and cleared.
+        if (isChecked && fragment.d0()) {
+          CheckBox otherCheckBox = (CheckBox) fragment.binding.otherLoginTypeCheckBox;
+          otherCheckBox.setEnabled(true);
+          otherCheckBox.setChecked(false);
+          buttonView.setEnabled(false);
+          LoginType loginType = LoginType.LOGIN_TYPE_EMAIL_LINK;
+          ((LoginSwitchFragment.Listener) fragment.W()).onLoginTypeSelected(loginType);
+        }
+        return;
+      }
+
+      case 2: {
+        Context context = (SecuritySettingActivity) target;
+        // Checking only opens the pass code screen, while unchecking removes the stored pass code
+        // at once.
+        if (isChecked) {
+          context.startActivity(new Intent(context, PassCodeLockActivity.class));
+        } else {
+          y1.a_2.a(context).edit().remove("KEY_PASS_CODE_LOCK_NUMBER").apply();
+        }
+        return;
+      }
+
+      default: {
+        // Forwards the change to the Chip's own listener, if one is set.
+        CompoundButton.OnCheckedChangeListener listener = ((Chip) target).y;
+        if (listener != null) {
+          listener.onCheckedChanged(buttonView, isChecked);
+        }
+      }
+    }
+  }
+
+  public CheckChangeListener(int action, Object target) {
+    this.action = action;
+    this.target = target;
+  }
+}

@@ -1,0 +1,236 @@
+package app.ui.hilt;
+
+import action.ActionRunner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.activity.ComponentActivity;
+
+import com.Belnetro.Regionpay.R;
+import app.birthday.SexSelectDialog;
+import app.history.HistoryFragment;
+import app.localtop.LocalTopTabFragment;
+import app.main.ui.RegionsAdapter;
+import app.scan.ScanMethod;
+import com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel;
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+import com.belnetro.regionpay.app.ui.area.list.RegionListActivity;
+import com.belnetro.regionpay.app.ui.charge.ChargeViewModel;
+import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
+import com.belnetro.regionpay.app.ui.charge.qr.ReadChargeQrCodeActivity;
+import com.belnetro.regionpay.app.ui.chargecodeconfirm.ChargeCodeConfirmActivity;
+import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity;
+import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel;
+import com.belnetro.regionpay.app.ui.payment.complete.PaymentCompleteActivity;
+import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import util.MessageUtils;
+
+/**
+ * Dispatches a click by action code. The target's type must match the code, or the cast throws
+ * ClassCastException; unknown codes treat the target as an ActionRunner.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+  public final int action;
+  public final Object target;
+
+  @Override
+  public void onClick(View view) {
+    switch (action) {
+      case 0: {
+        Activity activity = (RegionDetailActivity) target;
+        activity.finish();
+        return;
+      }
+
+      case 1: {
+        RegionListActivity activity = (RegionListActivity) target;
+        ((RegionAddCompanyViewModel) activity.viewModelLazy.getValue()).onAddCompanyClick();
+        return;
+      }
+
+      case 2: {
+        ChargeCodeInputActivity activity = (ChargeCodeInputActivity) target;
+        // Each of the four code fields must hold exactly five characters.
+        CharSequence text1 = activity.binding.codeInput1.getText();
+        // Any field that is null or not exactly five characters falls through to the error message
+        // below.
+        if (text1 != null && text1.length() == 5) {
+          CharSequence text2 = activity.binding.codeInput2.getText();
+          if (text2 != null && text2.length() == 5) {
+            CharSequence text3 = activity.binding.codeInput3.getText();
+            if (text3 != null && text3.length() == 5) {
+              CharSequence text4 = activity.binding.codeInput4.getText();
+              if (text4 != null && text4.length() == 5) {
+                String part1 = String.valueOf(activity.binding.codeInput1.getText());
+                String part2 = String.valueOf(activity.binding.codeInput2.getText());
+                String part3 = String.valueOf(activity.binding.codeInput3.getText());
+                // The fields are joined with hyphens, e.g. "AAAAA-BBBBB-CCCCC-DDDDD", which is 23
+                // characters.
+                String chargeCode = part1 + "-" + part2 + "-" + part3 + "-" + activity.binding.codeInput4.getText();
+                ((ChargeViewModel) activity.viewModelLazy.getValue())
+                    .charge(((Number) activity.regionIdLazy.getValue()).intValue(), chargeCode, ScanMethod.Manual);
+                return;
+              }
+            }
+          }
+        }
+        String message = activity.getString(R.string.error_charge_code);
+        MessageUtils.showMessage(activity, message);
+        return;
+      }
+
+      case 3: {
+        ReadChargeQrCodeActivity activity = (ReadChargeQrCodeActivity) target;
+        int regionId = ((Number) activity.regionIdLazy.getValue()).intValue();
+        String colorCode = (String) activity.colorCodeLazy.getValue();
+        String payName = (String) activity.payNameLazy.getValue();
+        String backImage = (String) activity.backImageLazy.getValue();
+        Intent intent = new Intent(activity, ChargeCodeInputActivity.class);
+        // These are the same extra keys that case 6 uses for ChargeCodeInputActivity.
+        intent.putExtra("region_id", regionId);
+        intent.putExtra("color_code", colorCode);
+        intent.putExtra("pay_name", payName);
+        intent.putExtra("back_image", backImage);
+        activity.startActivity(intent);
+        return;
+      }
+
+      case 4: {
+        ComponentActivity activity = (ChargeCodeConfirmActivity) target;
+        activity.x.c();
+        return;
+      }
+
+      case 5: {
+        SexSelectDialog dialog = (SexSelectDialog) target;
+        int index = ((NumberPicker) dialog.binding.sexPicker).getValue();
+        // The picker value is used directly as an index into select, so the picker range must stay
+        // within the array.
+        String sex = dialog.select[index];
+        SexSelectDialog.Listener listener = dialog.listener;
+        if (listener != null) {
+          listener.onSexSelected(sex);
+        }
+        dialog.d0(false, false);
+        return;
+      }
+
+      case 6: {
+        LocalTopTabFragment fragment = (LocalTopTabFragment) target;
+        BaseBundle arguments = fragment.v;
+        String colorCode;
+        // Falls back to "17BBEF" when there are no arguments or no color_code entry.
+        if (arguments == null || (colorCode = arguments.getString("color_code")) == null) {
+          colorCode = "17BBEF";
+        }
+        BaseBundle currentArguments = fragment.v;
+        // Without arguments nothing is started, even though a color was chosen above.
+        if (currentArguments != null) {
+          int regionId = currentArguments.getInt("region_id");
+          Intent intent;
+          if (fragment.isChargeCodeInput) {
+            Context context = fragment.X();
+            String payName = fragment.payName;
+            String backImage = (String) fragment.backImageLazy.getValue();
+            intent = new Intent(context, ChargeCodeInputActivity.class);
+            intent.putExtra("region_id", regionId);
+            intent.putExtra("color_code", colorCode);
+            intent.putExtra("pay_name", payName);
+            intent.putExtra("back_image", backImage);
+          } else {
+            Context context = fragment.X();
+            String payName = fragment.payName;
+            intent = ReadChargeQrCodeActivity.Companion.createIntent(
+                context, regionId, colorCode, payName, (String) fragment.backImageLazy.getValue());
+          }
+          fragment.c0(intent);
+        }
+        return;
+      }
+
+      case 7: {
+        HistoryFragment fragment = (HistoryFragment) target;
+        // The page is incremented before loading, so each click requests the next page.
+        fragment.page++;
+        int regionId = ((Number) fragment.regionIdLazy.getValue()).intValue();
+        int page = fragment.page;
+        // A region id of -1 loads history for all regions, and the page number is not passed.
+        if (regionId == -1) {
+          fragment.loadAllHistory();
+        } else {
+          ((HistoryViewModel) fragment.viewModelLazy.getValue()).fetchHistory(regionId, page);
+        }
+        return;
+      }
+
+      case 8: {
+        RegionsAdapter adapter = (RegionsAdapter) target;
+        adapter.listener.onAddClick();
+        return;
+      }
+
+      case 9: {
+        PaymentCompleteActivity activity = (PaymentCompleteActivity) target;
+        int regionId = ((Number) activity.regionIdDelegate
+            .getValue(activity, PaymentCompleteActivity.delegatedProperties[0])).intValue();
+        String colorCode = (String) activity.colorCodeDelegate
+            .getValue(activity, PaymentCompleteActivity.delegatedProperties[2]);
+        String pageImageUrl = (String) activity.pageImageUrlDelegate
+            .getValue(activity, PaymentCompleteActivity.delegatedProperties[1]);
+        Intent intent = new Intent(activity, LocalTabActivity.class);
+        // These extras use camelCase keys, unlike the snake_case keys used for the charge screens.
+        intent.putExtra("colorCode", colorCode);
+        intent.putExtra("pageImageUrl", pageImageUrl);
+        intent.putExtra("regionId", regionId);
+        // CLEAR_TOP with SINGLE_TOP reuses an existing LocalTabActivity on the stack and removes
+        // the activities above it, rather than stacking a new copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+        return;
+      }
+
+      case 10: {
+        PaymentActivity activity = (PaymentActivity) target;
+        activity.onPaymentButtonClick();
+        return;
+      }
+
+      case 11: {
+        RegisterUserInfoActivity activity = (RegisterUserInfoActivity) target;
+        String sex = ((EditText) activity.binding.sexEditText).getText().toString();
+        // An empty field preselects the first entry of sex_picker in the dialog.
+        if (sex.length() == 0) {
+          sex = activity.getResources().getStringArray(R.array.sex_picker)[0];
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("select_sex", sex);
+        SexSelectDialog dialog = new SexSelectDialog();
+        dialog.b0(bundle);
+        dialog.listener = activity;
+        dialog.g0(activity.H(), "");
+        return;
+      }
+
+      default: {
+        ((ActionRunner) target).run();
+        return;
+      }
+    }
+  }
+
+  public ClickActionListener(int action, Object target) {
+    this.action = action;
+    this.target = target;
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.hilt;
+
+import android.content.Intent;
+
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import databinding.RegionDetailBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.terms.AppHelper;
+
+/**
+ * Drives the progress bar through the binding directly. Success and GotoLogin share one branch
+ * that opens login. No branch finishes this activity.
+ */
+public final class ProgressAndLoginObserver extends Lambda implements Function1<Status<?>, Unit> {
+   public final RegionDetailActivity this$0;
+
+   public ProgressAndLoginObserver(RegionDetailActivity activity) {
+      super(1);
+      this.this$0 = activity;
+   }
+
+   @Override
+   public final Unit invoke(Status<?> it) {
+      if (it instanceof Status.Loading) {
+         RegionDetailBinding binding = this.this$0.binding;
+         // binding is a lateinit property. Reading it before it is set throws
+         // UninitializedPropertyAccessException naming "binding".
+         if (binding != null) {
+            binding.progress.setVisibility(0);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+      } else if (!(it instanceof Status.Success) && !(it instanceof Status.GotoLogin)) {
+         if (it instanceof Status.GotoRegister) {
+            RegionDetailBinding binding = this.this$0.binding;
+            if (binding != null) {
+               binding.progress.setVisibility(8);
+            } else {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+
+            // This activity is not finished, so it stays under the register screen.
+            this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
+         } else if (it instanceof Status.Error) {
+            RegionDetailBinding binding = this.this$0.binding;
+            if (binding != null) {
+               binding.progress.setVisibility(8);
+            } else {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+
+            String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
+            if (message != null) {
+               AppHelper.showMessage(this.this$0, message);
+            }
+         } else {
+            // Any other status only hides the progress bar. This includes NoAddedRegion.
+            RegionDetailBinding binding = this.this$0.binding;
+            if (binding != null) {
+               binding.progress.setVisibility(8);
+            } else {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+
+         }
+      } else {
+         RegionDetailBinding binding = this.this$0.binding;
+         if (binding != null) {
+            binding.progress.setVisibility(8);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         int unsetIndex = RegionDetailActivity.UNSET_INDEX;
+         this.this$0.getClass();
+         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+         Intent intent = (new Intent(this.this$0, LoginActivity.class)).setFlags(603979776);
+         Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, LoginActivi…FLAG_ACTIVITY_SINGLE_TOP)");
+         RegionDetailActivity activity = this.this$0;
+         activity.startActivity(intent);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.hilt;
+
+import a.b_2;
+
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+
+/** Runs the Hilt injection of the region detail activity once, when its context becomes available. */
+public final class RegionDetailInjector implements b_2 {
+  public final HiltComponentActivity activity;
+
+  @Override
+  public final void a() {
+    // The flag is set before the component is fetched, so only the first call injects and later
+    // calls return at once.
+    if (activity.injected) {
+      return;
+    }
+
+    activity.injected = true;
+    RegionDetailComponent component = (RegionDetailComponent) activity.a();
+    // Fails with a ClassCastException if the activity is not a RegionDetailActivity.
+    RegionDetailActivity regionDetailActivity = (RegionDetailActivity) activity;
+    // Only this call performs injection; the component and cast values above are just inputs to
+    // it.
+    component.injectRegionDetailActivityNew();
+  }
+
+  public RegionDetailInjector(HiltComponentActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,169 @@
+package app.ui.hilt;
+
+import android.content.Intent;
+
+import com.belnetro.regionpay.app.domain.CompanyDescription;
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+import com.belnetro.regionpay.app.ui.charge.ChargeViewModel;
+import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
+import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import com.belnetro.regionpay.app.ui.main.MainActivity;
+import com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import databinding.RegionDetailBinding;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.region.Charge;
+import app.region.CompanyDetail;
+import app.region.Payment2;
+import app.region.PaymentHistory;
+import app.region.RegionMyPage;
+import app.region.RegionRoute;
+import app.scan.ScanMethod;
+import app.ui.terms.AppHelper;
+
+/**
+ * Main status of this screen. On success it dispatches on the app-link route. With no route it
+ * goes back to MainActivity. Each route type starts its own fetch, and that fetch's result is
+ * handled by the matching observer.
+ */
+public final class ScreenStateObserver extends Lambda implements Function1<Status<?>, Unit> {
+   public final RegionDetailActivity this$0;
+
+   public ScreenStateObserver(RegionDetailActivity activity) {
+      super(1);
+      this.this$0 = activity;
+   }
+
+   @Override
+   public final Unit invoke(Status<?> it) {
+      // Loading is matched by equality with the singleton, not by type. The action view stays
+      // unclickable until an Error arrives, and only the Error branch re-enables it.
+      if (Intrinsics.areEqual(it, Status.Loading.INSTANCE)) {
+         RegionDetailBinding binding = this.this$0.binding;
+         if (binding != null) {
+            binding.progress.setVisibility(0);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         binding = this.this$0.binding;
+         if (binding != null) {
+            binding.actionView.setClickable(false);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+      } else if (it instanceof Status.Success) {
+         RegionDetailBinding binding = this.this$0.binding;
+         if (binding != null) {
+            binding.progress.setVisibility(8);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         Lazy appLinksType = this.this$0.appLinksTypeExtra$delegate;
+         // With no route, the existing MainActivity is reused and the activities above it are
+         // cleared. This activity is not finished explicitly here.
+         if ((RegionRoute) appLinksType.getValue() == null) {
+            Intent intent = new Intent(this.this$0, MainActivity.class);
+            // FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(67108864);
+            // FLAG_ACTIVITY_SINGLE_TOP
+            intent.addFlags(536870912);
+            this.this$0.startActivity(intent);
+         } else {
+            // A route of any other type starts no fetch, and progress stays hidden.
+            RegionRoute regionRoute = (RegionRoute) appLinksType.getValue();
+            if (regionRoute instanceof RegionMyPage) {
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               ((LocalTopTabViewModel) this.this$0.localTopTabViewModel$delegate.getValue()).fetchMyPage(((RegionMyPage) regionRoute).regionId);
+            } else if (regionRoute instanceof CompanyDetail) {
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               // This route reads the region id from the company description extra. If the extra
+               // or its id is missing, nothing is fetched.
+               CompanyDescription description = (CompanyDescription) this.this$0.companyDescriptionExtra$delegate.getValue();
+               Integer regionId;
+               if (description != null) {
+                  regionId = description.getRegionId();
+               } else {
+                  regionId = null;
+               }
+
+               if (regionId != null) {
+                  LocalTopTabViewModel localTopTabViewModel = (LocalTopTabViewModel) this.this$0.localTopTabViewModel$delegate.getValue();
+                  localTopTabViewModel.fetchMyPage(regionId);
+               }
+            } else if (regionRoute instanceof Payment2) {
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               PaymentViewModel paymentViewModel = (PaymentViewModel) this.this$0.paymentViewModel$delegate.getValue();
+               int regionId = ((Payment2) regionRoute).regionId;
+               String qrCode = ((Payment2) regionRoute).qrCode;
+               paymentViewModel.fetchShopQrCode(regionId, qrCode);
+               // The QR code is kept in pendingMessage so that PaymentStatusObserver can pass it
+               // to the payment screen when the shop lookup succeeds.
+               this.this$0.pendingMessage = qrCode;
+            } else if (regionRoute instanceof Charge) {
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               ChargeViewModel chargeViewModel = (ChargeViewModel) this.this$0.chargeViewModel$delegate.getValue();
+               int regionId = ((Charge) regionRoute).regionId;
+               String chargeCode = ((Charge) regionRoute).chargeCode;
+               chargeViewModel.fetchConfirmChargeCode(regionId, chargeCode, ScanMethod.MailLink);
+               // The charge code is kept in pendingTitle. ChargeCodeStatusObserver passes it to
+               // the confirm screen and clears it on any result.
+               this.this$0.pendingTitle = chargeCode;
+            } else if (regionRoute instanceof PaymentHistory) {
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               int regionId = ((PaymentHistory) regionRoute).regionId;
+               ((HistoryViewModel) this.this$0.historyViewModel$delegate.getValue()).fetchHistory(regionId, 0);
+            }
+         }
+      } else if (it instanceof Status.Error) {
+         // Error shows the message, then makes the action view clickable again and hides progress.
+         String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
+         if (message != null) {
+            AppHelper.showMessage(this.this$0, message);
+         }
+
+         RegionDetailBinding binding = this.this$0.binding;
+         if (binding != null) {
+            binding.actionView.setClickable(true);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         binding = this.this$0.binding;
+         if (binding != null) {
+            binding.progress.setVisibility(8);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+      } else if (it instanceof Status.GotoRegister) {
+         RegionDetailBinding binding = this.this$0.binding;
+         if (binding != null) {
+            binding.progress.setVisibility(8);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         // Register and login open without finishing this activity.
+         this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
+      } else if (it instanceof Status.GotoLogin) {
+         RegionDetailBinding binding = this.this$0.binding;
+         if (binding != null) {
+            binding.progress.setVisibility(8);
+         } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

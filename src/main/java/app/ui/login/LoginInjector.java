@@ -1,0 +1,26 @@
+package app.ui.login;
+
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+// Injects the activity once its context becomes available
+public final class LoginInjector implements a.b_2 {
+    public final BaseLoginActivity activity;
+
+    public LoginInjector(BaseLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        BaseLoginActivity activity = this.activity;
+        // The injected flag makes injection run at most once per activity, however often a() is
+        // called.
+        if (!activity.injected) {
+            activity.injected = true;
+            LoginActivityInjector injector = (LoginActivityInjector) activity.a();
+            // This cast throws ClassCastException for any subclass other than LoginActivity.
+            LoginActivity loginActivity = (LoginActivity) activity;
+            injector.injectLoginActivity();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.login;
+
+import com.Belnetro.Regionpay.R;
+import com.belnetro.regionpay.app.domain.AppUpdateInfo;
+import com.belnetro.regionpay.app.domain.CheckVersionResponse;
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+import app.ui.terms.AppHelper;
+
+import app.ui2.AppUpdateChecker;
+
+// Handles the result of the app version check
+public final class LoginStatusObserver extends jb.l_2 implements ib.l_2 {
+    public final LoginActivity activity;
+
+    public LoginStatusObserver(LoginActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object p(Object o) {
+        Status status = (Status) o;
+        LoginActivity activity = this.activity;
+        // Loading only shows the progress bar and changes nothing else.
+        if (status instanceof Status.Loading) {
+            activity.binding.progressBar.setVisibility(0);
+        } else if (status instanceof Status.Success) {
+            activity.binding.progressBar.setVisibility(8);
+            // Assumes a Success here always carries a CheckVersionResponse; any other data type
+            // throws ClassCastException.
+            CheckVersionResponse response = (CheckVersionResponse) ((Status.Success) status).getData();
+            // Requirement 1 or 2 means an update has to be offered
+            Integer requirement = response.getRequirement();
+            // A null requirement counts as no update needed.
+            boolean showUpdate = requirement != null && requirement.intValue() == 1;
+            if (!showUpdate) {
+                Integer secondRequirement = response.getRequirement();
+                showUpdate = secondRequirement != null && secondRequirement.intValue() == 2;
+            }
+            // Both dialog actions call proceedAfterVersionCheck(true), so login continues
+            // whichever one is chosen.
+            if (showUpdate) {
+                ((AppUpdateChecker) AppUpdateChecker.lazyInstance.getValue())
+                        .showUpdateDialog(activity, activity, new AppUpdateInfo(response.getRequirement(), response.getUpdateItem()),
+                        new RetryLoginAction(activity), new UpdateDismissAction(activity));
+            } else {
+                activity.getViewModel().proceedAfterVersionCheck(true);
+            }
+            // The login message is shown after either branch, whether or not an update is offered.
+            if (activity.showLoginMessage) {
+                String string = activity.getString(R.string.login_dialog_message);
+                AppHelper.showMessage(activity, string);
+            }
+        } else {
+            // Any other status, such as a failure, hides the bar and continues, so a failed
+            // version check never blocks login.
+            activity.binding.progressBar.setVisibility(8);
+            activity.getViewModel().proceedAfterVersionCheck(true);
+        }
+        return wa.k_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.passforget;
+
+import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
+
+/**
+ * Injects the owning activity once, when its context becomes available.
+ */
+public final class PasswordForgetContextListener implements a.b_2 {
+  public final PasswordForgetBaseActivity owner;
+
+  public PasswordForgetContextListener(PasswordForgetBaseActivity owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void a() {
+    // The flag keeps inject to a single run even if this callback fires more than once.
+    if (!owner.injected) {
+      owner.injected = true;
+      ActivityInjector injector = (ActivityInjector) owner.a();
+      PasswordForgetActivity activity = (PasswordForgetActivity) owner;
+      injector.inject();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui.payment;
+
+import android.widget.TextView;
+
+import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
+import databinding.PaymentBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Puts each emitted string into the message view as it is.
+ */
+public final class MessageTextLambda extends Lambda implements Function1 {
+    public final PaymentActivity activity;
+
+    public MessageTextLambda(PaymentActivity paymentActivity) {
+        super(1);
+        this.activity = paymentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // When the binding is missing, this path throws instead of returning.
+        PaymentBinding binding = this.activity.binding;
+        if (binding != null) {
+            ((TextView) binding.messageView).setText(str);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.k("binding");
+        throw null;
+    }
+}

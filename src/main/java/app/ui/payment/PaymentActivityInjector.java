@@ -1,0 +1,29 @@
+package app.ui.payment;
+
+import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
+
+/**
+ * Holds the activity to inject. The a() hook injects only on its first run and does nothing after
+ * that.
+ */
+public final class PaymentActivityInjector implements a.b_2 {
+    public final InjectablePaymentActivity activity;
+
+    public PaymentActivityInjector(InjectablePaymentActivity injectablePaymentActivity) {
+        this.activity = injectablePaymentActivity;
+    }
+
+    // Runs member injection once, when the activity's context becomes available.
+    @Override
+    public final void a() {
+        InjectablePaymentActivity target = this.activity;
+        if (!target.injected) {
+            // Set before inject() runs, so a repeated call, even one made from inside inject(),
+            // cannot inject twice.
+            target.injected = true;
+            PaymentActivityComponent component = (PaymentActivityComponent) target.a();
+            PaymentActivity paymentActivity = (PaymentActivity) target;
+            component.inject();
+        }
+    }
+}

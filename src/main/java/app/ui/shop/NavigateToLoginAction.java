@@ -1,0 +1,45 @@
+package app.ui.shop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+
+import databinding.ActivityWebBinding;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Runs with an attached context. It hides the loading overlay, then starts LoginActivity.
+ */
+public final class NavigateToLoginAction extends Lambda implements Function1 {
+    public final NearShopTabFragment fragment;
+
+    public NavigateToLoginAction(NearShopTabFragment nearShopTabFragment) {
+        super(1);
+        this.fragment = nearShopTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Context context = (Context) obj;
+        // A null context fails this check before the overlay or the navigation is touched.
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
+        ActivityWebBinding activityWebBinding = this.fragment.binding;
+        // Without a binding, this throws instead of starting login, and the overlay stays visible.
+        if (activityWebBinding != null) {
+            ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);
+            context.startActivity(new Intent(context, LoginActivity.class));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.shop;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+
+import databinding.ActivityWebBinding;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Runs with an attached context. It hides the loading view, then opens the user registration
+ * screen.
+ */
+public final class NavigateToRegisterAction extends Lambda implements Function1 {
+    public final NearShopTabFragment fragment;
+
+    public NavigateToRegisterAction(NearShopTabFragment nearShopTabFragment) {
+        super(1);
+        this.fragment = nearShopTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Context context = (Context) obj;
+        // A null context throws here, before any UI change.
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
+        ActivityWebBinding activityWebBinding = this.fragment.binding;
+        // If binding is unset, this throws UninitializedPropertyAccessException and no activity is
+        // started.
+        if (activityWebBinding != null) {
+            ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);
+            context.startActivity(new Intent(context, RegisterUserInfoActivity.class));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.shop;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.ActivityWebBinding;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Runs with an attached context. It hides the loading overlay, then hands off to the fragment's
+ * navigateToMain().
+ */
+public final class OnNoAddedRegionAction extends Lambda implements Function1 {
+    public final NearShopTabFragment fragment;
+
+    public OnNoAddedRegionAction(NearShopTabFragment nearShopTabFragment) {
+        super(1);
+        this.fragment = nearShopTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The context is only null-checked, because navigation goes through the fragment.
+        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
+        NearShopTabFragment nearShopTabFragment = this.fragment;
+        ActivityWebBinding activityWebBinding = nearShopTabFragment.binding;
+        // If binding is unset, this throws, and navigateToMain() is never called.
+        if (activityWebBinding != null) {
+            ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);
+            nearShopTabFragment.navigateToMain();
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.shop;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belnetro.regionpay.app.domain.NearShopItem;
+import com.belnetro.regionpay.app.domain.Status;
+
+import databinding.ActivityWebBinding;
+
+import functions.Function1;
+
+import app.ui.terms.AppHelper;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Maps each Status to the screen. Loading shows the overlay, and Success loads the shop page.
+ * Navigation and error statuses act only while the fragment is attached.
+ */
+public final class ShopStatusObserver extends Lambda implements Function1 {
+    public final NearShopTabFragment fragment;
+
+    public ShopStatusObserver(NearShopTabFragment nearShopTabFragment) {
+        super(1);
+        this.fragment = nearShopTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Status status = (Status) obj;
+        Function1<Context, Unit> action;
+        boolean isLoading = status instanceof Status.Loading;
+        NearShopTabFragment nearShopTabFragment = this.fragment;
+        // In the Loading and Success branches, an unset binding throws instead of being skipped.
+        if (isLoading) {
+            ActivityWebBinding activityWebBinding = nearShopTabFragment.binding;
+            if (activityWebBinding != null) {
+                ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(0);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (status instanceof Status.Success) {
+            ActivityWebBinding activityWebBinding2 = nearShopTabFragment.binding;
+            if (activityWebBinding2 != null) {
+                ((ConstraintLayout) activityWebBinding2.loadingView).setVisibility(8);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // getUrl() is appended unchanged to the fixed base string.
+            ActivityWebBinding activityWebBinding3 = nearShopTabFragment.binding;
+            if (activityWebBinding3 != null) {
+                ((WebView) activityWebBinding3.webView).loadUrl("https://localmall.example" + ((NearShopItem) ((Status.Success) status).getData()).getUrl());
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            // These three only pick an action and then fall through to the attached check below.
+            // Error and unknown statuses return early.
+            if (status instanceof Status.GotoRegister) {
+                action = new NavigateToRegisterAction(nearShopTabFragment);
+            } else if (status instanceof Status.GotoLogin) {
+                action = new NavigateToLoginAction(nearShopTabFragment);
+            } else if (status instanceof Status.NoAddedRegion) {
+                action = new OnNoAddedRegionAction(nearShopTabFragment);
+            } else if (status instanceof Status.Error) {
+                int zero = NearShopTabFragment.ZERO;
+                // Only report the error while the fragment is attached
+                if (nearShopTabFragment.z() && nearShopTabFragment.o() != null) {
+                    Context context = nearShopTabFragment.X();
+                    ActivityWebBinding activityWebBinding5 = nearShopTabFragment.binding;
+                    if (activityWebBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ConstraintLayout) activityWebBinding5.loadingView).setVisibility(8);
+                    // The error is cast to Throwable. A null message leaves the overlay hidden but
+                    // shows nothing.
+                    String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
+                    if (message != null) {
+                        AppHelper.showMessage(context, message);
+                    }
+                }
+                return Unit.INSTANCE;
+            } else {
+                // Any other status only hides the loading overlay.
+                ActivityWebBinding activityWebBinding4 = nearShopTabFragment.binding;
+                if (activityWebBinding4 != null) {
+                    ((ConstraintLayout) activityWebBinding4.loadingView).setVisibility(8);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return Unit.INSTANCE;
+            }
+            int zero = NearShopTabFragment.ZERO;
+            // Run the navigation only while the fragment is attached
+            if (nearShopTabFragment.z() && nearShopTabFragment.o() != null) {
+                // When the fragment is detached, the status is dropped and the overlay keeps its
+                // current visibility.
+                action.invoke(nearShopTabFragment.X());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.terms;
+
+import android.util.Log;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class BarcodeValueHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> $callback;
+
+    public BarcodeValueHandler(Function1<? super String, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        String rawValue;
+        Intrinsics.checkNotNullExpressionValue(list, "barcodeList");
+        // An empty list is ignored and the callback is not called.
+        if (!((Collection) list).isEmpty()) {
+            // The raw value is read twice, once for the log and once for the callback.
+            String rawValue2 = ((da.a_2) CollectionsKt.first(list)).a.b();
+            if (rawValue2 == null) {
+                rawValue2 = "";
+            }
+            Log.d("ShopApp", "barcodeList.first: ".concat(rawValue2));
+            rawValue = ((da.a_2) CollectionsKt.first(list)).a.b();
+            // A missing raw value is passed on as an empty string, never as null.
+            if (rawValue == null) {
+                rawValue = "";
+            }
+            this.$callback.invoke(rawValue);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.terms;
+
+import android.content.DialogInterface;
+
+import app.localtop.RegionTermsOkAdapter;
+
+import com.belnetro.regionpay.app.domain.Terms;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reports the accepted terms version together with its index, so the caller can tell which entry
+ * was confirmed.
+ */
+public final class RegionTermsConfirmListener implements DialogInterface.OnClickListener {
+    public final Function2 onClickOk;
+
+    public final Terms regionTermsItem;
+
+    public final int index;
+
+    public RegionTermsConfirmListener(RegionTermsOkAdapter onClickOk, Terms regionTermsItem, int index) {
+        this.onClickOk = onClickOk;
+        this.regionTermsItem = regionTermsItem;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        onClickOk.invoke(regionTermsItem.getVersion(), index);
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.terms;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import app.localtop.MultiClickListener;
+import u3.region.list.ClickDispatcher;
+
+import com.belnetro.regionpay.app.domain.Terms;
+import com.belnetro.regionpay.app.domain.TermsItem;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Attaches the terms button handler in onShow, because the button views exist only once the dialog
+ * is shown.
+ */
+public final class TermsShowListener implements DialogInterface.OnShowListener {
+    public final int kind;
+
+    public final Terms terms;
+
+    public final androidx.appcompat.app.d_2 alertDialog;
+
+    public final Function1 onClickTerms;
+
+    public TermsShowListener(Terms terms, androidx.appcompat.app.d_2 alertDialog, Function1 onClickTerms, int kind) {
+        this.kind = kind;
+        this.terms = terms;
+        this.alertDialog = alertDialog;
+        this.onClickTerms = onClickTerms;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        switch (kind) {
+            case 0: {
+                // Kind 0 requires terms to be a TermsItem, or the cast throws.
+                TermsItem termsItem = (TermsItem) terms;
+                Uri uri = Uri.parse("https://shop.example" + termsItem.getUrl());
+                // The neutral button opens the terms page
+                alertDialog.v.o.setOnClickListener(new ClickDispatcher(onClickTerms, 5, uri));
+                break;
+            }
+            default: {
+                Uri uri = Uri.parse("https://shop.example" + terms.getUrl());
+                alertDialog.v.o.setOnClickListener(new MultiClickListener(onClickTerms, 2, uri));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.belnetro.regionpay.app
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.di2.GeneratedHiltApplication
+import app.di2.LifecycleEventHandler
+import lock.LockSettings
+import prefs.PreferenceHelper
+
+/*
+ * The master application class.
+ */
+class RegionPayApplication : GeneratedHiltApplication() {
+    val listeners : ArrayList<Any> = arrayListOf()
+    var ready: Boolean = false
+
+
+    val lifecycleObserver = LifecycleEventHandler(0, this)
+
+    override fun onCreate() {
+        super.onCreate()
+
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
+
+        // Stays null until onCreate runs, so anything reading instance earlier gets null.
+        instance = this
+
+        val context = applicationContext
+        // A stored empty string counts the same as no stored pass code.
+        val lockCode = PreferenceHelper.getPreferences(context).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
+        // Lock mode 2 when a pass code is stored, otherwise 1
+        LockSettings.lockMode = if (!lockCode.isNullOrEmpty()) {
+            2
+        } else {
+            1
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: RegionPayApplication? = null
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnetro.regionpay.app.domain.data;
+
+import android.content.SharedPreferences;
+
+import va.a_2;
+
+/**
+ * Builds DataStorage around the SharedPreferences handed out by the held source.
+ */
+public final class DataStorage_Factory implements a_2<DataStorage> {
+  private final a_2<SharedPreferences> preferencesProvider;
+
+  public DataStorage_Factory(a_2<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public DataStorage get() {
+    // A new DataStorage is made on every call, and this factory keeps nothing between calls.
+    return newInstance(preferencesProvider.get());
+  }
+
+  public static DataStorage_Factory create(a_2<SharedPreferences> preferencesProvider) {
+    return new DataStorage_Factory(preferencesProvider);
+  }
+
+  public static DataStorage newInstance(SharedPreferences preferences) {
+    return new DataStorage(preferences);
+  }
+}

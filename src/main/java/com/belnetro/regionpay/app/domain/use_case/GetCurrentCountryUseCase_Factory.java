@@ -1,0 +1,33 @@
+package com.belnetro.regionpay.app.domain.use_case;
+
+import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
+
+import va.a_2;
+
+/**
+ * Builds GetCurrentCountryUseCase over CountryRepository.
+ */
+public final class GetCurrentCountryUseCase_Factory implements a_2<GetCurrentCountryUseCase> {
+  private final a_2<CountryRepository> countryRepositoryProvider;
+
+  public GetCurrentCountryUseCase_Factory(
+      a_2<CountryRepository> countryRepositoryProvider) {
+    this.countryRepositoryProvider = countryRepositoryProvider;
+  }
+
+  @Override
+  public GetCurrentCountryUseCase get() {
+    // A new use case is built on every call. Any sharing of country data comes from the repository
+    // the source returns, not from this factory.
+    return newInstance(countryRepositoryProvider.get());
+  }
+
+  public static GetCurrentCountryUseCase_Factory create(
+      a_2<CountryRepository> countryRepositoryProvider) {
+    return new GetCurrentCountryUseCase_Factory(countryRepositoryProvider);
+  }
+
+  public static GetCurrentCountryUseCase newInstance(CountryRepository countryRepository) {
+    return new GetCurrentCountryUseCase(countryRepository);
+  }
+}

@@ -1,0 +1,38 @@
+package com.belnetro.regionpay.app.domain.use_case;
+
+import android.content.Context;
+
+import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
+
+import va.a_2;
+
+/**
+ * Builds InitCountryUseCase from an Android Context and CountryRepository.
+ */
+public final class InitCountryUseCase_Factory implements a_2<InitCountryUseCase> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<CountryRepository> countryRepositoryProvider;
+
+  public InitCountryUseCase_Factory(a_2<Context> contextProvider,
+      a_2<CountryRepository> countryRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.countryRepositoryProvider = countryRepositoryProvider;
+  }
+
+  @Override
+  public InitCountryUseCase get() {
+    // The Context is fetched first, then the repository. Each call creates a new use case bound to
+    // whichever Context the source returns at that moment.
+    return newInstance(contextProvider.get(), countryRepositoryProvider.get());
+  }
+
+  public static InitCountryUseCase_Factory create(a_2<Context> contextProvider,
+      a_2<CountryRepository> countryRepositoryProvider) {
+    return new InitCountryUseCase_Factory(contextProvider, countryRepositoryProvider);
+  }
+
+  public static InitCountryUseCase newInstance(Context context, CountryRepository countryRepository) {
+    return new InitCountryUseCase(context, countryRepository);
+  }
+}

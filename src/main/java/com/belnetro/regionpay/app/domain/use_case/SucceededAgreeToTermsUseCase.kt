@@ -1,0 +1,77 @@
+package com.belnetro.regionpay.app.domain.use_case
+
+import android.content.Context
+import network.ApiRepository
+import com.belnetro.regionpay.app.domain.AgreeToTerms
+import com.belnetro.regionpay.app.domain.AuthCodeItem
+import com.belnetro.regionpay.app.domain.Status
+import com.belnetro.regionpay.app.domain.TermsItem
+import com.belnetro.regionpay.app.domain.data.TokenRepository
+
+class SucceededAgreeToTermsUseCase(
+    apiRepository: ApiRepository,
+    tokenRepository: TokenRepository
+) : BaseUseCase(apiRepository, tokenRepository) {
+
+    /**
+     * Maps the converted auth code to a Status; the response token is saved only for codes 0 and
+     * 9.
+     */
+    suspend operator fun invoke(
+        context: Context,
+        response: AgreeToTerms,
+        networkErrorMessage: String,
+        defaultApiErrorMessage: String
+    ): Status<TermsItem, out Throwable> {
+        val statusItem = AuthCodeItem(
+            authCode = response.authCode,
+            statusMsg = response.statusMsg,
+        )
+        // Branching uses the converted code rather than the raw response code.
+        val item = convertAuthCode(context = context, authCodeItem = statusItem)
+        // auth codes as returned by convertAuthCode
+        return when (item.authCode) {
+            0 -> {
+                saveAccessToken(token = response.acctoken)
+                Status.Success<TermsItem>(completeData = response.terms)
+            }
+
+            3 -> {
+                Status.GotoLogin
+            }
+
+            4 -> {
+                Status.GotoRegister
+            }
+
+            8 -> {
+                Status.Retry
+            }
+
+            // Code 9 saves the token but, unlike the region terms case, returns no terms data.
+            9 -> {
+                saveAccessToken(token = response.acctoken)
+                Status.Error<TermsItem, Throwable>(
+                    completeData = null,
+                    throwable = Throwable(item.statusMsg)
+                )
+            }
+
+            // Codes 10 and unlisted codes both drop the terms; only the message differs.
+            10 -> {
+
+                Status.Error<TermsItem, Throwable>(
+                    completeData = null,
+                    throwable = Throwable(message = networkErrorMessage)
+                )
+            }
+
+            else -> {
+                Status.Error<TermsItem, Throwable>(
+                    completeData = null,
+                    throwable = Throwable(message = defaultApiErrorMessage)
+                )
+            }
+        }
+    }
+}

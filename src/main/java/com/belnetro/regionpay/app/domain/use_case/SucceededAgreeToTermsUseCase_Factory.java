@@ -1,0 +1,40 @@
+package com.belnetro.regionpay.app.domain.use_case;
+
+import com.belnetro.regionpay.app.domain.data.TokenRepository;
+
+import network.ApiRepository;
+
+import va.a_2;
+
+/**
+ * Builds SucceededAgreeToTermsUseCase from the API repository and the token repository.
+ */
+public final class SucceededAgreeToTermsUseCase_Factory implements a_2<SucceededAgreeToTermsUseCase> {
+  private final a_2<ApiRepository> apiRepositoryProvider;
+
+  private final a_2<TokenRepository> tokenRepositoryProvider;
+
+  public SucceededAgreeToTermsUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
+    this.apiRepositoryProvider = apiRepositoryProvider;
+    this.tokenRepositoryProvider = tokenRepositoryProvider;
+  }
+
+  @Override
+  public SucceededAgreeToTermsUseCase get() {
+    // The API repository is fetched before the token repository. A fresh use case is returned each
+    // call, and this factory keeps no earlier result.
+    return newInstance(apiRepositoryProvider.get(), tokenRepositoryProvider.get());
+  }
+
+  public static SucceededAgreeToTermsUseCase_Factory create(
+      a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
+    return new SucceededAgreeToTermsUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
+  }
+
+  public static SucceededAgreeToTermsUseCase newInstance(ApiRepository apiRepository,
+      TokenRepository tokenRepository) {
+    return new SucceededAgreeToTermsUseCase(apiRepository, tokenRepository);
+  }
+}

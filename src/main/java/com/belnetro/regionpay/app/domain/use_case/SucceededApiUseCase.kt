@@ -1,0 +1,70 @@
+package com.belnetro.regionpay.app.domain.use_case
+
+import android.content.Context
+import network.ApiRepository
+import com.belnetro.regionpay.app.domain.AuthCodeItem
+import com.belnetro.regionpay.app.domain.RegionPayResponse
+import com.belnetro.regionpay.app.domain.Status
+import com.belnetro.regionpay.app.domain.data.TokenRepository
+
+class SucceededApiUseCase<T : RegionPayResponse>(
+    apiRepository: ApiRepository,
+    tokenRepository: TokenRepository
+) : BaseUseCase(
+    apiRepository,
+    tokenRepository
+) {
+    /**
+     * The token saved for codes 0 and 9 is the caller's accessToken, not one taken from the
+     * response.
+     */
+    suspend operator fun invoke(
+        context: Context,
+        response: T,
+        accessToken: String,
+        networkErrorMessage: String
+    ): Status<T, out Throwable> {
+        val statusItem = AuthCodeItem(
+            authCode = response.authCode,
+            statusMsg = response.statusMsg,
+        )
+        // Branching uses the converted code, and its status message feeds codes 9 and unlisted
+        // codes.
+        val item = convertAuthCode(context = context, authCodeItem = statusItem)
+        // auth codes as returned by convertAuthCode
+        return when (item.authCode) {
+            0 -> {
+                saveAccessToken(token = accessToken)
+                Status.Success<T>(completeData = response)
+            }
+
+            3 -> {
+                Status.GotoLogin
+            }
+
+            4 -> {
+                Status.GotoRegister
+            }
+
+            8 -> {
+                Status.Retry
+            }
+
+            // Code 9 saves the token but still reports an error carrying the response.
+            9 -> {
+                saveAccessToken(token = accessToken)
+                Status.Error<T, Throwable>(completeData = response, throwable = Throwable(item.statusMsg))
+            }
+
+            10 -> {
+                Status.Error<T, Throwable>(completeData = response, throwable = Throwable(message = networkErrorMessage))
+            }
+
+            else -> {
+                // Unlisted codes keep the response and show its converted status message, not a
+                // default message.
+                Status.Error<T, Throwable>(completeData = response, throwable = Throwable(item.statusMsg))
+            }
+        }
+    }
+}

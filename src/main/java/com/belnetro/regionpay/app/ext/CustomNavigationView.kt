@@ -1,0 +1,23 @@
+package com.belnetro.regionpay.app.ext
+
+import android.content.Context
+import android.util.AttributeSet
+
+import app.util2.ActionDownClickListener
+
+import navigation.BaseNavigationView
+
+class CustomNavigationView(context: Context, attrs: AttributeSet) : BaseNavigationView(context, attrs) {
+
+    init {
+        setOnTouchListener(ActionDownClickListener())
+    }
+
+    /**
+     * Always reports the click as handled, whatever super returns.
+     */
+    override fun performClick(): Boolean {
+        super.performClick()
+        return true
+    }
+}

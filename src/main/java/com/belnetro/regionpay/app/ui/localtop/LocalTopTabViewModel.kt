@@ -1,0 +1,208 @@
+package com.belnetro.regionpay.app.ui.localtop
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.AgreeToRegionTermsItem
+import com.belnetro.regionpay.app.domain.AgreeToRegionTermsRequestItem
+import com.belnetro.regionpay.app.domain.AgreeToTermsRequestItem
+import com.belnetro.regionpay.app.domain.RegionMyPageItem
+import com.belnetro.regionpay.app.domain.RegionRequestItem
+import com.belnetro.regionpay.app.domain.Status
+import com.belnetro.regionpay.app.domain.TermsItem
+import com.belnetro.regionpay.app.domain.data.TokenRepository
+import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededAgreeToRegionTermsUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededAgreeToTermsUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededFetchRegionMyPageUseCase
+import com.belnetro.regionpay.app.network2.ApiRepository
+import app.network2.StreamingRepository
+import com.belnetro.regionpay.app.ui.terms.isNetworkAvailable
+import kotlinx.coroutines.launch
+
+class LocalTopTabViewModel(
+    private val application: Application,
+    private val fcmRepository: ApiRepository,
+    private val tokenRepository: TokenRepository,
+    private val regionRepository: StreamingRepository,
+    private val fetchMyPageUseCase: SucceededFetchRegionMyPageUseCase,
+    private val fetchMyPageFailedUseCase: FailedApiUseCase<RegionMyPageItem>,
+    private val agreeToTermsUseCase: SucceededAgreeToTermsUseCase,
+    private val agreeToTermsFailedUseCase: FailedApiUseCase<TermsItem>,
+    private val agreeToRegionTermsUseCase: SucceededAgreeToRegionTermsUseCase,
+    private val agreeToRegionTermsFailedUseCase: FailedApiUseCase<AgreeToRegionTermsItem>,
+) : AndroidViewModel(application) {
+
+    private var selectedTab = 0
+
+    val myPageStatus = MutableLiveData<Status<RegionMyPageItem, Throwable>>()
+
+    val termsStatus = MutableLiveData<Status<TermsItem, Throwable>>()
+
+    val regionTermsStatus = MutableLiveData<Status<AgreeToRegionTermsItem, Throwable>>()
+
+    private fun getApPlicationContext() = application.applicationContext
+
+    fun fetchMyPage(select: Int) {
+        val authorization = tokenRepository.bearer
+        val acctoken = tokenRepository.accessToken
+        val regiontoken = tokenRepository.fcmToken
+
+        // With any token missing, nothing is posted and myPageStatus keeps its previous value.
+        if (acctoken == null || authorization == null || regiontoken == null)
+            return
+
+        viewModelScope.launch {
+            myPageStatus.value = Status.Loading
+            // Both messages are resolved before the request, so either use case can get them
+            // whatever the outcome.
+            val networkDisconnectionErrorMessage =
+                getApPlicationContext().getString(R.string.network_disconnection_error_message)
+
+            val noDataMessage = getApPlicationContext().getString(R.string.no_data)
+
+            val data = runCatching {
+                fcmRepository.fetchRegionMyPage(
+                    authorization, RegionRequestItem(acctoken, select, regiontoken))
+            }
+
+            val throwable = data.exceptionOrNull()
+
+            val value = if (throwable != null) {
+                // Connectivity is checked only after a failure, at the moment it is handled.
+                val isNetworkAvailable = getApPlicationContext().isNetworkAvailable()
+                fetchMyPageFailedUseCase.invoke(
+                    throwable,
+                    isNetworkAvailable,
+                    networkDisconnectionErrorMessage,
+                    noDataMessage
+                )
+            } else {
+                // getOrThrow cannot throw here, because this branch runs only when runCatching
+                // caught nothing.
+                fetchMyPageUseCase.invoke(
+                    getApPlicationContext(),
+                    regionRepository,
+                    select,
+                    data.getOrThrow(),
+                    data.getOrThrow().acctoken,
+                    networkDisconnectionErrorMessage
+                )
+            }
+
+            // Retry is never posted: the whole call is restarted, so tokens are read again from
+            // tokenRepository and Loading is posted again before the new request.
+            if (value == Status.Retry) {
+                fetchMyPage(select)
+            } else {
+                myPageStatus.value = value
+            }
+        }
+    }
+
+    fun loadRegion(select: Int, regionIdx: Long) {
+        val bearer = tokenRepository.bearer
+        val accessToken = tokenRepository.accessToken
+
+        // Without either token the call is dropped before selectedTab changes, and
+        // regionTermsStatus is left as it was.
+        if (bearer == null || accessToken == null) return
+
+        // The tab is recorded before the request, so it is kept even when the request fails.
+        selectedTab = select
+
+        viewModelScope.launch {
+            regionTermsStatus.value = Status.Loading
+            val networkDisconnectionErrorMessage =
+                getApPlicationContext().getString(R.string.network_disconnection_error_message)
+
+            val noDataMessage = getApPlicationContext().getString(R.string.no_data)
+
+            val data = runCatching {
+                fcmRepository.agreeToRegionTerms(
+                    authorization = bearer,
+                    request = AgreeToRegionTermsRequestItem(accessToken, regionIdx)
+                )
+            }
+
+            val throwable = data.exceptionOrNull()
+
+            val value = if (throwable != null) {
+                agreeToRegionTermsFailedUseCase.invoke(
+                    throwable,
+                    getApPlicationContext().isNetworkAvailable(),
+                    networkDisconnectionErrorMessage,
+                    noDataMessage
+                )
+            } else {
+                agreeToRegionTermsUseCase.invoke(
+                    getApPlicationContext(),
+                    data.getOrThrow(),
+                    networkDisconnectionErrorMessage,
+                    noDataMessage
+                )
+            }
+
+            // Retry repeats the request with the same select and regionIdx, and only a final
+            // result reaches regionTermsStatus.
+            if (value == Status.Retry) {
+                loadRegion(select, regionIdx)
+            } else {
+                regionTermsStatus.value = value
+            }
+        }
+    }
+
+    fun onClickOkInTermsDialog(contentsIdx: Long) {
+
+        val authorization = tokenRepository.bearer
+        val acctoken = tokenRepository.accessToken
+
+        // A missing token leaves termsStatus unchanged, so the dialog gets no Loading or result.
+        if (authorization == null || acctoken == null) return
+
+        viewModelScope.launch {
+            termsStatus.value = Status.Loading
+            val networkDisconnectionErrorMessage =
+                getApPlicationContext().getString(R.string.network_disconnection_error_message)
+
+            val noDataMessage = getApPlicationContext().getString(R.string.no_data)
+
+            val data = runCatching {
+                fcmRepository.agreeToTerms(
+                    authorization = authorization,
+                    request = AgreeToTermsRequestItem(acctoken, contentsIdx)
+                )
+            }
+
+            val throwable = data.exceptionOrNull()
+
+            val value = if (throwable != null) {
+                agreeToTermsFailedUseCase.invoke(
+                    throwable,
+                    getApPlicationContext().isNetworkAvailable(),
+                    networkDisconnectionErrorMessage,
+                    noDataMessage
+                )
+            } else {
+                agreeToTermsUseCase.invoke(
+                    getApPlicationContext(),
+                    data.getOrThrow(),
+                    networkDisconnectionErrorMessage,
+                    noDataMessage
+                )
+            }
+
+            // A retried agreement is sent again for the same contentsIdx, and observers see
+            // Loading once more before the result.
+            if (value == Status.Retry) {
+                onClickOkInTermsDialog(contentsIdx)
+            } else {
+                termsStatus.value = value
+            }
+        }
+    }
+
+}

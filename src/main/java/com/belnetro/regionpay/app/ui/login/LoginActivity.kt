@@ -1,0 +1,339 @@
+package com.belnetro.regionpay.app.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
+import app.ui.login.BaseLoginActivity
+import auth.CheckVersionStatusHandler
+import auth.CheckVersionTask
+import auth.CountryCodeHandler
+import auth.CountryLoadingHandler
+import auth.CountryNameHandler
+import auth.CountryPickerHandler
+import auth.ForgetCountryClickListener
+import auth.LoadingHandler
+import app.ui.login.LoginType
+import auth.PhoneVerifyDataHandler
+import auth.RegistFaqClickListener
+import auth.ReloadClickHandler
+import b6.a_2
+import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
+import com.belnetro.regionpay.app.ext.UnTouchableLayout
+import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
+import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
+import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
+import com.google.android.material.textfield.TextInputEditText
+import databinding.LoginBinding
+import listeners.setDebouncedClickListener
+import support.KtxUtils
+import versioning.VersionUtils
+
+class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener {
+
+    /**
+     * Scoped to this activity's ViewModelStore, so the same instance survives configuration
+     * changes.
+     */
+    val loginViewModelDelegate = ViewModelLazy(LoginViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val loginViewModel: LoginViewModel get() = loginViewModelDelegate.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val rootView = layoutInflater.inflate(R.layout.activity_login, null, false)
+        // Id of the view being looked up, reported when it is missing from the layout
+        var missingId = R.id.country_code_label
+        // Each lookup first records its id in missingId, so the first view that is absent or of
+        // another type aborts the block and the exception names that id. Some views are looked up
+        // only to confirm they exist and are not kept in the binding.
+        val safePack = run {
+            val countryCodeLabel = KtxUtils.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
+            missingId = R.id.country_edit_text
+            val countryEditText = KtxUtils.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
+            missingId = R.id.create_account
+            KtxUtils.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
+            missingId = R.id.faq_layout
+            val faqLayout = KtxUtils.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
+            missingId = R.id.faq_text
+            KtxUtils.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
+            missingId = R.id.forget
+            val forgetLayout = KtxUtils.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
+            missingId = R.id.forget_pass_here
+            KtxUtils.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
+            missingId = R.id.login
+            KtxUtils.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
+            missingId = R.id.login_button
+            val loginButton = KtxUtils.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
+            missingId = R.id.logo
+            KtxUtils.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
+            missingId = R.id.password_edit_text
+            val passwordEditText = KtxUtils.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
+            missingId = R.id.password_image
+            KtxUtils.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
+            missingId = R.id.phone_edit_text
+            val phoneEditText = KtxUtils.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
+            missingId = R.id.progress
+            val progress = KtxUtils.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
+            missingId = R.id.progressbar
+            KtxUtils.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
+            missingId = R.id.regist
+            val registLayout = KtxUtils.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
+            missingId = R.id.reload_button
+            val reloadButton = KtxUtils.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
+            missingId = R.id.under_line_country_code
+            val underLineCountryCode = KtxUtils.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
+            missingId = R.id.under_line_password
+            KtxUtils.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
+            missingId = R.id.under_line_user_id
+            KtxUtils.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
+            missingId = R.id.user_id_image
+            val userIdImage = KtxUtils.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
+            LoginBinding(
+                rootView as ConstraintLayout,
+                countryCodeLabel,
+                countryEditText,
+                faqLayout,
+                forgetLayout,
+                loginButton,
+                passwordEditText,
+                phoneEditText,
+                progress,
+                registLayout,
+                reloadButton,
+                underLineCountryCode,
+                userIdImage
+            )
+        } ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(missingId))
+        // The binding is assigned before setContentView and before the updater and listeners read
+        // it.
+        binding = safePack
+        setContentView(rootView)
+        val viewModel = loginViewModel
+
+        // valueOf throws IllegalArgumentException when the stored string is not exactly the name
+        // of a LoginType constant.
+        val loginType = LoginType.valueOf(viewModel.loginRepository.lastLoginType)
+        val countryViewModel = this.countryViewModel
+        // Building the updater is what applies the mode: its init block sets view visibility at
+        // once, and the instance does nothing afterwards.
+        modeUpdater = LoginModeUpdater(loginType, this, viewModel, safePack, countryViewModel)
+
+        val loginSwitchFragment =
+            supportFragmentManager.findFragmentById(R.id.login_switch_fragment) as? LoginSwitchFragment
+        // The safe cast yields null when the fragment is absent or of another class, in which case
+        // the switch is not synced to the saved type.
+        loginSwitchFragment?.selectLoginType(loginType)
+
+        safePack.registLayout.setOnClickListener(RegistFaqClickListener(this, 0))
+
+        safePack.forgetLayout.setOnClickListener(ForgetCountryClickListener(this, 0))
+
+        safePack.loginButton.setDebouncedClickListener(LoginButtonClickHandler(this))
+
+        safePack.faqLayout.setOnClickListener(RegistFaqClickListener(this, 1))
+
+        safePack.reloadButton.setDebouncedClickListener(ReloadClickHandler(this))
+
+        // Removing the key listener stops typing into the country field; a tap opens the picker
+        // through the click listener instead.
+        safePack.countryEditText.keyListener = null
+        safePack.countryEditText.setOnClickListener(ForgetCountryClickListener(this, 1))
+
+        viewModel.loginStatus.observe(this, LoginStatusHandler(this))
+        viewModel.checkVersionStatus.observe(this, CheckVersionStatusHandler(this))
+        viewModel.phoneInputData.observe(this, PhoneInputDataHandler(this))
+        viewModel.mailInputData.observe(this, MailInputDataHandler(this))
+        viewModel.loading.observe(this, LoadingHandler(this))
+        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyDataHandler(this))
+
+        val dialogLiveData = countryViewModel.pickerLiveData
+        dialogLiveData.observe(this, CountryPickerHandler(this))
+
+        val countryNameLiveData = countryViewModel.countryNameLiveData
+        countryNameLiveData.observe(this, CountryNameHandler(this))
+
+        val countryCodeLiveData = countryViewModel.countryCodeLiveData
+        countryCodeLiveData.observe(this, CountryCodeHandler(this))
+
+        val loadingLiveData = countryViewModel.loadingLiveData
+        loadingLiveData.observe(this, CountryLoadingHandler(this))
+
+        val loginRepository = viewModel.loginRepository
+        // Saved phone-verify data is replayed only when the flag is set and all four values are
+        // non-null; if any one is null, nothing is restored.
+        if (loginRepository.phoneVerifyActivityFlag) {
+            val localPhoneNumber = loginRepository.phoneNumberInPhoneVerifyActivity
+            val password = loginRepository.passwordInPhoneVerifyActivity
+            val terminalId = loginRepository.terminalId
+            val phoneVerifyActivityStatusMsg = loginRepository.phoneVerifyActivityStatusMsg
+
+            if (localPhoneNumber != null && password != null && terminalId != null && phoneVerifyActivityStatusMsg != null) {
+                viewModel.dataForPhoneVerify.k(
+                    SucceededLoginUseCase.DataForPhoneVerify(
+                        localPhoneNumber,
+                        password,
+                        terminalId,
+                        phoneVerifyActivityStatusMsg,
+                    )
+                )
+            }
+        }
+        // Back press sends the whole task to the background instead of finishing this screen.
+        KtxUtils.addCallback(onBackPressedDispatcher) {
+            moveTaskToBack(true)
+        }
+        shouldShowLoginDialog = intent.getBooleanExtra("should_show_login_dialog", false)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // A null intent resets the flag to false rather than keeping the value from onCreate.
+        shouldShowLoginDialog = intent?.getBooleanExtra("should_show_login_dialog", false) ?: false
+        val inputPassword = intent?.getStringExtra("password") ?: ""
+        // A missing or empty password extra leaves both input streams untouched.
+        if (inputPassword.isNotEmpty()) {
+            val viewModel = loginViewModel
+            val loginRepository = viewModel.loginRepository
+            val loginType = LoginType.valueOf(loginRepository.lastLoginType)
+            // Only the phone-verify type pairs the password with the stored phone number; every
+            // other type pairs it with the stored email.
+            if (loginType == LoginType.LOGIN_TYPE_PHONE_VERIFY) {
+                val localPhone = loginRepository.localPhoneNumber
+                viewModel.phoneInputData.k(
+                    LoginViewModel.InputPhoneData(
+                        localPhone,
+                        inputPassword,
+                    )
+                )
+            } else {
+                val mail = loginRepository.email
+                viewModel.mailInputData.k(
+                    LoginViewModel.InputMailData(
+                        mail,
+                        inputPassword,
+                    )
+                )
+            }
+        }
+    }
+
+    var shouldShowLoginDialog = false
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = loginViewModel
+        val packageManager = viewModel.context.packageManager
+        val packageName = viewModel.context.packageName
+        val versionName: String = VersionUtils.getPackageInfo(packageManager, packageName).versionName
+        val versionCodes = VersionUtils.toVersionCodes(versionName)
+        // The version check is relaunched on every resume, including returns from other screens,
+        // and runs in the view model's scope, so it is cancelled only when that view model is
+        // cleared.
+        a_2.U(KtxUtils.viewModelScope(viewModel), null, CheckVersionTask(viewModel, versionCodes, null), 3)
+    }
+
+    override fun onLoginTypeSelected(loginType: LoginType) {
+        val viewModel = loginViewModel
+        val countryViewModel = this.countryViewModel
+        // Replacing the updater re-applies visibility for the chosen type.
+        modeUpdater = LoginModeUpdater(loginType, this, viewModel, binding, countryViewModel)
+
+        // The password is cleared so it is not reused after switching login type.
+        binding.run { passwordEditText.setText("") }
+    }
+
+    /**
+     * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: LoginBinding
+    var modeUpdater: LoginModeUpdater? = null
+
+    class LoginModeUpdater(
+        val loginType: LoginType,
+        val activity: LoginActivity,
+        val viewModel: LoginViewModel,
+        val binding: LoginBinding,
+        val countryViewModel: CountryViewModel
+    ) {
+
+        /**
+         * Only the mail and phone-verify types change the views; any other type leaves them as
+         * they were.
+         */
+        init {
+            val localCountryTextEdit = binding.countryEditText
+            val editCountryCode = binding.countryCodeLabel
+            val countryCodeLine = binding.underLineCountryCode
+            val label = binding.userIdImage
+            val update = binding.reloadButton
+
+            val localPhoneEditText = binding.phoneEditText
+            when (loginType) {
+                LoginType.LOGIN_TYPE_MAIL -> {
+                    localPhoneEditText.visibility = View.GONE
+                    update.visibility = View.GONE
+
+                    // The email field sits in a fragment; if the fragment is not found, only the
+                    // activity's own views change.
+                    val mailEditFragment = activity.mailEditFragment
+                    mailEditFragment?.setEmailVisibility(View.VISIBLE)
+
+                    label.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.envelope_solid,
+                            null
+                        )
+                    )
+                    // Mail mode hides the country code row together with the phone field and the
+                    // reload button.
+                    countryCodeLine.visibility = View.GONE
+                    editCountryCode.visibility = View.GONE
+                    localCountryTextEdit.visibility = View.GONE
+                }
+
+                LoginType.LOGIN_TYPE_PHONE_VERIFY -> {
+                    val mailEditFragment = activity.mailEditFragment
+                    mailEditFragment?.setEmailVisibility(View.GONE)
+
+                    // Phone mode shows every view that mail mode hid.
+                    localPhoneEditText.visibility = View.VISIBLE
+                    update.visibility = View.VISIBLE
+
+                    label.setImageDrawable(activity.resources.getDrawable(R.drawable.phone, null))
+                    countryCodeLine.visibility = View.VISIBLE
+                    editCountryCode.visibility = View.VISIBLE
+                    localCountryTextEdit.visibility = View.VISIBLE
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Also activity-scoped; its live data drives the country picker, name, code and loading
+     * observers.
+     */
+    val countryViewModelDelegate = ViewModelLazy(CountryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val countryViewModel: CountryViewModel get() = countryViewModelDelegate.value
+
+    /**
+     * Looked up on each access; null when the fragment is not in the layout or not yet attached.
+     */
+    val mailEditFragment: MailEditFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.mail_edit_fragment) as? MailEditFragment
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

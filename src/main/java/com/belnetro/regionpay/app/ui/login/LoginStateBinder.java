@@ -1,0 +1,45 @@
+package com.belnetro.regionpay.app.ui.login;
+
+import i3.LoginBinding;
+
+import ib.Function1;
+
+import jb.Intrinsics;
+import jb.Lambda;
+
+import wa.Unit;
+
+/**
+ * Listener that copies an InputPhoneData into the login screen's phone and password fields. It
+ * always returns Unit, so callers get nothing back.
+ */
+public final class LoginStateBinder extends Lambda implements Function1 {
+    public final LoginActivity $activity;
+
+    public LoginStateBinder(LoginActivity loginActivity) {
+        super(1);
+        this.$activity = loginActivity;
+    }
+
+    @Override // ib.Function1
+    public final Object invoke(Object obj) {
+        LoginViewModel.InputPhoneData inputPhoneData = (LoginViewModel.InputPhoneData) obj;
+        LoginActivity loginActivity = this.$activity;
+        LoginBinding loginBinding = loginActivity.binding;
+        // The binding is checked again before each use. If it is still unset, the call throws
+        // rather than writing to a view that does not exist.
+        if (loginBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        String phoneNumber = inputPhoneData.phoneNumber;
+        loginBinding.phoneNumberInput.setText(phoneNumber);
+        LoginBinding loginBinding2 = loginActivity.binding;
+        if (loginBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        loginBinding2.passwordInput.setText(inputPhoneData.password);
+        return Unit.INSTANCE;
+    }
+}

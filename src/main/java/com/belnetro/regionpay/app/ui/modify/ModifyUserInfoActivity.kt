@@ -1,0 +1,91 @@
+package com.belnetro.regionpay.app.ui.modify
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.belnetro.regionpay.app.domain.CountryData
+import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.birthday.Birthday
+import app.birthday.SexSelectDialog
+import app.birthday.YearMonthSelectDialog
+import app.birthday2.BirthdayViewModel
+import app.util2.NoOpActionModeCallback
+import util.setDebouncedClickListener
+import viewbinding.ModifyUserInfoBinding
+import modifyuser.BirthdayOrWebClickListener
+import userinfo.FetchUserInfoStateObserver
+import modifyuser.InjectableActivity
+import modifyuser.LinearLayoutClickHandler
+import userinfo.LoadingStateObserver
+import userinfo.LogoutStateObserver
+import modifyuser.ModifyUserInfoClickListener
+import userinfo.ModifyUserInfoStateObserver
+import modifyuser.SaveButtonHandler
+
+@AndroidEntryPoint
+class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectListener, YearMonthSelectDialog.YearMonthSelectListener {
+    private val viewModel by viewModels<ModifyUserInfoViewModel>()
+    private val formatterViewModel by viewModels<BirthdayViewModel>()
+    private val sexPickerViewModel by viewModels<SexPickerViewModel>()
+    private var userInfo: Birthday? = null
+
+    private lateinit var binding: ModifyUserInfoBinding
+
+    /**
+     * Keeps the last picked birthday, which stays null until the dialog reports a pick, and shows
+     * it as formatted text.
+     */
+    override fun onBirthdaySelected(quartet: Birthday) {
+        userInfo = quartet
+        val displayText = try {
+            formatterViewModel.formatBirthday(quartet.year, quartet.month)
+        } catch (e: Exception) {
+            quartet.initialYearMonth
+        }
+        binding.birthEditText.setText(displayText)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ModifyUserInfoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.registButton.setDebouncedClickListener(SaveButtonHandler(this))
+        binding.passwordReset.setOnClickListener(ModifyUserInfoClickListener(this, 0))
+        binding.toLogoutLinear.setDebouncedClickListener(LinearLayoutClickHandler(this))
+        // キー入力を無効化
+        binding.birthEditText.keyListener = null
+        binding.birthEditText.setOnClickListener(BirthdayOrWebClickListener(this, 0))
+
+        // キー入力を無効化
+        binding.sexEditText.keyListener = null
+
+        binding.sexEditText.setOnClickListener(ModifyUserInfoClickListener(this, 1))
+        binding.signOutLink.setOnClickListener(BirthdayOrWebClickListener(this, 1))
+
+        // Observers are attached before the loading value is set and the fetch starts, so they
+        // receive those first updates.
+        viewModel.loadingState.observe(this, LoadingStateObserver(this))
+        viewModel.modifyUserInfoState.observe(this, ModifyUserInfoStateObserver(this))
+        viewModel.fetchUserInfoState.observe(this, FetchUserInfoStateObserver(this))
+        viewModel.logoutState.observe(this, LogoutStateObserver(this))
+
+        // Loading starts true only when the stored country id is at most the default country's id;
+        // otherwise it starts false.
+        viewModel.loadingState.value =
+            viewModel.preferences.countryId <= CountryData.defaultCountryData.id
+        viewModel.fetchUserInfo()
+
+        // 郵便番号欄の選択・貼り付けを無効化
+        binding.zipEditText.isLongClickable = false
+        binding.zipEditText.setTextIsSelectable(false)
+        // One no-op callback serves both the selection and insertion menus, so neither menu opens
+        // on the zip field.
+        val noOpCallback = NoOpActionModeCallback()
+        binding.zipEditText.customSelectionActionModeCallback = noOpCallback
+        binding.zipEditText.customInsertionActionModeCallback = noOpCallback
+    }
+    override fun onSexSelected(selectSex: String) {
+        binding.sexEditText.setText(selectSex)
+    }
+}

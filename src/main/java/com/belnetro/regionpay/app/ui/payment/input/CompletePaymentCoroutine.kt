@@ -1,0 +1,81 @@
+package com.belnetro.regionpay.app.ui.payment.input
+
+import android.content.Context
+import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.PaymentCompletionRequestItem
+import com.belnetro.regionpay.app.domain.Status
+import app.ui.terms.AppHelper
+import java.math.BigInteger
+
+suspend fun completePaymentCoroutine(
+    amount: Double,
+    surcharge: Double,
+    quantity: Int,
+    merchantId: Int,
+    viewModel: PaymentViewModel,
+    checkInKey: String,
+    checkOutKey: String,
+    expireTime: String,
+    issueDate: String,
+    businessId: BigInteger
+) {
+
+    // Loading is set before any work so observers show progress. On Retry it is left in place
+    // while submitPayment takes over.
+    viewModel.paymentStatus.value = Status.Loading
+
+    val context: Context = viewModel.context
+    // Both messages are resolved once, up front, so the failure and success use cases get
+    // identical texts.
+    val networkDisconnectMessage = context.getString(R.string.network_disconnection_error_message)
+    val failedMessage = context.getString(R.string.no_data)
+
+    val result = runCatching {
+        viewModel.api.completePayment(
+            checkOutKey,
+            PaymentCompletionRequestItem(
+                expireTime,
+                issueDate,
+                checkInKey,
+                quantity,
+                businessId.toString(),
+                merchantId,
+                amount,
+                surcharge
+            )
+        )
+    }
+    // Network state is read only after the call has failed, so a disconnect during the request is
+    // classified with the current connectivity.
+    val status = result.exceptionOrNull()?.let { error ->
+        val isNetworkOn = AppHelper.isNetworkAvailable(context)
+        viewModel.failedCompletePaymentUseCase(
+            e = error,
+            isNetworkOn = isNetworkOn,
+            networkDisconnectMessage = networkDisconnectMessage,
+            failedMessage = failedMessage
+        )
+    } ?: result.getOrThrow().let { data ->
+        viewModel.succeededCompletePaymentUseCase(
+            context = context,
+            item = data,
+            networkDisconnectMessage = networkDisconnectMessage,
+            failedMessage = failedMessage
+        )
+    }
+
+    // Retry re-submits with the same inputs; expireTime and issueDate are not passed on and come
+    // from the new submission.
+    if (status == Status.Retry) {
+        viewModel.submitPayment(
+            amount = amount,
+            surcharge = surcharge,
+            quantity = quantity,
+            merchantId = merchantId,
+            checkInKey = checkInKey,
+            businessId = businessId
+        )
+    } else {
+        viewModel.paymentStatus.value = status
+    }
+}

@@ -1,0 +1,44 @@
+package modifyuser;
+
+import androidx.lifecycle.ViewModelProvider;
+import app.ui.lock.PassCodeGateActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import ta.b_2;
+
+/**
+ * Base for activities that get their ActivityComponent lazily from a single
+ * ActivityComponentManager.
+ */
+public abstract class InjectableActivity extends PassCodeGateActivity implements b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object a() {
+        // Double-checked locking. The volatile field and the lock ensure only one manager is
+        // created, even under concurrent calls.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory so Hilt can supply view models, with the default factory as
+        // fallback.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public InjectableActivity() {
+        // The listener is handed over at construction, and its injected flag guards against repeat
+        // injection.
+        E(new ContextInjectListener(this));
+    }
+}

@@ -1,0 +1,103 @@
+package modifyuser;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import com.belnetro.regionpay.app.ui.main.MainActivity;
+import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+import databinding.ModifyUserInfoBinding;
+import app.ui.terms.AppHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps each save Status to the screen like the update observer does, except that success goes to
+ * the main screen.
+ */
+public final class SaveStatusObserver extends Lambda implements Function1 {
+    public final ModifyUserInfoActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Status status = (Status) obj;
+        // Loading shows the progress view, and every other status resets it before doing anything
+        // else. Each branch throws if binding is unset.
+        if (status instanceof Status.Loading) {
+            ModifyUserInfoBinding binding = this.activity.binding;
+            String str = "binding";
+            if (binding != null) {
+                binding.progressView.setVisibility(View.VISIBLE);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(str);
+                throw null;
+            }
+        } else if (status instanceof Status.Success) {
+            ModifyUserInfoBinding binding2 = this.activity.binding;
+            if (binding2 != null) {
+                binding2.progressView.setVisibility(8);
+                Intent intent = new Intent(this.activity, MainActivity.class);
+                // Both flags are added before startActivity, and this screen is not finished here.
+                intent.addFlags(67108864);
+                intent.addFlags(536870912);
+                this.activity.startActivity(intent);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (status instanceof Status.GotoRegister) {
+            ModifyUserInfoBinding binding3 = this.activity.binding;
+            if (binding3 != null) {
+                binding3.progressView.setVisibility(8);
+                // Redirects start another screen without finishing this one.
+                this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (status instanceof Status.GotoLogin) {
+            ModifyUserInfoBinding binding4 = this.activity.binding;
+            if (binding4 != null) {
+                binding4.progressView.setVisibility(8);
+                this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else if (status instanceof Status.Error) {
+            ModifyUserInfoBinding binding5 = this.activity.binding;
+            if (binding5 != null) {
+                binding5.progressView.setVisibility(8);
+                // The error is cast to Throwable. A null message resets the progress view but
+                // shows nothing.
+                String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
+                if (message != null) {
+                    AppHelper.showMessage(this.activity, message);
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            // Any other status only resets the progress view.
+            ModifyUserInfoBinding binding6 = this.activity.binding;
+            if (binding6 != null) {
+                binding6.progressView.setVisibility(8);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SaveStatusObserver(ModifyUserInfoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

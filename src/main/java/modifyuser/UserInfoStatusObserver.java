@@ -1,0 +1,221 @@
+package modifyuser;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.birthday2.BirthdayViewModel;
+import com.belnetro.regionpay.app.domain.Status;
+import com.belnetro.regionpay.app.domain.UserInfo;
+import com.belnetro.regionpay.app.domain.UserInfoItem;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
+import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
+import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
+import databinding.ModifyUserInfoBinding;
+import app.birthday.Birthday;
+import app.ui.terms.AppHelper;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills the form from loaded user info and sets activity.userInfo, which the birthday picker and
+ * the save button depend on. Other statuses handle progress and navigation like the update
+ * observer and leave userInfo unchanged.
+ */
+public final class UserInfoStatusObserver extends Lambda implements Function1 {
+    public final ModifyUserInfoActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Status status = (Status) obj;
+        Birthday defaultBirthday = null;
+        int valid = 0;
+        String str2 = "binding";
+        // Loading only touches the progress view, and the fields keep what they showed.
+        if (status instanceof Status.Loading) {
+            ModifyUserInfoBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.progressView.setVisibility(0);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                throw null;
+            }
+        } else if (status instanceof Status.Success) {
+            ModifyUserInfoBinding binding2 = this.activity.binding;
+            ViewModelLazy formatter = this.activity.formatterLazy;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                throw null;
+            }
+            binding2.progressView.setVisibility(8);
+            Status.Success success = (Status.Success) status;
+            UserInfo userInfo = ((UserInfoItem) success.getData()).getUserInfo();
+            String birthdayText;
+            Birthday shownBirthday;
+            // A missing user info or birthday shows a fallback date instead of leaving the field
+            // empty.
+            if (userInfo != null && (birthdayText = userInfo.getBirthday()) != null) {
+                shownBirthday = Birthday.Parser.parse(birthdayText);
+            } else {
+                Calendar calendar = Calendar.getInstance();
+                // Calendar months count from zero, so the +1 turns the first month into 1. A
+                // current year Y gives Y minus 50.
+                int year = calendar.get(1) - 50;
+                int month = calendar.get(2) + 1;
+                shownBirthday = new Birthday(year, month, "");
+            }
+            String formatted;
+            try {
+                formatted = ((BirthdayViewModel) formatter.getValue()).formatBirthday(shownBirthday.year, shownBirthday.month);
+            } catch (Exception e) {
+                formatted = shownBirthday.text;
+            }
+            ModifyUserInfoBinding binding3 = this.activity.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                throw null;
+            }
+            binding3.birthdayText.setText(formatted);
+            UserInfo userInfo2 = ((UserInfoItem) success.getData()).getUserInfo();
+            // A missing user info or sex leaves the sex field as it was.
+            if (userInfo2 != null) {
+                String sex = userInfo2.getSex();
+                if (sex != null) {
+                    ViewModelLazy sexPicker = this.activity.sexPickerLazy;
+                    SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) sexPicker.getValue();
+                    // Stored values are Japanese; show the English label outside a Japanese locale
+                    if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.JAPAN.getLanguage())) {
+                        SexPickerViewModel sexPickerViewModel2 = (SexPickerViewModel) sexPicker.getValue();
+                        Locale locale = Locale.JAPAN;
+                        Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
+                        Locale locale1 = Locale.ENGLISH;
+                        Intrinsics.checkNotNullExpressionValue(locale1, "ENGLISH");
+                        if (!Intrinsics.areEqual(locale, locale1)) {
+                            // A label is swapped only when found in the Japanese list. No match,
+                            // or an index past the end of the English list, keeps the stored
+                            // value.
+                            int index = xa.l_2.C0(sex, sexPickerViewModel2.sexLabels(locale));
+                            if (index >= 0) {
+                                String[] labels = sexPickerViewModel2.sexLabels(locale1);
+                                if (index < labels.length) {
+                                    sex = labels[index];
+                                }
+                            }
+                        }
+                    }
+                    ModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
+                    if (modifyUserInfoBinding != null) {
+                        modifyUserInfoBinding.sexText.setText(sex);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException(str2);
+                        throw null;
+                    }
+                }
+            }
+            ModifyUserInfoBinding binding4 = this.activity.binding;
+            if (binding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                throw null;
+            }
+            UserInfo userInfo3 = ((UserInfoItem) success.getData()).getUserInfo();
+            String zip = userInfo3 != null ? userInfo3.getZip() : null;
+            // Zip and address are always overwritten, null included, so values from an earlier
+            // load do not stay.
+            binding4.zipEdit.setText(zip);
+            ModifyUserInfoBinding binding5 = this.activity.binding;
+            if (binding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                throw null;
+            }
+            UserInfo userInfo4 = ((UserInfoItem) success.getData()).getUserInfo();
+            String address = userInfo4 != null ? userInfo4.getAddress() : null;
+            binding5.addressEdit.setText(address);
+            BirthdayViewModel birthdayViewModel = (BirthdayViewModel) formatter.getValue();
+            UserInfo userInfo5 = ((UserInfoItem) success.getData()).getUserInfo();
+            String storedBirthday;
+            if (userInfo5 != null) {
+                storedBirthday = userInfo5.getBirthday();
+            } else {
+                storedBirthday = null;
+            }
+            if (storedBirthday != null) {
+                // The stored birthday is parsed again here. Unlike the displayed one, it is kept
+                // only when its month lies in 1..12.
+                Birthday parsed = Birthday.Parser.parse(storedBirthday);
+                int year = parsed.year;
+                if (year - 100 <= year) {
+                    int month = parsed.month;
+                    if (1 <= month && month < 13) {
+                        valid = 1;
+                    }
+                }
+                if (valid != 0) {
+                    defaultBirthday = parsed;
+                }
+            }
+            // Without a valid stored birthday, start from fifty years ago in the current month
+            if (defaultBirthday == null) {
+                Calendar calendar = Calendar.getInstance();
+                int year = calendar.get(1) - 50;
+                int month = calendar.get(2) + 1;
+                defaultBirthday = new Birthday(year, month, "");
+            }
+            // Never null after a success, so from here the birthday picker opens and saving can
+            // proceed.
+            this.activity.userInfo = defaultBirthday;
+        } else {
+            if (status instanceof Status.GotoRegister) {
+                ModifyUserInfoBinding binding3 = this.activity.binding;
+                if (binding3 != null) {
+                    binding3.progressView.setVisibility(8);
+                    this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    throw null;
+                }
+            } else if (status instanceof Status.GotoLogin) {
+                ModifyUserInfoBinding binding4 = this.activity.binding;
+                if (binding4 != null) {
+                    binding4.progressView.setVisibility(8);
+                    this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    throw null;
+                }
+            } else if (status instanceof Status.Error) {
+                ModifyUserInfoBinding binding5 = this.activity.binding;
+                if (binding5 != null) {
+                    binding5.progressView.setVisibility(8);
+                    String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
+                    if (message != null) {
+                        AppHelper.showMessage(this.activity, message);
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    throw null;
+                }
+            } else {
+                ModifyUserInfoBinding binding6 = this.activity.binding;
+                if (binding6 != null) {
+                    binding6.progressView.setVisibility(8);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    throw null;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public UserInfoStatusObserver(ModifyUserInfoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,67 @@
+package u3.region.list
+
+import android.net.Uri
+import android.view.View
+import android.widget.NumberPicker
+import app.birthday.Birthday
+import app.birthday.YearMonthSelectDialog
+import com.belnetro.regionpay.app.domain.RegionItem
+import databinding.CountryPickerBinding
+import app.main.ui.BaseViewHolder
+import listing.ItemListAdapter
+import listing.ItemListViewHolder
+import app.main.ui.RegionsAdapter
+import notice.NoticeAdapter
+import notice.NoticeViewHolder
+
+class ClickDispatcher(
+    val owner: Any,
+    val kind: Int,
+    val target: Any
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The kind value fixes how owner and target are cast, so a caller must pair each kind with
+        // matching types or the click throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val adapter = owner as RegionAdapter
+                val holder = target as RegionViewHolder.ItemViewHolder
+                // The position is read when the click happens, so the item taken from currentList
+                // is the one shown in the row at that moment.
+                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition] as RegionItem)
+            }
+            1 -> {
+                val dialog = owner as YearMonthSelectDialog
+                val full = target as Birthday
+                val year = ((dialog.binding.d as CountryPickerBinding).b as NumberPicker).value
+                // One is added to the picker value, so a value of 0 becomes month 1.
+                val month = ((dialog.binding.d as CountryPickerBinding).d as NumberPicker).value + 1
+                dialog.listener?.onBirthdaySelected(
+                    Birthday(
+                        year,
+                        month,
+                        full.initialYearMonth
+                    )
+                )
+                // This runs after the listener call, and it also runs when listener is null.
+                dialog.d0(false, false)
+            }
+            2 -> {
+                val adapter = owner as NoticeAdapter
+                val holder = target as NoticeViewHolder
+                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition])
+            }
+            3 -> {
+                val adapter = owner as ItemListAdapter
+                val holder = target as ItemListViewHolder
+                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition])
+            }
+            4 -> {
+                val adapter = owner as RegionsAdapter
+                val holder = target as BaseViewHolder.RegionItemViewHolder
+                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition])
+            }
+            else -> (owner as (Uri) -> Unit)(target as Uri)
+        }
+    }
+}

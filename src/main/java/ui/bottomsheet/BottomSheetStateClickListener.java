@@ -1,0 +1,27 @@
+package ui.bottomsheet;
+
+import android.view.View;
+
+import accessibility.ViewCommand;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Moves the sheet to the state fixed at construction. perform always reports the command as
+ * handled.
+ */
+public final class BottomSheetStateClickListener implements ViewCommand{
+    public final BottomSheetBehavior behavior;
+    public final int sheetState;
+
+    public BottomSheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int state) {
+        this.behavior = bottomSheetBehavior;
+        this.sheetState = state;
+    }
+
+    @Override
+    public final boolean perform(View view) {
+        this.behavior.C(this.sheetState);
+        return true;
+    }
+}
