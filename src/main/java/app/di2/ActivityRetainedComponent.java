@@ -1,10 +1,11 @@
 package app.di2;
 
 /**
- * Declares no members; ActivityRetainedComponentImpl supplies a() and b().
+ * Declares no members; ActivityRetainedComponentImpl supplies activityComponentBuilder() and
+ * getActivityRetainedLifecycle().
  */
-public abstract class ActivityRetainedComponent implements na.a_2,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.c_2,
-        ta.a_2 {
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

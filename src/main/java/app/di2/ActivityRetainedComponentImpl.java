@@ -1,39 +1,45 @@
 package app.di2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl self = this;
-    public va.a_2<ma.a_2> viewModelComponentBuilderProvider;
+    public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // The provider is built once here, and b() reads this field rather than creating another
+        // The provider is built once here, and getActivityRetainedLifecycle() reads this field rather than creating another
         // one.
-        viewModelComponentBuilderProvider = ua.a_2.a(new ActivityRetainedProvider<>());
+        viewModelComponentBuilderProvider = DoubleCheck.provider(new ActivityRetainedProvider<>());
     }
 
     /**
-     * Returns a new factory on every call.
+     * Returns a new builder on every call.
      */
     @Override
-    public final ViewModelFactoryImpl a() {
-        return new ViewModelFactoryImpl(singletonComponent, self);
+    public final ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonComponent, self);
     }
 
     @Override
-    public final ma.a_2 b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return viewModelComponentBuilderProvider.get();
     }
 
     /**
-     * Returns a new qa.d_2 on each get(). The cast to T is unchecked.
+     * Returns a new retained lifecycle on each get(). The cast to T is unchecked.
      */
-    public static final class ActivityRetainedProvider<T> implements va.a_2<T> {
+    public static final class ActivityRetainedProvider<T> implements Provider<T> {
 
         @Override
         public final T get() {
-            return (T) new qa.d_2();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

@@ -5,10 +5,9 @@ import app.localtop.FragmentInjector;
 /**
  * Declares no members and only gathers the listed interfaces.
  */
-public abstract class FragmentComponent implements FragmentInjector,
-        g4.d_2,
-        h4.f_2,
-        o4.g_2,
-        qa.a_2.b_2,
-        ta.a_2 {
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+        FragmentInjector,
+        app.ui.shop.NearShopTabFragment_GeneratedInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,8 +4,10 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class GeneratedHiltApplication extends Application implements ta.b_2 {
+public abstract class GeneratedHiltApplication extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
 
@@ -17,12 +19,12 @@ public abstract class GeneratedHiltApplication extends Application implements ta
 
                 @Override
                 public Object get() {
-                    return new SingletonComponentImpl(new ra.a_2(GeneratedHiltApplication.this));
+                    return new SingletonComponentImpl(new ApplicationContextModule(GeneratedHiltApplication.this));
                 }
             });
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -32,7 +34,7 @@ public abstract class GeneratedHiltApplication extends Application implements ta
         // super.onCreate().
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) a())
+            ((ApplicationInjector) generatedComponent())
                     .injectApplication();
         }
         super.onCreate();

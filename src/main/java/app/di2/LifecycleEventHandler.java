@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -9,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.belnetro.regionpay.app.RegionPayApplication;
 
-import app.lock.LockCheckResult;
+import applock.AppLockState;
 import app.ui.terms.BarcodeScanner;
 
 /**
@@ -31,16 +32,16 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                 switch (event) {
                     case ON_STOP:
                         Context applicationContext = instance.getApplicationContext();
-                        final String passwordLock = y1.a_2
-                                .a(applicationContext)
+                        final String passwordLock = PreferenceManager
+                                .getDefaultSharedPreferences(applicationContext)
                                 .getString("KEY_PASS_CODE_LOCK_NUMBER", null);
 
-                        // [ 잠금설정 사용 여부에 따라 LockCheckResult 값 변경 ]
+                        // [ 잠금설정 사용 여부에 따라 AppLockState 값 변경 ]
                         if (passwordLock == null || passwordLock.length() == 0) {
                             // No stored code, null or empty, gives 1. Any stored code gives 2.
-                            LockCheckResult.state = 1;
+                            AppLockState.state = 1;
                         } else {
-                            LockCheckResult.state = 2;
+                            AppLockState.state = 2;
                         }
                     default:
                         Log.d("RegionPAY", source.toString());

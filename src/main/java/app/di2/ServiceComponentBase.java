@@ -1,7 +1,9 @@
 package app.di2;
 
 /**
- * Declares no members and only joins the two listed interfaces.
+ * Declares no members and only joins the listed interfaces.
  */
-public abstract class ServiceComponentBase implements qa.c.b_2, ta.a_2 {
+public abstract class ServiceComponentBase implements dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,7 +4,7 @@ package app.di2;
  * Base of SingletonComponentImpl, which is why the cast to ApplicationInjector holds.
  */
 public abstract class SingletonComponent implements ApplicationInjector,
-        oa.a_2.a_3,
-        dagger.hilt.android.internal.managers.c.a_2,
-        ta.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -57,18 +57,20 @@ import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
 import app.network2.ApiRepository;
 import app.network2.StreamingRepository;
 
-import d8.s0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
-import java.util.Collections;
 import java.util.Map;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds every view model of the app from singleton-level dependencies and exposes them for lookup
  * by class name. Each view model comes from one SwitchingProvider, whose index picks the branch in
- * SwitchingProvider.get(). The unchecked warnings come from the (T) casts in get() and the raw Map
- * casts in viewModelProviders().
+ * SwitchingProvider.get(). The unchecked warnings come from the (T) casts in get() and the raw
+ * MapBuilder in getHiltViewModelMap().
  */
 @SuppressWarnings("unchecked")
 public final class ViewModelComponent extends ServiceComponentBase {
@@ -171,55 +173,55 @@ public final class ViewModelComponent extends ServiceComponentBase {
      * Maps each view model's fully qualified class name to the provider that builds it.
      */
     @Override
-    public final Map<String, a_2<ViewModel>> viewModelProviders() {
-        s.c mapBuilder = new s.c((Object) null);
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(24);
         // Keys are plain strings that the compiler does not check. Moving or renaming a view model
         // class needs this key changed to the new qualified name; otherwise a lookup by that name
         // finds no entry.
-        mapBuilder.h("com.belnetro.regionpay.app.ui.chargecodeconfirm.ChargeCodeConfirmViewModel", chargeCodeConfirmProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.localtop.chargehistory.ChargeHistoryViewModel", chargeHistoryProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.charge.ChargeViewModel", chargeProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel", countryProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.account.CreateAccountViewModel", createAccountProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel", historyProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.localtab.LocalTabViewModel", localTabProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel", localTopTabProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.login.LoginViewModel", loginProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.main.MainViewModel", mainProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel", modifyUserInfoProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.nearshop.NearShopTabViewModel", nearShopTabProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.notice.NoticesViewModel", noticesProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.passforget.PasswordForgetViewModel", passwordForgetProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel", paymentProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyViewModel", phoneVerifyProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel", regionAddCompanyProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.area.detail.RegionDetailViewModel", regionDetailProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.area.list.RegionListViewModel", regionListProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.localtop.notices.BelriVanViewModel", belriVanProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel", regionTaskProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.register.RegisterUserInfoViewModel", registerUserInfoProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.sex.SexPickerViewModel", sexPickerProvider);
-        mapBuilder.h("com.belnetro.regionpay.app.ui.main.TaskViewModel", taskProvider);
-        // An empty builder yields the shared empty map. Otherwise callers get an unmodifiable
-        // view, so a put or remove on the result throws UnsupportedOperationException.
-        return ((Map) mapBuilder.r_3).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) mapBuilder.r_3);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.chargecodeconfirm.ChargeCodeConfirmViewModel", chargeCodeConfirmProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.localtop.chargehistory.ChargeHistoryViewModel", chargeHistoryProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.charge.ChargeViewModel", chargeProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel", countryProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.account.CreateAccountViewModel", createAccountProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel", historyProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.localtab.LocalTabViewModel", localTabProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel", localTopTabProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.login.LoginViewModel", loginProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.main.MainViewModel", mainProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel", modifyUserInfoProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.nearshop.NearShopTabViewModel", nearShopTabProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.notice.NoticesViewModel", noticesProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.passforget.PasswordForgetViewModel", passwordForgetProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel", paymentProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyViewModel", phoneVerifyProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel", regionAddCompanyProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.area.detail.RegionDetailViewModel", regionDetailProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.area.list.RegionListViewModel", regionListProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.localtop.notices.BelriVanViewModel", belriVanProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel", regionTaskProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.register.RegisterUserInfoViewModel", registerUserInfoProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.sex.SexPickerViewModel", sexPickerProvider);
+        mapBuilder.put("com.belnetro.regionpay.app.ui.main.TaskViewModel", taskProvider);
+        // Callers get an unmodifiable view, so a put or remove on the result throws
+        // UnsupportedOperationException.
+        return mapBuilder.build();
     }
 
     /**
      * Builds a new ApiRepository on every call. Each view model and each use case below therefore
-     * holds its own instance around the value from apiServiceProvider.
+     * holds its own instance around the value from apiInterfaceProvider.
      */
     public final ApiRepository newApiClient() {
-        return new ApiRepository(singletonComponent.apiServiceProvider.get());
+        return new ApiRepository(singletonComponent.apiInterfaceProvider.get());
     }
 
     /**
      * Also new on every call, each with a fresh DataStorage wrapping the value from
-     * dataStoreProvider. Callers that ask several times get separate repository objects.
+     * sharedPreferencesProvider. Callers that ask several times get separate repository objects.
      */
     public final CountryRepository countryRepository() {
 
-        return new CountryRepository(singletonComponent.countryDataSourceProvider.get(), new DataStorage(singletonComponent.dataStoreProvider.get()));
+        return new CountryRepository(singletonComponent.countryDataSourceProvider.get(), new DataStorage(singletonComponent.sharedPreferencesProvider.get()));
 
     }
 
@@ -227,7 +229,7 @@ public final class ViewModelComponent extends ServiceComponentBase {
      * Creates view models on demand and holds no cache. Every get() constructs a new instance with
      * new repositories and use cases, so any reuse of a view model has to happen in the caller.
      */
-    public static final class SwitchingProvider<T> implements a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final ViewModelComponent viewModelComponent;
@@ -251,56 +253,56 @@ public final class ViewModelComponent extends ServiceComponentBase {
             // complaint and only shows up at runtime.
             switch (index) {
                 case 0: // ChargeCodeConfirmViewModel
-                return (T) new ChargeCodeConfirmViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new ChargeCodeConfirmViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 1: // ChargeHistoryViewModel
-                return (T) new ChargeHistoryViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededFetchChargeHistoryUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new ChargeHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededFetchChargeHistoryUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 2: // ChargeViewModel
-                return (T) new ChargeViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededConfirmChargeCodeUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new ChargeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededConfirmChargeCodeUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 // Braces scope this case's locals. The view model gets the repository created
                 // here, and each of the three use cases gets its own further CountryRepository, so
                 // four separate repositories are built per view model.
                 case 3: { // CountryViewModel
-                Application application = j3.c.a(singletonComponent.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
                 CountryRepository repository = viewModelComponent.countryRepository();
-                Context context = viewModelComponent.singletonComponent.applicationContextModule.a;
-                s0_2.l(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return (T) new CountryViewModel(application, repository, new InitCountryUseCase(context, viewModelComponent.countryRepository()), new GetCurrentCountryUseCase(viewModelComponent.countryRepository()), new SaveCountryUseCase(viewModelComponent.countryRepository()))
                 ;
                 }
 
                 case 4: // CreateAccountViewModel
-                return (T) new CreateAccountViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), new SucceededCreateAccountUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new CreateAccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), new SucceededCreateAccountUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 5: // HistoryViewModel
-                return (T) new HistoryViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.localTabRepositoryProvider.get(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new HistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.localTabRepositoryProvider.get(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 6: // LocalTabViewModel
-                return (T) new LocalTabViewModel(j3.c.a(singletonComponent.applicationContextModule), singletonComponent.localTabRepositoryProvider.get())
+                return (T) new LocalTabViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.localTabRepositoryProvider.get())
                 ;
 
                 case 7: // LocalTopTabViewModel
                 // Three success use cases, each followed by its own FailedApiUseCase. The pairs
                 // run in the order my-page fetch, terms agreement, region terms agreement, and
                 // must line up with the constructor's parameter order.
-                return (T) new LocalTopTabViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new StreamingRepository(viewModelComponent.singletonComponent.streamingInterfaceProvider.get()), new SucceededFetchRegionMyPageUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededAgreeToTermsUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededAgreeToRegionTermsUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new LocalTopTabViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new StreamingRepository(viewModelComponent.singletonComponent.streamingInterfaceProvider.get()), new SucceededFetchRegionMyPageUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededAgreeToTermsUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededAgreeToRegionTermsUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 8: // LoginViewModel
                 // SucceededLoginUseCase is the only success use case here that also receives the
                 // login repository, besides the API client and token repository.
-                return (T) new LoginViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.loginRepositoryProvider.get(), new SucceededLoginUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get(), viewModelComponent.singletonComponent.loginRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededCheckVersionUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.loginRepositoryProvider.get(), new SucceededLoginUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get(), viewModelComponent.singletonComponent.loginRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededCheckVersionUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 9: // MainViewModel
-                return (T) new MainViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.localTabRepositoryProvider.get(), new SucceededAgreeToTermsUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.localTabRepositoryProvider.get(), new SucceededAgreeToTermsUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 10: // ModifyUserInfoViewModel
@@ -308,66 +310,66 @@ public final class ViewModelComponent extends ServiceComponentBase {
                 // followed by a FailedApiUseCase, while the last is paired with
                 // FailedLogoutUseCase, so their relative order decides which one gets logout
                 // failure handling.
-                return (T) new ModifyUserInfoViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.crossRepositoryProvider.get(), viewModelComponent.countryRepository(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedLogoutUseCase<>())
+                return (T) new ModifyUserInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.crossRepositoryProvider.get(), viewModelComponent.countryRepository(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedLogoutUseCase<>())
                 ;
 
                 case 11: // NearShopTabViewModel
-                return (T) new NearShopTabViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new NearShopTabViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 12: // NoticesViewModel
-                return (T) new NoticesViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new NoticesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 13: // PasswordForgetViewModel
-                return (T) new PasswordForgetViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), new SucceededPasswordResetUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new PasswordForgetViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), new SucceededPasswordResetUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 14: // PaymentViewModel
                 // Only the payment-completion pair uses a dedicated failure type,
                 // FailedCompletePaymentUseCase. The other two success use cases are paired with
                 // FailedApiUseCase.
-                return (T) new PaymentViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.localTabRepositoryProvider.get(), new SucceededCompletePaymentUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedCompletePaymentUseCase(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new PaymentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), singletonComponent.localTabRepositoryProvider.get(), new SucceededCompletePaymentUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedCompletePaymentUseCase(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 15: // PhoneVerifyViewModel
                 // SucceededSmsAuthUseCase takes the login repository before the token repository.
                 // That is the same order as the view model's own arguments, but the reverse of
                 // SucceededLoginUseCase.
-                return (T) new PhoneVerifyViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), new SucceededSmsAuthUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.loginRepositoryProvider.get(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedSmsAuthUseCase<>())
+                return (T) new PhoneVerifyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), new SucceededSmsAuthUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.loginRepositoryProvider.get(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedSmsAuthUseCase<>())
                 ;
 
                 case 16: // RegionAddCompanyViewModel
-                return (T) new RegionAddCompanyViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededCompanyDescriptionUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new RegionAddCompanyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededCompanyDescriptionUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 17: // RegionDetailViewModel
-                return (T) new RegionDetailViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new RegionDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 18: // RegionListViewModel
-                return (T) new RegionListViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededRegionDescriptionUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new RegionListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>(), new SucceededRegionDescriptionUseCase(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 19: // BelriVanViewModel
-                return (T) new BelriVanViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new BelriVanViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.tokenRepositoryProvider.get(), new SucceededApiWithMainUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 20: // RegionTaskViewModel
                 // This view model, SexPickerViewModel and TaskViewModel need only the Application.
-                return (T) new RegionTaskViewModel(j3.c.a(singletonComponent.applicationContextModule))
+                return (T) new RegionTaskViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule))
                 ;
 
                 case 21: // RegisterUserInfoViewModel
-                return (T) new RegisterUserInfoViewModel(j3.c.a(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), viewModelComponent.countryRepository(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
+                return (T) new RegisterUserInfoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.newApiClient(), singletonComponent.loginRepositoryProvider.get(), singletonComponent.tokenRepositoryProvider.get(), viewModelComponent.countryRepository(), new SucceededApiUseCase<>(viewModelComponent.newApiClient(), viewModelComponent.singletonComponent.tokenRepositoryProvider.get()), new FailedApiUseCase<>())
                 ;
 
                 case 22: // SexPickerViewModel
-                return (T) new SexPickerViewModel(j3.c.a(singletonComponent.applicationContextModule))
+                return (T) new SexPickerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule))
                 ;
 
                 case 23: // TaskViewModel
-                return (T) new TaskViewModel(j3.c.a(singletonComponent.applicationContextModule))
+                return (T) new TaskViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule))
                 ;
 
                 // Reached only for an index outside 0 to 23, which this component's constructor

@@ -1,9 +1,14 @@
 package app.di2;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
- * Holds the singleton and activity-retained components. The code here creates nothing from them.
+ * Holds the singleton and activity-retained components and builds the view model component from
+ * them. The saved state handle is taken but no view model here reads it.
  */
-public final class ViewModelFactoryImpl implements pa.a_2 {
+public final class ViewModelFactoryImpl implements ViewModelComponentBuilder {
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -11,5 +16,15 @@ public final class ViewModelFactoryImpl implements pa.a_2 {
     public ViewModelFactoryImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelFactoryImpl savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelComponent(singletonComponent, activityRetainedComponent);
     }
 }

@@ -1,10 +1,10 @@
 package com.belnetro.regionpay.app
 
+import android.preference.PreferenceManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di2.GeneratedHiltApplication
 import app.di2.LifecycleEventHandler
-import lock.LockSettings
-import prefs.PreferenceHelper
+import applock.AppLockState
 
 /*
  * The master application class.
@@ -26,9 +26,9 @@ class RegionPayApplication : GeneratedHiltApplication() {
 
         val context = applicationContext
         // A stored empty string counts the same as no stored pass code.
-        val lockCode = PreferenceHelper.getPreferences(context).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
+        val lockCode = PreferenceManager.getDefaultSharedPreferences(context).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
         // Lock mode 2 when a pass code is stored, otherwise 1
-        LockSettings.lockMode = if (!lockCode.isNullOrEmpty()) {
+        AppLockState.state = if (!lockCode.isNullOrEmpty()) {
             2
         } else {
             1

@@ -1,0 +1,9 @@
+package app.phoneverify.hooks;
+
+/**
+ * What ActivityInjector casts the activity component to.
+ */
+public interface ActivityComponent {
+
+    void inject();
+}

@@ -1,0 +1,9 @@
+package app.ui.login;
+
+/**
+ * What LoginInjector casts the activity component to.
+ */
+public interface LoginActivityInjector {
+
+    void injectLoginActivity();
+}
