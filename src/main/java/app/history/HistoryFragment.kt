@@ -16,8 +16,9 @@ import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import databinding.HistoryBinding
 import app.main.ui.HistoryAdapter
+import app.belrivan.ui.HiltFragment
 
-class HistoryFragment : BaseFragment() {
+class HistoryFragment : HiltFragment() {
 
     private lateinit var binding: HistoryBinding
     private val historyViewModel: HistoryViewModel by viewModels()

@@ -21,7 +21,7 @@ import databinding.FragmentRegionNoticesBinding
 import views.ViewFinder
 
 @AndroidEntryPoint
-class BelriVanFragment : Fragment() {
+class BelriVanFragment : HiltFragment() {
 
     private lateinit var binding: FragmentRegionNoticesBinding
 

@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.GetContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt-injected fragments: builds the fragment component lazily, injects once, and hands
  * out a context wrapper bound to this fragment.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 	/**
 	 * Volatile so the double-checked locking in generatedComponent() publishes a fully built
 	 * manager.
@@ -48,7 +48,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 		// call.
 		if (!injected) {
 			injected = true;
-			((FragmentComponent) generatedComponent()).inject();
+			((app.di2.FragmentComponent) generatedComponent()).inject();
 		}
 	}
 
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			((FragmentComponent) generatedComponent()).inject();
+			((app.di2.FragmentComponent) generatedComponent()).inject();
 		}
 	}
 
@@ -66,7 +66,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Views inflated through this inflater get a context tied to this fragment.
-		return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -84,9 +84,9 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
 			// Read once, from the same host context the wrapper wraps.
-			disableGetContext = GetContextFlags.isGetContextFixDisabled(super.getContext());
+			disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -1,13 +1,14 @@
 package app.ui.account;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 
-import contextaware.ContextAvailableListener;
 
 /**
  * Runs injection on the first context-available event only.
  */
-public final class InjectionListener implements ContextAvailableListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final InjectableActivity activityRef;
 
     public InjectionListener(InjectableActivity activity) {
@@ -15,7 +16,7 @@ public final class InjectionListener implements ContextAvailableListener {
     }
 
     @Override
-    public void onContextAvailable() {
+    public void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = activityRef;
 
         if (!injectableActivity.injected) {
