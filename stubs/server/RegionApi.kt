@@ -74,9 +74,10 @@ internal fun StandInServer.userRegionAccount(r: Req): Map<String, Any?> {
     )
 }
 
+/** version (missing = the current one) is recorded as agreed; answers the terms still pending, if any. */
 internal fun StandInServer.agreeToTerms(r: Req): Map<String, Any?> {
     val u = user(r)
-    u.agreedTerms = maxOf(u.agreedTerms, r.long("version"))
+    u.agreedTerms = maxOf(u.agreedTerms, r.opt("version")?.let { r.long("version") } ?: state.seed.termsVersion)
     return mapOf("terms" to pendingTerms(u))
 }
 
@@ -141,7 +142,7 @@ internal fun StandInServer.myPageTop(r: Req): Map<String, Any?> {
 
 internal fun StandInServer.agreeToRegionTerms(r: Req): Map<String, Any?> {
     val m = joined(r, r.int("region_id"))
-    m.agreedTerms = maxOf(m.agreedTerms, r.long("version"))
+    m.agreedTerms = maxOf(m.agreedTerms, r.opt("version")?.let { r.long("version") } ?: region(m.regionId).termsVersion)
     return mapOf("region_terms" to pendingRegionTerms(region(m.regionId), m))
 }
 
