@@ -3,21 +3,18 @@ package app.network;
 import android.content.Context;
 import android.os.Build;
 
-import be.a0_2;
-import be.r_2;
-import be.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import ge.f_2;
-
+import java.io.IOException;
 import java.time.ZoneId;
 import java.util.Locale;
 
 import app.util2.PackageInfoKt;
 
-import xd.l_2;
-
 // Adds device, app and locale information headers to every request
-public final class HeaderInterceptor implements r_2 {
+public final class HeaderInterceptor implements Interceptor {
     public final Context context;
 
     public HeaderInterceptor(Context context) {
@@ -25,24 +22,24 @@ public final class HeaderInterceptor implements r_2 {
     }
 
     @Override
-    public final a0_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The default locale is read on every request, so a locale change reaches the next
         // request's language and country headers.
         Locale locale = Locale.getDefault();
-        w_2 request = chain.f;
-        w_2.a_2 builder = new w_2.a_2(request);
-        builder.b("X-App-Os-Version", Build.VERSION.RELEASE);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.header("X-App-Os-Version", Build.VERSION.RELEASE);
         // The version name is looked up again for every request.
-        String versionName = PackageInfoKt.getPackageInfo(context).versionName;
-        builder.b("X-App-Version", versionName);
+        String versionName = PackageInfoKt.getPackageInfo2(context).versionName;
+        builder.header("X-App-Version", versionName);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         // The model name usually already starts with the manufacturer
-        builder.b("X-App-Device-Name", !l_2.y0(model, manufacturer) ? manufacturer + " " + model : model);
-        builder.b("X-App-Language", locale.getLanguage());
-        builder.b("X-App-Country", locale.getCountry());
-        builder.b("X-App-Timezone", ZoneId.systemDefault().getId());
-        // The rebuilt request goes on down the chain, not chain.f, so the added headers are sent.
-        return chain.c(builder.a());
+        builder.header("X-App-Device-Name", !model.startsWith(manufacturer) ? manufacturer + " " + model : model);
+        builder.header("X-App-Language", locale.getLanguage());
+        builder.header("X-App-Country", locale.getCountry());
+        builder.header("X-App-Timezone", ZoneId.systemDefault().getId());
+        // The rebuilt request goes on down the chain, not chain.request(), so the added headers are sent.
+        return chain.proceed(builder.build());
     }
 }

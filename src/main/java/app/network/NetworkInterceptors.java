@@ -3,25 +3,23 @@ package app.network;
 import android.content.Context;
 import android.util.Log;
 
-import be.a0_2;
-import be.r_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import com.belnetro.regionpay.app.RegionPayApplication;
-
-import ge.f_2;
 
 import app.ui.terms.AppHelper;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import wa.k_2;
+import kotlin.Unit;
 
 public final class NetworkInterceptors {
     // Fails with UnknownHostException when no network connection is available
-    public static final r_2 networkCheckInterceptor = new r_2() {
+    public static final Interceptor INTERCEPTOR = new Interceptor() {
         @Override
-        public final a0_2 a(f_2 chain) {
+        public final Response intercept(Interceptor.Chain chain) {
             try {
                 try {
                     // If instance is null, getApplicationContext throws a NullPointerException,
@@ -34,10 +32,10 @@ public final class NetworkInterceptors {
                         // like a failed host lookup.
                         throw new UnknownHostException();
                     }
-                    return chain.c(chain.f);
+                    return chain.proceed(chain.request());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("WalletApp", "Network Exception:" + k_2.a);
+                    Log.d("WalletApp", "Network Exception:" + Unit.INSTANCE);
                     if (e instanceof SocketTimeoutException) {
                         // The new timeout exception keeps only the message, not the original stack
                         // trace.
@@ -46,7 +44,7 @@ public final class NetworkInterceptors {
                     throw e;
                 }
             } catch (Throwable thrown) {
-                // Passes any Throwable on unchanged, because a() declares no checked exceptions.
+                // Passes any Throwable on unchanged, because intercept() declares no checked exceptions.
                 throw rethrow(thrown);
             }
         }

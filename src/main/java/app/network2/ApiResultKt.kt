@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Response
 
-suspend fun <T : Any> handleApi(call: suspend () -> Response<T>): ApiResult<T> {
+suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ApiResult<T> {
     val response = call()
     // Any 2xx code counts as success, but a 2xx with a null body still fails with a default error.
     return if (response.raw().code in 200..299) {

@@ -9,4 +9,4 @@ internal suspend fun fetchChargeHistoryCall(
     repository: ApiRepository,
     terminalId: String,
     request: ChargeHistoryRequestItem,
-) = repository.apiInterface.fetchChargeHistory(terminalId, request)
+) = repository.apiInterface.chargeHistory(terminalId, request)

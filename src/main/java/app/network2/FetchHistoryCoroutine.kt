@@ -1,6 +1,7 @@
 package app.network2
 
 import com.belnetro.regionpay.app.domain.HistoryRequestItem
+import com.belnetro.regionpay.app.domain.HistoryResponse
 import retrofit2.Response
 
 /**
@@ -12,6 +13,6 @@ class FetchHistoryCoroutine(
     private val request: HistoryRequestItem
 ) {
     suspend operator fun invoke(): Response<HistoryResponse> {
-        return repository.apiInterface.fetchHistory(token, request)
+        return repository.apiInterface.accountHistory(token, request)
     }
 }

@@ -9,4 +9,4 @@ internal suspend fun fetchLocalNoticesCall(
     jwtAuthToken: String,
     repository: ApiRepository,
     request: LocalNoticesRequestItem,
-) = repository.apiInterface.fetchLocalNotices("Bearer ${jwtAuthToken}", request)
+) = repository.apiInterface.belriVan("Bearer ${jwtAuthToken}", request)

@@ -9,4 +9,4 @@ internal suspend fun fetchNearShopCall(
     jwtAuthToken: String,
     repository: ApiRepository,
     request: FetchNearShopRequestItem,
-) = repository.apiInterface.fetchNearShop("Bearer ${jwtAuthToken}", request)
+) = repository.apiInterface.regionShopMap("Bearer ${jwtAuthToken}", request)

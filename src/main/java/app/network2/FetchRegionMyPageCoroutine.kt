@@ -1,5 +1,6 @@
 package app.network2
 
+import com.belnetro.regionpay.app.domain.RegionMyPageItem
 import com.belnetro.regionpay.app.domain.RegionRequestItem
 import retrofit2.Response
 
@@ -8,8 +9,8 @@ class FetchRegionMyPageCoroutine(
     private val repository: ApiRepository,
     private val request: RegionRequestItem
 ) {
-    suspend operator fun invoke(): Response<RegionResponse> {
+    suspend operator fun invoke(): Response<RegionMyPageItem> {
         // "Bearer " is prepended here, so callers pass the bare token.
-        return repository.apiInterface.fetchRegionMyPage("Bearer $token", request)
+        return repository.apiInterface.myPageTop("Bearer $token", request)
     }
 }

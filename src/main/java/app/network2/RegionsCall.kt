@@ -8,7 +8,7 @@ internal suspend fun regionsCall(
     accessToken: String,
     fcmToken: String,
     repository: ApiRepository,
-) = repository.apiInterface.regions(
+) = repository.apiInterface.regionList(
     "Bearer ${jwtAuthToken}",
     linkedMapOf(
         "acctoken" to accessToken,

@@ -2,32 +2,31 @@ package app.util2;
 
 import android.view.View;
 
-import ib.l_2;
-
-import jb.w_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Ignores clicks that come within intervalMillis of the last accepted one.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final w_2 pushedAt;
+    public final Ref.LongRef pushedAt;
     public final long intervalMillis;
-    public final l_2 listener;
+    public final Function1 listener;
 
     @Override
     public final void onClick(View view) {
-        w_2 pushedAt = this.pushedAt;
-        l_2 listener = this.listener;
+        Ref.LongRef pushedAt = this.pushedAt;
+        Function1 listener = this.listener;
         // With intervalMillis 3000 and the last accepted click at t=10000, clicks before t=13000
         // are dropped. A null view never fires.
-        if (view != null && System.currentTimeMillis() - pushedAt.q >= this.intervalMillis) {
+        if (view != null && System.currentTimeMillis() - pushedAt.element >= this.intervalMillis) {
             // Stored before the listener runs, so the window starts at acceptance.
-            pushedAt.q = System.currentTimeMillis();
-            listener.p(view);
+            pushedAt.element = System.currentTimeMillis();
+            listener.invoke(view);
         }
     }
 
-    public DebouncedClickListener(w_2 pushedAt, long intervalMillis, l_2 listener) {
+    public DebouncedClickListener(Ref.LongRef pushedAt, long intervalMillis, Function1 listener) {
         this.pushedAt = pushedAt;
         this.intervalMillis = intervalMillis;
         this.listener = listener;

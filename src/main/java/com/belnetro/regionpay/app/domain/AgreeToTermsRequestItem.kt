@@ -1,13 +1,13 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, unlike acctoken in the response types.
  */
 data class AgreeToTermsRequestItem(
-    @p_2(name = "acctoken")
+    @Json(name = "acctoken")
     val acctoken: String,
-    @p_2(name = "version")
+    @Json(name = "version")
     val version: Long
 )

@@ -1,15 +1,15 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 data class ApiResponse(
-    @p_2(name = "acctoken")
+    @Json(name = "acctoken")
     val acctoken: String?,
-    @p_2(name = "status_code")
+    @Json(name = "status_code")
     override val statusCode: Int,
-    @p_2(name = "auth_code")
+    @Json(name = "auth_code")
     override val authCode: Int,
-    @p_2(name = "status_msg")
+    @Json(name = "status_msg")
     override val statusMsg: String
 ) : RegionPayResponse {
 

@@ -1,11 +1,11 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
-import ja.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppUpdateInfo(
     val requirement: Int,
-    @param:p_2(name = "dlg")
+    @param:Json(name = "dlg")
     val updateItem: UpdateItem?
 )

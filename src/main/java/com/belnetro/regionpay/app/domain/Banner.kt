@@ -1,6 +1,6 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 import java.io.Serializable
 
@@ -8,8 +8,8 @@ import java.io.Serializable
  * Implements java.io.Serializable, and both String fields are non-null.
  */
 data class Banner(
-    @p_2(name = "img")
+    @Json(name = "img")
     val img: String,
-    @p_2(name = "url")
+    @Json(name = "url")
     val url: String
 ) : Serializable

@@ -1,21 +1,21 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
-import ja.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * points is a String, not a number, so convert it before any arithmetic.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChargeCodeRegion(
-    @p_2(name = "region_id")
+    @Json(name = "region_id")
     val regionId: Int,
-    @p_2(name = "pay_name")
+    @Json(name = "pay_name")
     val payName: String,
-    @p_2(name = "points")
+    @Json(name = "points")
     val points: String,
-    @p_2(name = "color_code")
+    @Json(name = "color_code")
     val colorCode: String,
-    @p_2(name = "backimage")
+    @Json(name = "backimage")
     val backimage: String
 )

@@ -1,24 +1,24 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 /**
  * Only the status fields are non-null; region, chargePoint and pointEndTime can each be null.
  */
 data class ChargeCodeResponse(
-    @p_2(name = "acctoken")
+    @Json(name = "acctoken")
     val acctoken: String?,
-    @p_2(name = "status_code")
+    @Json(name = "status_code")
     override val statusCode: Int,
-    @p_2(name = "auth_code")
+    @Json(name = "auth_code")
     override val authCode: Int,
-    @p_2(name = "status_msg")
+    @Json(name = "status_msg")
     override val statusMsg: String,
-    @p_2(name = "region")
+    @Json(name = "region")
     val region: ChargeCodeRegion?,
-    @p_2(name = "charge_point")
+    @Json(name = "charge_point")
     val chargePoint: Int?,
-    @p_2(name = "point_end_time")
+    @Json(name = "point_end_time")
     val pointEndTime: PointEndTime?
 ) : RegionPayResponse {
     /**

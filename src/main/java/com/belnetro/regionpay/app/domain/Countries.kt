@@ -1,17 +1,17 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
-import n9.b_2
+import com.google.gson.annotations.SerializedName
 
-data class Countries(@p_2(name = "countries")
-                     @b_2("countries")
+data class Countries(@Json(name = "countries")
+                     @SerializedName("countries")
                      val countryDataList: List<CountryData>?,
-                     @p_2(name = "status_code")
+                     @Json(name = "status_code")
                      override val statusCode: Int,
-                     @p_2(name = "auth_code")
+                     @Json(name = "auth_code")
                      override val authCode: Int,
-                     @p_2(name = "status_msg")
+                     @Json(name = "status_msg")
                      override val statusMsg: String) : RegionPayResponse {
     /**
      * For responses without a country list, countryDataList becomes an empty list rather than

@@ -2,7 +2,7 @@ package com.belnetro.regionpay.app.domain
 
 import java.io.Serializable
 
-import x9.p_2
+import com.squareup.moshi.Json
 
 /**
  * Implements java.io.Serializable, so any added property must also be serializable. The data class
@@ -10,20 +10,20 @@ import x9.p_2
  * unequal.
  */
 data class Description(
-    @p_2(name = "region_id") val regionId: Int,
-    @p_2(name = "page_title") val pageTitle: String,
-    @p_2(name = "pay_name") val payName: String,
-    @p_2(name = "region_heading") val regionHeading: String?,
-    @p_2(name = "region") val region: String,
-    @p_2(name = "campaign_name_heading") val campaignNameHeading: String?,
-    @p_2(name = "campaign_name") val campaignName: String?,
-    @p_2(name = "campaign_desc_heading") val campaignDescHeading: String?,
-    @p_2(name = "campaign_desc") val campaignDesc: String?,
-    @p_2(name = "campaign_period_heading") val campaignPeriodHeading: String?,
-    @p_2(name = "campaign_period") val campaignPeriod: String?,
-    @p_2(name = "kiyaku") val kiyaku: String?,
-    @p_2(name = "point_validity_heading") val pointValidityHeading: String?,
-    @p_2(name = "point_validity") val pointValidity: String?,
-    @p_2(name = "user_joined") val userJoined: Int,
-    @p_2(name = "version") val version: Long,
+    @Json(name = "region_id") val regionId: Int,
+    @Json(name = "page_title") val pageTitle: String,
+    @Json(name = "pay_name") val payName: String,
+    @Json(name = "region_heading") val regionHeading: String?,
+    @Json(name = "region") val region: String,
+    @Json(name = "campaign_name_heading") val campaignNameHeading: String?,
+    @Json(name = "campaign_name") val campaignName: String?,
+    @Json(name = "campaign_desc_heading") val campaignDescHeading: String?,
+    @Json(name = "campaign_desc") val campaignDesc: String?,
+    @Json(name = "campaign_period_heading") val campaignPeriodHeading: String?,
+    @Json(name = "campaign_period") val campaignPeriod: String?,
+    @Json(name = "kiyaku") val kiyaku: String?,
+    @Json(name = "point_validity_heading") val pointValidityHeading: String?,
+    @Json(name = "point_validity") val pointValidity: String?,
+    @Json(name = "user_joined") val userJoined: Int,
+    @Json(name = "version") val version: Long,
 ): Serializable

@@ -1,19 +1,19 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 /**
  * Unlike RegionsItem, every field here is declared non-nullable.
  */
 data class RegionX(
-    @p_2(name = "backimage")
+    @Json(name = "backimage")
     val backimage: String,
-    @p_2(name = "color_code")
+    @Json(name = "color_code")
     val colorCode: String,
-    @p_2(name = "pay_name")
+    @Json(name = "pay_name")
     val payName: String,
-    @p_2(name = "points")
+    @Json(name = "points")
     val points: Int,
-    @p_2(name = "region_id")
+    @Json(name = "region_id")
     val regionId: Int
 )

@@ -1,35 +1,35 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 /**
  * Region data and texts are nullable, so a response may carry only its status fields.
  */
 data class Regions(
 
-    @p_2(name = "acctoken")
+    @Json(name = "acctoken")
     val acctoken: String?,
 
-    @p_2(name = "status_code")
+    @Json(name = "status_code")
 
     override val statusCode: Int,
 
-    @p_2(name = "auth_code")
+    @Json(name = "auth_code")
     override val authCode: Int,
 
-    @p_2(name = "status_msg")
+    @Json(name = "status_msg")
     override val statusMsg: String,
 
-    @p_2(name = "regions")
+    @Json(name = "regions")
     val regions: List<RegionItem>?,
 
-    @p_2(name = "region_count")
+    @Json(name = "region_count")
     val regionCount: Int?,
 
-    @p_2(name = "no_region_text")
+    @Json(name = "no_region_text")
     val noRegionText: String?,
 
-    @p_2(name = "append_text")
+    @Json(name = "append_text")
     val appendText: String?
 ) : RegionPayResponse {
     /**

@@ -1,20 +1,20 @@
 package com.belnetro.regionpay.app.domain
 
-import ja.p_2
+import com.squareup.moshi.Json
 
 /**
  * acctoken is var, so it can be replaced after the object is built.
  */
 data class RegisterUserInfoItem(
-    @p_2(name = "status_code")
+    @Json(name = "status_code")
     override val statusCode: Int,
-    @p_2(name = "auth_code")
+    @Json(name = "auth_code")
     override val authCode: Int,
-    @p_2(name = "status_msg")
+    @Json(name = "status_msg")
     override val statusMsg: String,
-    @p_2(name = "acctoken")
+    @Json(name = "acctoken")
     var acctoken: String?,
-    @p_2(name = "terminal_id")
+    @Json(name = "terminal_id")
     val terminalId: String?
 ) : RegionPayResponse {
     /**

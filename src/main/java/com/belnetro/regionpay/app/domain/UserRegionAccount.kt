@@ -1,23 +1,23 @@
 package com.belnetro.regionpay.app.domain
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class UserRegionAccount(
-  @JsonName(name = "acctoken")
+  @Json(name = "acctoken")
   val acctoken: String?,
-  @JsonName(name = "status_code")
+  @Json(name = "status_code")
   override val statusCode: Int,
-  @JsonName(name = "auth_code")
+  @Json(name = "auth_code")
   override val authCode: Int,
-  @JsonName(name = "status_msg")
+  @Json(name = "status_msg")
   override val statusMsg: String,
-  @JsonName(name = "regions")
+  @Json(name = "regions")
   val regions: List<RegionsItem>?,
-  @JsonName(name = "oshirase")
+  @Json(name = "oshirase")
   val oshirase: List<NoticeItem>?,
-  @JsonName(name = "terms")
+  @Json(name = "terms")
   val terms: TermsItem?,
-  @JsonName(name = "check_version")
+  @Json(name = "check_version")
   val appUpdateInfo: AppUpdateInfo?
 ): RegionPayResponse {
   /**

@@ -1,17 +1,17 @@
 package com.belnetro.regionpay.app.domain
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * deviceType is 2 unless the caller passes another value.
  */
 data class UserRegionAccountRequest(
-  @JsonName(name = "fcm_token")
+  @Json(name = "fcm_token")
   val fcmToken: String,
   val acctoken: String,
   val major: Int,
   val minor: Int,
   val patch: Int,
-  @JsonName(name = "device_type")
+  @Json(name = "device_type")
   val deviceType: Int = 2
 )

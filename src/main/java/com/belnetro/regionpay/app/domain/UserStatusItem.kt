@@ -1,19 +1,19 @@
 package com.belnetro.regionpay.app.domain
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * acctoken and isUserRegistered may be absent; the three status fields are never null.
  */
 data class UserStatusItem(
-    @JsonName(name = "acctoken")
+    @Json(name = "acctoken")
     val acctoken: String?,
-    @JsonName(name = "auth_code")
+    @Json(name = "auth_code")
     val authCode: Int,
-    @JsonName(name = "status_code")
+    @Json(name = "status_code")
     val statusCode: Int,
-    @JsonName(name = "status_msg")
+    @Json(name = "status_msg")
     val statusMsg: String,
-    @JsonName(name = "user_registration")
+    @Json(name = "user_registration")
     val isUserRegistered: Boolean?
 )

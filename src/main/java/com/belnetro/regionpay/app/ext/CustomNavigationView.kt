@@ -5,9 +5,9 @@ import android.util.AttributeSet
 
 import app.util2.ActionDownClickListener
 
-import navigation.BaseNavigationView
+import com.google.android.material.navigation.NavigationView
 
-class CustomNavigationView(context: Context, attrs: AttributeSet) : BaseNavigationView(context, attrs) {
+class CustomNavigationView(context: Context, attrs: AttributeSet) : NavigationView(context, attrs) {
 
     init {
         setOnTouchListener(ActionDownClickListener())

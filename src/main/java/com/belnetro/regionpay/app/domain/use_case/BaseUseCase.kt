@@ -2,11 +2,11 @@ package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
 import android.util.Log
-import auth.AuthCodes
+import com.belnetro.regionpay.app.domain.AuthCodeMapper.AuthCodes
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import network.ApiRepository
+import app.network2.ApiRepository
 import app.ui.terms.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -155,8 +155,8 @@ open class BaseUseCase constructor(
     /**
      * A null or empty value is ignored, so the stored token stays.
      */
-    fun saveAccessToken(accessToken: String?) {
-        accessToken?.takeUnless { it.isEmpty() }?.let {
+    fun saveAccessToken(token: String?) {
+        token?.takeUnless { it.isEmpty() }?.let {
             tokenRepository.putAccessToken(it)
         }
     }
@@ -166,7 +166,7 @@ open class BaseUseCase constructor(
 
         // ordinal of the AuthCodes entry with this auth code, -1 if there is none
         val ordinal = AuthCodes.values().firstOrNull {
-            it.authCode == authCodeItem.authCode
+            it.code == authCodeItem.authCode
         }?.ordinal ?: -1
 
         // Branches match the declaration position of the AuthCodes entry, not its code, so

@@ -25,8 +25,8 @@ class FailedCompletePaymentUseCase {
                 PaymentViewModel.PaymentError(4, defaultApiErrorMessage)
             }
         return Status.Error(
-            completeData = null,
-            throwable = throwable
+            data = null,
+            error = throwable
         )
     }
 }

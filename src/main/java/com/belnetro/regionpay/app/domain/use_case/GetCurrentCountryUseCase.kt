@@ -8,7 +8,7 @@ class GetCurrentCountryUseCase(private val countryRepository: CountryRepository)
         countryDataList: List<CountryData>,
         forceShowingCountry: Boolean = false
     ): CountryData {
-        val countryId = countryRepository.getCountryId()
+        val countryId = countryRepository.countryId
         // An id missing from the list is replaced in storage by the default country, which is
         // returned without the visibility check.
         val data = countryDataList.firstOrNull { it.id == countryId } ?: run {

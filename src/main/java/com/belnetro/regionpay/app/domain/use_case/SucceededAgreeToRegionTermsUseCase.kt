@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
-import network.ApiRepository
+import app.network2.ApiRepository
 import com.belnetro.regionpay.app.domain.AgreeToRegionTermsItem
 import com.belnetro.regionpay.app.domain.AgreeToRegionTermsResponse
 import com.belnetro.regionpay.app.domain.AuthCodeItem
@@ -33,7 +33,7 @@ class SucceededAgreeToRegionTermsUseCase(
         return when (item.authCode) {
             0 -> {
                 saveAccessToken(token = response.acctoken)
-                Status.Success<AgreeToRegionTermsItem>(completeData = response.regionTerms)
+                Status.Success(data = response.regionTerms)
             }
 
             3 -> {
@@ -53,24 +53,24 @@ class SucceededAgreeToRegionTermsUseCase(
             9 -> {
                 saveAccessToken(token = response.acctoken)
                 Status.Error<AgreeToRegionTermsItem, Throwable>(
-                    completeData = response.regionTerms,
-                    throwable = Throwable(item.statusMsg)
+                    data = response.regionTerms,
+                    error = Throwable(item.statusMsg)
                 )
             }
 
             // Code 10 keeps the region terms but shows the network message.
             10 -> {
                 Status.Error<AgreeToRegionTermsItem, Throwable>(
-                    completeData = response.regionTerms,
-                    throwable = Throwable(message = networkErrorMessage)
+                    data = response.regionTerms,
+                    error = Throwable(message = networkErrorMessage)
                 )
             }
 
             else -> {
                 // Unlisted codes drop the terms and show the default API message.
                 Status.Error<AgreeToRegionTermsItem, Throwable>(
-                    completeData = null,
-                    throwable = Throwable(message = defaultApiErrorMessage)
+                    data = null,
+                    error = Throwable(message = defaultApiErrorMessage)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
-import network.ApiRepository
+import app.network2.ApiRepository
 import com.belnetro.regionpay.app.domain.AgreeToTerms
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.Status
@@ -33,7 +33,7 @@ class SucceededAgreeToTermsUseCase(
         return when (item.authCode) {
             0 -> {
                 saveAccessToken(token = response.acctoken)
-                Status.Success<TermsItem>(completeData = response.terms)
+                Status.Success(data = response.terms)
             }
 
             3 -> {
@@ -52,8 +52,8 @@ class SucceededAgreeToTermsUseCase(
             9 -> {
                 saveAccessToken(token = response.acctoken)
                 Status.Error<TermsItem, Throwable>(
-                    completeData = null,
-                    throwable = Throwable(item.statusMsg)
+                    data = null,
+                    error = Throwable(item.statusMsg)
                 )
             }
 
@@ -61,15 +61,15 @@ class SucceededAgreeToTermsUseCase(
             10 -> {
 
                 Status.Error<TermsItem, Throwable>(
-                    completeData = null,
-                    throwable = Throwable(message = networkErrorMessage)
+                    data = null,
+                    error = Throwable(message = networkErrorMessage)
                 )
             }
 
             else -> {
                 Status.Error<TermsItem, Throwable>(
-                    completeData = null,
-                    throwable = Throwable(message = defaultApiErrorMessage)
+                    data = null,
+                    error = Throwable(message = defaultApiErrorMessage)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
-import network.ApiRepository
+import app.network2.ApiRepository
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.RegionPayResponse
 import com.belnetro.regionpay.app.domain.Status
@@ -35,7 +35,7 @@ class SucceededApiUseCase<T : RegionPayResponse>(
         return when (item.authCode) {
             0 -> {
                 saveAccessToken(token = accessToken)
-                Status.Success<T>(completeData = response)
+                Status.Success(data = response)
             }
 
             3 -> {
@@ -53,17 +53,17 @@ class SucceededApiUseCase<T : RegionPayResponse>(
             // Code 9 saves the token but still reports an error carrying the response.
             9 -> {
                 saveAccessToken(token = accessToken)
-                Status.Error<T, Throwable>(completeData = response, throwable = Throwable(item.statusMsg))
+                Status.Error<T, Throwable>(data = response, error = Throwable(item.statusMsg))
             }
 
             10 -> {
-                Status.Error<T, Throwable>(completeData = response, throwable = Throwable(message = networkErrorMessage))
+                Status.Error<T, Throwable>(data = response, error = Throwable(message = networkErrorMessage))
             }
 
             else -> {
                 // Unlisted codes keep the response and show its converted status message, not a
                 // default message.
-                Status.Error<T, Throwable>(completeData = response, throwable = Throwable(item.statusMsg))
+                Status.Error<T, Throwable>(data = response, error = Throwable(item.statusMsg))
             }
         }
     }

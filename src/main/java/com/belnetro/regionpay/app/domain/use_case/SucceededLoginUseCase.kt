@@ -1,7 +1,6 @@
 package com.belnetro.regionpay.app.domain.use_case
 
-import api.ApiRepository
-import app.camera.CameraImageDiscarder
+import app.network2.ApiRepository
 import com.belnetro.regionpay.app.domain.LoginItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.LoginRepository
@@ -9,7 +8,7 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository
 import com.belnetro.regionpay.app.ui.login.LoginViewModel
 import app.ui.login.LoginContext
 import app.ui.login.LoginType
-import mapping.AuthCodeMapper
+import com.belnetro.regionpay.app.domain.AuthCodeMapper.AuthCodes
 
 /**
  * Turns a completed login response into the next screen state. Credentials and tokens are saved
@@ -37,14 +36,14 @@ internal class SucceededLoginUseCase(
         val loginAuthCode = response.authCode
         // Picks the code whose mapped value equals the response's authCode. A null authCode
         // matches nothing, so authCode stays null and the result is an error.
-        val authCode = CameraImageDiscarder.codeValues().firstOrNull {
+        val authCode = AuthCodes.values().firstOrNull {
             loginAuthCode?.let { _ ->
-                val aCode = CameraImageDiscarder.mapToCode(it)
+                val aCode = it.code
                 aCode == loginAuthCode
             } == true
         }
         // 認証コードの序数を分岐用の値に変換
-        val code = when (authCode?.let { AuthCodeMapper.ordinalOf(it) }) {
+        val code = when (authCode?.ordinal) {
             2 -> 1
             1 -> 2
             32 -> 3
@@ -78,9 +77,9 @@ internal class SucceededLoginUseCase(
                 Status.Success(data = loginData)
             }
 
-            0 -> Status.Error(data = null, throwable = Throwable(response.statusMsg))
+            0 -> Status.Error(data = null, error = Throwable(response.statusMsg))
 
-            else -> Status.Error(data = null, throwable = Throwable(response.statusMsg))
+            else -> Status.Error(data = null, error = Throwable(response.statusMsg))
         }
     }
 
@@ -105,7 +104,7 @@ internal class SucceededLoginUseCase(
         loginRepository.putTerminalId(terminalId)
 
         return when (typeOfLogin) {
-            LoginType.BY_ID -> {
+            LoginType.LOGIN_TYPE_PHONE_VERIFY -> {
                 loginRepository.putGlobalPhoneNumber(phoneNumberE164)
                 // Without a phone number or terminal id, loginData comes back unchanged, still
                 // marked needSmsAuth.
@@ -122,7 +121,7 @@ internal class SucceededLoginUseCase(
                 }
             }
 
-            LoginType.BY_EMAIL -> {
+            LoginType.LOGIN_TYPE_EMAIL_LINK -> {
                 loginRepository.putEmail(email)
                 // Same rule as BY_ID, with an empty email treated as absent.
                 if (email.isNotEmpty() && item.terminalId != null) {

@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
-import api.ApiRepository
+import app.network2.ApiRepository
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.RegionDetail
 import com.belnetro.regionpay.app.domain.RegionDetailResponse
@@ -31,7 +31,7 @@ class SucceededRegionDescriptionUseCase(
                 saveAccessToken(accessToken)
                 Status.Error(
                     data = response.regionDetail,
-                    throwable = Throwable(modifiedAuthCodeItem.statusMsg)
+                    error = Throwable(modifiedAuthCodeItem.statusMsg)
                 )
             }
 
@@ -41,7 +41,7 @@ class SucceededRegionDescriptionUseCase(
                 // the server message.
                 Status.Error(
                     data = response.regionDetail,
-                    throwable = Throwable(networkErrorMessage),
+                    error = Throwable(networkErrorMessage),
                 )
             }
 
@@ -53,14 +53,14 @@ class SucceededRegionDescriptionUseCase(
                     Status.Success(it)
                 } ?: Status.Error(
                     data = null,
-                    throwable = Throwable(response.statusMsg),
+                    error = Throwable(response.statusMsg),
                 )
             }
 
             else -> {
                 Status.Error(
                     data = null,
-                    throwable = Throwable(modifiedAuthCodeItem.statusMsg),
+                    error = Throwable(modifiedAuthCodeItem.statusMsg),
                 )
             }
         }

@@ -1,12 +1,11 @@
 package com.belnetro.regionpay.app.domain.use_case
 
-import api.ApiRepository
-import app.camera.CameraImageDiscarder
+import app.network2.ApiRepository
 import com.belnetro.regionpay.app.domain.LoginItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.LoginRepository
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import mapping.AuthCodeMapper
+import com.belnetro.regionpay.app.domain.AuthCodeMapper.AuthCodes
 
 /**
  * Finishes SMS verification. On success it saves credentials and tokens and clears the stored
@@ -23,14 +22,14 @@ internal class SucceededSmsAuthUseCase(
         password: String,
     ): Status<LoginItem, Throwable> {
         val smsAuthCode = response.authCode
-        val authCode = CameraImageDiscarder.codeValues().firstOrNull {
+        val authCode = AuthCodes.values().firstOrNull {
             smsAuthCode?.let { _ ->
-                val aCode = CameraImageDiscarder.mapToCode(it)
+                val aCode = it.code
                 aCode == smsAuthCode
             } == true
         }
         // 認証コードの序数を分岐用の値に変換
-        val code = when (authCode?.let { AuthCodeMapper.ordinalOf(it) }) {
+        val code = when (authCode?.ordinal) {
             2 -> 1
             1 -> 2
             else -> 0
@@ -53,12 +52,12 @@ internal class SucceededSmsAuthUseCase(
             // Failures keep the response as data, so the caller can read it along with statusMsg.
             0 -> Status.Error(
                 data = response,
-                throwable = Throwable(response.statusMsg)
+                error = Throwable(response.statusMsg)
             )
 
             else -> Status.Error(
                 data = response,
-                throwable = Throwable(response.statusMsg)
+                error = Throwable(response.statusMsg)
             )
         }
     }
