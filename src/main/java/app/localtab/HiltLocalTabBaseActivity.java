@@ -7,9 +7,9 @@ import app.ui.lock.PassCodeGateActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltLocalTabBaseActivity extends PassCodeGateActivity implements GeneratedComponentHolder {
+public abstract class HiltLocalTabBaseActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully constructed manager.
      */
@@ -23,11 +23,11 @@ public abstract class HiltLocalTabBaseActivity extends PassCodeGateActivity impl
     public HiltLocalTabBaseActivity() {
         // Registered in the constructor, so the listener is in place before the context first
         // becomes available.
-        addContextAvailableListener(new LocalTabInjector(this));
+        addOnContextAvailableListener(new LocalTabInjector(this));
     }
     @Override
 
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // The component manager is created lazily with double-checked locking.
         if (componentManager == null) {
             synchronized (lock) {

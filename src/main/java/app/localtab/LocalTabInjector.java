@@ -1,17 +1,19 @@
 package app.localtab;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity;
 
 /**
  * Runs member injection for its activity when the activity's context becomes available.
  */
-public final class LocalTabInjector implements ContextAvailableListener {
+public final class LocalTabInjector implements OnContextAvailableListener {
     public final HiltLocalTabBaseActivity activity;
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         HiltLocalTabBaseActivity owner = this.activity;
 
         // Members are injected only once, the first time the context is available.
@@ -19,7 +21,7 @@ public final class LocalTabInjector implements ContextAvailableListener {
             owner.injected = true;
             // The generated component must implement ComponentInjector, or this cast throws
             // ClassCastException.
-            ComponentInjector injector = (ComponentInjector) owner.componentManager();
+            ComponentInjector injector = (ComponentInjector) owner.generatedComponent();
             // The generated component only injects LocalTabActivity instances.
             LocalTabActivity localTabActivity = (LocalTabActivity) owner;
             injector.injectLocalTabActivity();

@@ -48,7 +48,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     // The binding is read again before each use. If it is null, the branch stops
                     // with a throw before touching the menu.
                     if (binding == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The history item is checked here, so the navigation matches the tab shown
@@ -60,17 +60,17 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     // Shows the fragment of the selected navigation item unless it is already shown.
                     LocalTabBinding binding = this.activity.binding;
                     if (binding == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Menu menu = binding.bottomNavigation.getMenu();
-                    Intrinsics.e(menu, "binding.bottomNavigation.menu");
+                    Intrinsics.checkNotNullExpressionValue(menu, "binding.bottomNavigation.menu");
                     // Each case below replaces the container only when this fragment is of a
                     // different class, so reselecting the shown tab keeps its fragment.
                     Fragment currentFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.container);
                     LocalTabBinding selectionBinding = this.activity.binding;
                     if (selectionBinding == null) {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int selectedItemId = selectionBinding.bottomNavigation.getSelectedItemId();
@@ -80,7 +80,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                         if (!(currentFragment instanceof LocalTopTabFragment)) {
                             LocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_qr).setChecked(true);
@@ -96,7 +96,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                         if (!(currentFragment instanceof BelriVanFragment)) {
                             LocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_info).setChecked(true);
@@ -114,7 +114,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                         if (!(currentFragment instanceof NearShopTabFragment)) {
                             LocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
-                                Intrinsics.k("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_shop).setChecked(true);
@@ -128,7 +128,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     } else if (selectedItemId == menu.getItem(3).getItemId() && !(currentFragment instanceof HistoryFragment)) {
                         LocalTabBinding tabBinding = this.activity.binding;
                         if (tabBinding == null) {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_history).setChecked(true);

@@ -2,25 +2,26 @@ package app.localtop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.CoroutineUtils;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import qa.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that lazily builds its Hilt component and injects itself once, exposing a context
  * wrapper in place of the host context.
  */
-public abstract class BaseRegionFragment extends androidx.fragment.app.i_2 implements ta.b_2 {
+public abstract class BaseRegionFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -30,49 +31,49 @@ public abstract class BaseRegionFragment extends androidx.fragment.app.i_2 imple
 
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.i_2
-    public final void G(Activity activity) {
+    @Override
+    public final void onAttach(Activity activity) {
         boolean valid = true;
-        this.S = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
         // Fails the state check when the wrapper already wraps a different activity than the one
         // now passed.
-        if (contextWrapper != null && FragmentComponentManager.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             valid = false;
         }
-        CoroutineUtils.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths share this flag, so injection runs at most once per instance.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        FragmentInjector injector = (FragmentInjector) a();
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
         LocalTopTabFragment fragment = (LocalTopTabFragment) this;
         injector.inject();
     }
 
-    @Override // androidx.fragment.app.i_2
-    public final void H(Context context) {
-        super.H(context);
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        FragmentInjector injector = (FragmentInjector) a();
+        FragmentInjector injector = (FragmentInjector) generatedComponent();
         LocalTopTabFragment fragment = (LocalTopTabFragment) this;
         injector.inject();
     }
 
-    @Override // androidx.fragment.app.i_2
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater inflater = super.N(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // ta.b_2
-    public final Object a() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on a volatile field so concurrent callers create a single component
             // manager.
@@ -82,27 +83,27 @@ public abstract class BaseRegionFragment extends androidx.fragment.app.i_2 imple
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only together with the wrapper, so it reflects the first base context seen.
-            this.disableGetContextFix = oa.a_2.a(super.o());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // androidx.fragment.app.i_2
-    public final ViewModelProvider.Factory l() {
-        return DefaultViewModelFactories.b(this, super.l());
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.i_2
-    public final Context o() {
+    @Override
+    public final Context getContext() {
         // Without a base context this returns null unless the flag set at wrapper creation says
         // otherwise.
-        if (super.o() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 import com.belnetro.regionpay.app.domain.LoginItem;
 import com.belnetro.regionpay.app.domain.Status;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps each login status to a view change; only the non-loading outcomes go through runIfAttached.
@@ -36,7 +36,7 @@ public final class LoginStatusObserver extends Lambda implements Function1<Statu
                 fragmentLocalTopTabBinding.loadingView.setVisibility(0);
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Success and go-to-login both end on the login screen.
@@ -56,7 +56,7 @@ public final class LoginStatusObserver extends Lambda implements Function1<Statu
                 fragmentLocalTopTabBinding2.loadingView.setVisibility(8);
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs through runIfAttached, which hands the chosen action a Context.

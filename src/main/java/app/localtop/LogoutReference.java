@@ -2,8 +2,8 @@ package app.localtop;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel;
 
-import ib.Function0;
-import wa.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Function reference that calls logout on the given user info view model when invoked.

@@ -15,8 +15,8 @@ import app.ui.terms.AppHelper;
 
 import com.Belnetro.Regionpay.R;
 
-import ib.Function1;
-import jb.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three click actions; type decides the casts: 0 is url and context, 1 adapter
@@ -42,8 +42,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 String url = (String) first;
                 Context context = (Context) second;
-                Intrinsics.f(url, "$url");
-                Intrinsics.f(context, "$context");
+                Intrinsics.checkNotNullParameter(url, "$url");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Any string parses here; an unusable url only fails when no activity handles it.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -56,26 +56,26 @@ public final class MultiClickListener implements View.OnClickListener {
                     Log.e("RegionPAY", e.toString());
                     String string = context.getString(R.string.error_browser_not_found_title);
                     String string2 = context.getString(R.string.error_browser_not_found_message);
-                    Intrinsics.e(string2, "context.getString(R.stri…rowser_not_found_message)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…rowser_not_found_message)");
                     AppHelper.showAlertDialog(context, string, string2, null);
                     break;
                 }
             case 1:
                 ItemListAdapter adapter = (ItemListAdapter) first;
-                RecyclerView.a0_2 holder = (ItemViewHolder) second;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "$this_apply");
+                RecyclerView.ViewHolder holder = (ItemViewHolder) second;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // The item is looked up on each click rather than at bind time, then passed to the
                 // adapter's onItemClick callback.
                 Object item = adapter.g(holder.c());
-                Intrinsics.e(item, "getItem(absoluteAdapterPosition)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(absoluteAdapterPosition)");
                 ((Function1) adapter.onItemClick).invoke(item);
                 break;
             default:
                 Function1 onClickTerms = (Function1) first;
                 Uri uri2 = (Uri) second;
-                Intrinsics.f(onClickTerms, "$onClickTerms");
-                Intrinsics.e(uri2, "uri");
+                Intrinsics.checkNotNullParameter(onClickTerms, "$onClickTerms");
+                Intrinsics.checkNotNullExpressionValue(uri2, "uri");
                 onClickTerms.invoke(uri2);
                 break;
         }

@@ -9,10 +9,10 @@ import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.RegionMyPageItem;
 import com.belnetro.regionpay.app.domain.Status;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps each my-page status to a view change; success shows the region, and no added region leaves
@@ -39,7 +39,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
                 fragmentLocalTopTabBinding.loadingView.setVisibility(0);
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (status2 instanceof Status.Success) {
@@ -50,7 +50,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
                 localTopTabFragment.showRegion((RegionMyPageItem) ((Status.Success) status2).getData());
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (status2 instanceof Status.GotoRegister) {
@@ -64,7 +64,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
                 localTopTabFragment.navigateToMainActivity();
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (status2 instanceof Status.Error) {
             // The message is queued through runIfAttached, but the title below is set immediately
@@ -75,13 +75,13 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
                 String payName = localTopTabFragment.payName;
                 // payName must be set before an error arrives, or this throws.
                 if (payName == null) {
-                    Intrinsics.k("payName");
+                    Intrinsics.throwUninitializedPropertyAccessException("payName");
                     throw null;
                 }
                 // fall back to the default pay name for the title
                 if (payName.length() == 0) {
                     payName = localTopTabFragment.v(R.string.pay_name);
-                    Intrinsics.e(payName, "getString(R.string.pay_name)");
+                    Intrinsics.checkNotNullExpressionValue(payName, "getString(R.string.pay_name)");
                 }
                 activity.setTitle(payName);
             }
@@ -93,7 +93,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
                 fragmentLocalTopTabBinding4.loadingView.setVisibility(8);
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Register and login actions run through runIfAttached with its context.

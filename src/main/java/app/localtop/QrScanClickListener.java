@@ -7,7 +7,7 @@ import android.view.View;
 import com.belnetro.regionpay.app.ui.charge.qr.ReadChargeQrCodeActivity;
 import com.belnetro.regionpay.app.ui.qr.read.ReadQrCodeActivity;
 
-import jb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 opens the QR reading screen, any other type the charge QR screen; both read the fragment
@@ -30,7 +30,7 @@ public final class QrScanClickListener implements View.OnClickListener {
         LocalTopTabFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle bundle = fragment.v;
                 if (bundle != null) {
                     String string = bundle.getString("color_code");
@@ -52,7 +52,7 @@ public final class QrScanClickListener implements View.OnClickListener {
                     String str2 = fragment.payName;
                     if (str2 == null) {
                         // payName must be initialised before a click; otherwise this throws.
-                        Intrinsics.k("payName");
+                        Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
                     String backImage = (String) fragment.backImage.getValue();
@@ -60,7 +60,7 @@ public final class QrScanClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle bundle3 = fragment.v;
                 if (bundle3 != null) {
                     String string2 = bundle3.getString("color_code");
@@ -76,7 +76,7 @@ public final class QrScanClickListener implements View.OnClickListener {
                     Context contextX = fragment.X();
                     String str3 = fragment.payName;
                     if (str3 == null) {
-                        Intrinsics.k("payName");
+                        Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
                     fragment.c0(ReadChargeQrCodeActivity.IntentBuilder.createIntent(contextX, i2, str, str3, (String) fragment.backImage.getValue()));

@@ -2,9 +2,9 @@ package app.localtop;
 
 import android.net.Uri;
 
-import ib.Function1;
-import jb.Intrinsics;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function reference forwarding a non-null Uri to the fragment's openBrowserUri; a null Uri fails
@@ -18,7 +18,7 @@ public final class ShowBrowserReference extends jb.i_2 implements Function1<Uri,
     @Override // ib.Function1
     public final Unit invoke(Uri uri) {
         Uri p0 = uri;
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         LocalTopTabFragment.openBrowserUri((LocalTopTabFragment) this.r, p0);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * On login success hides the loading view and relaunches the login screen; throws if the view
@@ -26,7 +26,7 @@ public final class ShowLoginScreen extends Lambda implements Function1<Context, 
 
     @Override // ib.Function1
     public final Unit invoke(Context context) {
-        Intrinsics.f(context, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -36,12 +36,12 @@ public final class ShowLoginScreen extends Lambda implements Function1<Context, 
             if (activity != null) {
                 // Flags are CLEAR_TOP plus SINGLE_TOP, reusing an existing login screen.
                 Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
-                Intrinsics.e(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
                 localTopTabFragment.c0(intent);
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

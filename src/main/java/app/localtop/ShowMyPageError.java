@@ -8,10 +8,10 @@ import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.RegionMyPageItem;
 import com.belnetro.regionpay.app.domain.Status;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the my-page error message; the status must be an Error or the cast in invoke fails.
@@ -29,7 +29,7 @@ public final class ShowMyPageError extends Lambda implements Function1<Context, 
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context context2 = context;
-        Intrinsics.f(context2, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -43,7 +43,7 @@ public final class ShowMyPageError extends Lambda implements Function1<Context, 
             return Unit.INSTANCE;
         }
         // Throws if the binding has been cleared.
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -11,10 +11,10 @@ import app.ui.terms.TermsShowListener;
 
 import com.belnetro.regionpay.app.domain.Terms;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs with the attached context to show the region terms dialog, replacing any terms dialog the
@@ -35,7 +35,7 @@ public final class ShowTermsDialog extends Lambda implements Function1<Context, 
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
-        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
         LocalTopTabFragment fragment = this.fragment;
         Dialog shownDialog = fragment.alertDialog;
         boolean showing = false;
@@ -55,7 +55,7 @@ public final class ShowTermsDialog extends Lambda implements Function1<Context, 
         StartMainFunction startMainFunction = new StartMainFunction(fragment);
         BrowserFunction browserFunction = new BrowserFunction(fragment);
         Terms regionTermsItem = this.terms;
-        Intrinsics.f(regionTermsItem, "regionTermsItem");
+        Intrinsics.checkNotNullParameter(regionTermsItem, "regionTermsItem");
         androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
         String title = regionTermsItem.getTitle();
         AlertController.b_2 params = builder.a;

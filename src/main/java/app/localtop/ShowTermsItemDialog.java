@@ -8,10 +8,10 @@ import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.TermsItem;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the terms item dialog with ok, browser and logout actions, replacing any dialog kept in
@@ -30,7 +30,7 @@ public final class ShowTermsItemDialog extends Lambda implements Function1<Conte
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
-        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         Dialog dialog = localTopTabFragment.progressDialog;
         boolean showing = true;

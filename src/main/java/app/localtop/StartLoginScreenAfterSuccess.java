@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the go-to-login status the same way as success: hide loading, then relaunch the login
@@ -26,7 +26,7 @@ public final class StartLoginScreenAfterSuccess extends Lambda implements Functi
 
     @Override // ib.Function1
     public final Unit invoke(Context context) {
-        Intrinsics.f(context, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -35,13 +35,13 @@ public final class StartLoginScreenAfterSuccess extends Lambda implements Functi
             if (activity != null) {
                 // CLEAR_TOP with SINGLE_TOP; skipped entirely when the fragment has no activity.
                 Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
-                Intrinsics.e(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
                 localTopTabFragment.c0(intent);
             }
             return Unit.INSTANCE;
         }
         // Throws when the view binding has been cleared.
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

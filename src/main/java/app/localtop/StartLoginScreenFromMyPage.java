@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * My-page go-to-login handler; unlike the login status path it starts the login screen with no
@@ -27,7 +27,7 @@ public final class StartLoginScreenFromMyPage extends Lambda implements Function
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
-        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -37,7 +37,7 @@ public final class StartLoginScreenFromMyPage extends Lambda implements Function
             checkIfFragmentAttached.startActivity(new Intent(checkIfFragmentAttached, (Class<?>) LoginActivity.class));
             return Unit.INSTANCE;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hides the loading view and starts the login screen from the given context, without intent flags.
@@ -26,7 +26,7 @@ public final class StartLoginScreenFromMyPageAgain extends Lambda implements Fun
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context it = context;
-        Intrinsics.f(it, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -34,7 +34,7 @@ public final class StartLoginScreenFromMyPageAgain extends Lambda implements Fun
             it.startActivity(new Intent(it, (Class<?>) LoginActivity.class));
             return Unit.INSTANCE;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Throws when the binding is null, so call it only while the view exists.
         throw null;
     }

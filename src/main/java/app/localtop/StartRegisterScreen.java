@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reacts to a register status: hides the loading view and opens user registration from the given
@@ -27,7 +27,7 @@ public final class StartRegisterScreen extends Lambda implements Function1<Conte
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context it = context;
-        Intrinsics.f(it, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -35,7 +35,7 @@ public final class StartRegisterScreen extends Lambda implements Function1<Conte
             it.startActivity(new Intent(it, (Class<?>) RegisterUserInfoActivity.class));
             return Unit.INSTANCE;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * My-page go-to-register handler: hides the loading view and opens registration using the context
@@ -27,7 +27,7 @@ public final class StartRegisterScreenFromMyPage extends Lambda implements Funct
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
-        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -36,7 +36,7 @@ public final class StartRegisterScreenFromMyPage extends Lambda implements Funct
             return Unit.INSTANCE;
         }
         // Throws when the binding is null, so it must run while the view exists.
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -7,10 +7,10 @@ import app.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Same as the first my-page register handler: hide loading, then open registration from the given
@@ -27,7 +27,7 @@ public final class StartRegisterScreenFromMyPageAgain extends Lambda implements 
     @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context it = context;
-        Intrinsics.f(it, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
@@ -36,7 +36,7 @@ public final class StartRegisterScreenFromMyPageAgain extends Lambda implements 
             return Unit.INSTANCE;
         }
         // Throws when the binding is null, so it must run while the view exists.
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,8 +2,8 @@ package app.localtop;
 
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
 
-import ib.Function1;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Function reference forwarding a Long to the view model's onClickOkInTermsDialog; the value is

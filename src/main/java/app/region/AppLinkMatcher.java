@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.regex.Matcher;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
 
 public abstract class AppLinkMatcher {
     public final Uri uri;
@@ -24,7 +24,7 @@ public abstract class AppLinkMatcher {
         // A null uri or a uri without a path gives Pending, not MissingUri.
         if (localUri == null || localUri.getPath() == null) {
             Log.d("LinkRouter", "uri: " + localUri + ", uri.path: " + (localUri != null ? localUri.getPath() : null));
-            return MatchResult.Pending.instance;
+            return MatchResult.Pending.INSTANCE;
         }
 
         String baseUri = "https://" + localUri.getHost();
@@ -44,11 +44,11 @@ public abstract class AppLinkMatcher {
 
             boolean found = nativeMatcher.find(0);
             // The match is null only if find fails on the fresh matcher.
-            MatcherMatchResult result = found ? new MatcherMatchResult(nativeMatcher, path) : null;
+            kotlin.text.MatchResult result = found ? new Regex(regexStr).find(path, 0) : null;
             return new MatchResult.Matched(result);
         } else {
             Log.d("LinkRouter", "uri.scheme: " + localUri.getScheme() + ", uri.host: " + localUri.getHost());
-            return MatchResult.WrongHost.instance;
+            return MatchResult.WrongHost.INSTANCE;
         }
     }
 }

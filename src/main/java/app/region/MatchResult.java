@@ -1,7 +1,6 @@
 package app.region;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatcherMatchResult;
 
 /**
  * Unmatched, Pending, MissingUri and WrongHost are single shared instances with no equals
@@ -10,7 +9,7 @@ import kotlin.text.MatcherMatchResult;
 public abstract class MatchResult {
 
     public static final class Unmatched extends MatchResult {
-        public static final Unmatched instance = new Unmatched();
+        public static final Unmatched INSTANCE = new Unmatched();
     }
 
     /**
@@ -19,7 +18,7 @@ public abstract class MatchResult {
     public static final class Matched extends MatchResult {
         public final kotlin.text.MatchResult match;
 
-        public Matched(MatcherMatchResult match) {
+        public Matched(kotlin.text.MatchResult match) {
             this.match = match;
         }
 
@@ -56,14 +55,14 @@ public abstract class MatchResult {
     }
 
     public static final class Pending extends MatchResult {
-        public static final Pending instance = new Pending();
+        public static final Pending INSTANCE = new Pending();
     }
 
     public static final class MissingUri extends MatchResult {
-        public static final MissingUri instance = new MissingUri();
+        public static final MissingUri INSTANCE = new MissingUri();
     }
 
     public static final class WrongHost extends MatchResult {
-        public static final WrongHost instance = new WrongHost();
+        public static final WrongHost INSTANCE = new WrongHost();
     }
 }

@@ -10,7 +10,7 @@ import app.region.Charge;
 import app.region.MatchResult;
 import app.region.RegionRoute;
 
-import xd.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles /appli/charge/{regionId}/{chargeCode} links and routes them to the Charge screen.
@@ -40,17 +40,17 @@ public final class ChargeRoute extends AppLinkMatcher {
         MatchResult matchAppLink = super.matchAppLink();
         // Only a regex match is examined; other results pass through unchanged.
         if (matchAppLink instanceof MatchResult.Matched) {
-            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
             Integer num = null;
-            String str = (match == null || (groups2 = match.a()) == null) ? null : (String) groups2.get(1);
+            String str = (match == null || (groups2 = match.getGroupValues()) == null) ? null : (String) groups2.get(1);
             if (str != null) {
-                num = k_2.p0(str);
+                num = StringsKt.toIntOrNull(str);
             }
             // A missing group or a null parse result becomes -1, which fails the positive check
             // below.
             int intValue = num == null ? -1 : num.intValue();
-            xd.c match2 = ((MatchResult.Matched) matchAppLink).match;
-            String str2 = (match2 == null || (groups = match2.a()) == null) ? null : (String) groups.get(2);
+            kotlin.text.MatchResult match2 = ((MatchResult.Matched) matchAppLink).match;
+            String str2 = (match2 == null || (groups = match2.getGroupValues()) == null) ? null : (String) groups.get(2);
             // Valid input gives Unmatched with the fields set for destination(). Otherwise the
             // result is Pending, and regionId stays 0 and chargeCode stays "".
             if (intValue <= 0 || str2 == null || str2.length() == 0) {

@@ -10,7 +10,6 @@ import app.region.CompanyDetail;
 import app.region.MatchResult;
 import app.region.RegionRoute;
 
-import xd.p_2;
 
 /**
  * Handles /appli/company/{specificCode} links and routes them to CompanyDetail.
@@ -37,11 +36,11 @@ public final class CompanyRoute extends AppLinkMatcher {
         List groups;
         MatchResult matchAppLink = super.matchAppLink();
         if (matchAppLink instanceof MatchResult.Matched) {
-            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
             // Group 1 is everything after /appli/company/, because (.+) also matches slashes. For
             // example, "a/b" is a single group.
-            String str = (match == null || (groups = match.a()) == null) ? null : (String) groups.get(1);
-            if (str == null ? false : p_2.A0(str, "/")) {
+            String str = (match == null || (groups = match.getGroupValues()) == null) ? null : (String) groups.get(1);
+            if (str == null ? false : str.contains("/")) {
                 Log.d("RegionPAY", "specificCode: " + str);
                 matchAppLink = MatchResult.Pending.INSTANCE;
             } else if (str == null || str.length() == 0) {

@@ -10,7 +10,7 @@ import app.region.MatchResult;
 import app.region.PaymentHistory;
 import app.region.RegionRoute;
 
-import xd.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles /appli/history/{regionId} links and routes them to PaymentHistory.
@@ -39,9 +39,9 @@ public final class HistoryRoute extends AppLinkMatcher {
         int i;
         MatchResult matchAppLink = super.matchAppLink();
         if (matchAppLink instanceof MatchResult.Matched) {
-            xd.c match = ((MatchResult.Matched) matchAppLink).match;
+            kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
             if (match != null) {
-                groups = match.a();
+                groups = match.getGroupValues();
             } else {
                 groups = null;
             }
@@ -50,7 +50,7 @@ public final class HistoryRoute extends AppLinkMatcher {
             if (str == null) {
                 num = null;
             } else {
-                num = k_2.p0(str);
+                num = StringsKt.toIntOrNull(str);
             }
             if (num == null) {
                 // A missing group or a null parse result becomes 0, which fails the positive check

@@ -33,11 +33,11 @@ public final class RegionRootRoute extends AppLinkMatcher {
         if (!(matchAppLink instanceof MatchResult.Matched)) {
             return matchAppLink;
         }
-        xd.c match = ((MatchResult.Matched) matchAppLink).match;
+        kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
         boolean z = false;
         // Unmatched only when the group list has exactly one entry. A null match or list gives
         // Pending.
-        if (!(match == null || (groups = match.a()) == null || groups.size() != 1)) {
+        if (!(match == null || (groups = match.getGroupValues()) == null || groups.size() != 1)) {
             z = true;
         }
         return z ? MatchResult.Unmatched.INSTANCE : MatchResult.Pending.INSTANCE;

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnetro.regionpay.app.domain.RegionNotice;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.CountryPickerBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import u3.region.list.ClickDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying region notices

@@ -8,18 +8,18 @@ import com.belnetro.regionpay.app.domain.RegionNotice;
 import com.belnetro.regionpay.app.domain.RegionNoticeResponse;
 import com.belnetro.regionpay.app.domain.Status;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentRegionNoticesBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.terms.AppHelper;
 
 import java.util.List;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for handling different states of notice loading and displaying

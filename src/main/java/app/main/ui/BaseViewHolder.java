@@ -3,13 +3,13 @@ package app.main.ui;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import databinding.AddUserIndexCardBinding;
-import databinding.HistoryBinding;
+import com.Belnetro.Regionpay.databinding.AddUserIndexCardBinding;
+import com.Belnetro.Regionpay.databinding.UserIndexCardBinding;
 
 /**
  * Common holder for both card types. The given binding's root view becomes the holder's item view.
  */
-public abstract class BaseViewHolder extends RecyclerView.a0_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public static final class AddItemViewHolder extends BaseViewHolder {
         public AddItemViewHolder(AddUserIndexCardBinding addUserIndexCardBinding) {
@@ -18,14 +18,14 @@ public abstract class BaseViewHolder extends RecyclerView.a0_2 {
     }
 
     /**
-     * This holder keeps its binding because d fills region cards through it. The add holder keeps
-     * none because d leaves it unbound.
+     * This holder keeps its binding because onBindViewHolder fills region cards through it. The add holder keeps
+     * none because onBindViewHolder leaves it unbound.
      */
     public static final class RegionItemViewHolder extends BaseViewHolder {
 
-        public final HistoryBinding binding;
+        public final UserIndexCardBinding binding;
 
-        public RegionItemViewHolder(HistoryBinding historyBinding) {
+        public RegionItemViewHolder(UserIndexCardBinding historyBinding) {
             super(historyBinding);
             this.binding = historyBinding;
         }

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,7 +27,7 @@ public final class FcmTokenObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        jb.j_2.e(bool, "isFcmTokenUpdated");
+        Intrinsics.checkNotNullExpressionValue(bool, "isFcmTokenUpdated");
         // false does nothing. Unlike the Success path in MainStatusHandler, this activity is not
         // finished after login is opened.
         if (bool.booleanValue()) {

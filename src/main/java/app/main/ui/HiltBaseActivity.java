@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.lock.PassCodeGateActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends PassCodeGateActivity implements ta.b_2 {
+public abstract class HiltBaseActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
@@ -15,11 +16,11 @@ public abstract class HiltBaseActivity extends PassCodeGateActivity implements t
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        E(new HiltInjectCallback(this));
+        addOnContextAvailableListener(new HiltInjectCallback(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a half-built
         // manager, and only one manager is ever created.
         if (this.componentManager == null) {

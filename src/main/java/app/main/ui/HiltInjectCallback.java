@@ -1,6 +1,10 @@
 package app.main.ui;
 
-public final class HiltInjectCallback implements a.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class HiltInjectCallback implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public HiltInjectCallback(HiltBaseActivity hiltBaseActivity) {
@@ -9,13 +13,13 @@ public final class HiltInjectCallback implements a.b_2 {
 
     // Injects the activity's members once, the first time a context is available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         // The flag is set before injecting, so a repeated callback never injects the members
         // twice.
         if (!hiltBaseActivity.injected) {
             hiltBaseActivity.injected = true;
-            ((HiltEntryPoint) hiltBaseActivity.a()).injectMembers();
+            ((HiltEntryPoint) hiltBaseActivity.generatedComponent()).injectMembers();
         }
     }
 }

@@ -2,15 +2,15 @@ package app.main.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HistoryItemBinding;
+import com.Belnetro.Regionpay.databinding.HistoryListItemBinding;
 
 /**
  * Keeps the row binding so binding a row needs no view lookups.
  */
-public final class HistoryViewHolder extends RecyclerView.a0_2 {
-    public final HistoryItemBinding binding;
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+    public final HistoryListItemBinding binding;
 
-    public HistoryViewHolder(HistoryItemBinding historyItemBinding) {
+    public HistoryViewHolder(HistoryListItemBinding historyItemBinding) {
         super(historyItemBinding.root);
         this.binding = historyItemBinding;
     }

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,7 +44,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
             if (passwordForgetBinding != null) {
                 ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
             } else {
-                jb.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
@@ -54,7 +56,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                 mainActivity.startActivity(new Intent(mainActivity, LoginActivity.class));
                 mainActivity.finish();
             } else {
-                jb.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -68,7 +70,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
-                    jb.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
@@ -78,7 +80,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     intent = new Intent(mainActivity, LoginActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
-                    jb.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
@@ -92,7 +94,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                         AppHelper.showMessage(mainActivity, message);
                     }
                 } else {
-                    jb.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -100,7 +102,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                 if (passwordForgetBinding6 != null) {
                     ((ConstraintLayout) passwordForgetBinding6.progressLayout).setVisibility(8);
                 } else {
-                    jb.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

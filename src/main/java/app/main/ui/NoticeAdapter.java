@@ -2,20 +2,21 @@ package app.main.ui;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.belnetro.regionpay.app.domain.NoticeItem;
 
-import app.databinding.CountryPickerBinding;
+import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
 import u3.region.list.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoticeAdapter extends w_2 {
+public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.ViewHolder> {
     public final Function1<NoticeItem, Unit> onItemClick;
 
     public NoticeAdapter(Function1<NoticeItem, Unit> function1) {
@@ -24,12 +25,12 @@ public final class NoticeAdapter extends w_2 {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NoticeViewHolder noticeViewHolder = (NoticeViewHolder) holder;
-        Object item = g(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         NoticeItem noticeItem = (NoticeItem) item;
-        CountryPickerBinding binding = noticeViewHolder.binding;
+        NoticeListItemBinding binding = noticeViewHolder.binding;
         ((TextView) binding.date).setText(noticeItem.getDate());
         String colorCode = noticeItem.getColorCode();
         // The colour code arrives without its leading '#', so "FF0000" becomes "#FF0000".
@@ -41,13 +42,13 @@ public final class NoticeAdapter extends w_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The notice text goes into this binding's date and msg views.
-        CountryPickerBinding inflate = CountryPickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        NoticeListItemBinding inflate = NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         NoticeViewHolder noticeViewHolder = new NoticeViewHolder(inflate);
         // The click listener is attached once, when the holder is created, not on every bind.
-        noticeViewHolder.a.setOnClickListener(new ClickDispatcher(this, 3, noticeViewHolder));
+        noticeViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 3, noticeViewHolder));
         return noticeViewHolder;
     }
 }

@@ -2,15 +2,15 @@ package app.main.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CountryPickerBinding;
+import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
 
 /**
  * Keeps the row binding so binding a row needs no view lookups.
  */
-public final class NoticeViewHolder extends RecyclerView.a0_2 {
-    public final CountryPickerBinding binding;
+public final class NoticeViewHolder extends RecyclerView.ViewHolder {
+    public final NoticeListItemBinding binding;
 
-    public NoticeViewHolder(CountryPickerBinding countryPickerBinding) {
+    public NoticeViewHolder(NoticeListItemBinding countryPickerBinding) {
         super(countryPickerBinding.getRoot());
         this.binding = countryPickerBinding;
     }

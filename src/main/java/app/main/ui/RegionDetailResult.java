@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belnetro.regionpay.app.domain.RegionDetail;
 
 import app.region.RegionRoute;
@@ -20,9 +22,9 @@ public final class RegionDetailResult {
      * and the argument check.
      */
     public RegionDetailResult(String statusMessage, RegionDetail regionDetail, RegionRoute regionRoute) {
-        jb.j_2.f(statusMessage, "statusMessage");
-        jb.j_2.f(regionDetail, "regionDetail");
-        jb.j_2.f(regionRoute, "appLinksType");
+        Intrinsics.checkNotNullParameter(statusMessage, "statusMessage");
+        Intrinsics.checkNotNullParameter(regionDetail, "regionDetail");
+        Intrinsics.checkNotNullParameter(regionRoute, "appLinksType");
         this.statusMessage = statusMessage;
         this.regionDetail = regionDetail;
         this.appLinksType = regionRoute;
@@ -37,7 +39,7 @@ public final class RegionDetailResult {
             return false;
         }
         RegionDetailResult regionDetailResult = (RegionDetailResult) obj;
-        if (!jb.j_2.a(this.statusMessage, regionDetailResult.statusMessage) || !jb.j_2.a(this.regionDetail, regionDetailResult.regionDetail) || !jb.j_2.a(this.appLinksType, regionDetailResult.appLinksType)) {
+        if (!Intrinsics.areEqual(this.statusMessage, regionDetailResult.statusMessage) || !Intrinsics.areEqual(this.regionDetail, regionDetailResult.regionDetail) || !Intrinsics.areEqual(this.appLinksType, regionDetailResult.appLinksType)) {
             return false;
         }
         return true;

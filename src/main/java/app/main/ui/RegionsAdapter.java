@@ -1,21 +1,27 @@
 package app.main.ui;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.RegionsItem;
 
-import databinding.AddUserIndexCardBinding;
-import databinding.HistoryBinding;
+import com.Belnetro.Regionpay.databinding.AddUserIndexCardBinding;
+import com.Belnetro.Regionpay.databinding.UserIndexCardBinding;
 import u3.region.list.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +30,10 @@ import app.ui.hilt.ClickActionListener;
 import app.ui.terms.AppHelper;
 
 /**
- * List adapter for the region cards. View type 0 is the add card and 1 is a region card; c chooses
+ * List adapter for the region cards. View type 0 is the add card and 1 is a region card; getItemViewType chooses
  * the type by region id.
  */
-public final class RegionsAdapter extends androidx.recyclerview.widget.w_2 {
+public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.ViewHolder> {
 
     public final Function1<RegionsItem, Unit> onItemClick;
 
@@ -35,9 +41,9 @@ public final class RegionsAdapter extends androidx.recyclerview.widget.w_2 {
 
     /**
      * Both callbacks are kept as given. The click handlers that use them are attached once per
-     * holder in e.
+     * holder in onCreateViewHolder.
      */
-    public RegionsAdapter(AddCardClickAction addCardClickAction, RegionCardClickAction regionCardClickAction) {
+    public RegionsAdapter(Function0<Unit> addCardClickAction, Function1<RegionsItem, Unit> regionCardClickAction) {
         super(new RegionDiffCallback());
         this.onItemClick = regionCardClickAction;
         this.onAddClick = addCardClickAction;
@@ -48,48 +54,48 @@ public final class RegionsAdapter extends androidx.recyclerview.widget.w_2 {
      * position.
      */
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         if (!(baseViewHolder instanceof BaseViewHolder.AddItemViewHolder)) {
             if (baseViewHolder instanceof BaseViewHolder.RegionItemViewHolder) {
-                Object obj = g(position);
-                jb.j_2.e(obj, "getItem(position)");
+                Object obj = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
                 RegionsItem regionsItem = (RegionsItem) obj;
-                HistoryBinding historyBinding = ((BaseViewHolder.RegionItemViewHolder) baseViewHolder).binding;
+                UserIndexCardBinding historyBinding = ((BaseViewHolder.RegionItemViewHolder) baseViewHolder).binding;
                 ((TextView) historyBinding.regionName).setText(regionsItem.getRegionName());
                 historyBinding.payName.setText(regionsItem.getPayName());
                 historyBinding.points.setText(String.valueOf(regionsItem.getPoints()));
                 ((CardView) historyBinding.card).setCardBackgroundColor(Color.parseColor("#" + regionsItem.getColorCode()));
                 ConstraintLayout root = historyBinding.root;
-                jb.j_2.e(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String backimage = regionsItem.getBackimage();
                 ImageView imageView = (ImageView) historyBinding.regionImage;
-                jb.j_2.e(imageView, "binding.regionImage");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.regionImage");
                 AppHelper.loadImage(root, backimage, imageView);
             }
         }
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int viewType) {
-        jb.j_2.f(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Each required child is looked up in order, and missingId holds the last ID tried. The
         // exception therefore names the first view that is absent from the layout.
         if (viewType == 0) {
             View inflate = from.inflate(R.layout.add_user_index_card, recyclerView, false);
             int missingId = R.id.add;
-            if (((ImageView) d8.s0_2.E(inflate, missingId)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                 missingId = R.id.add_text;
-                if (((TextView) d8.s0_2.E(inflate, missingId)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                     missingId = R.id.guideline;
-                    if (((Guideline) d8.s0_2.E(inflate, missingId)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                         missingId = R.id.region_image;
-                        if (((ImageView) d8.s0_2.E(inflate, missingId)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                             BaseViewHolder.AddItemViewHolder addItemViewHolder = new BaseViewHolder.AddItemViewHolder(new AddUserIndexCardBinding((ConstraintLayout) inflate));
-                            // The listener is set once when the holder is created, not in d, so
+                            // The listener is set once when the holder is created, not in onBindViewHolder, so
                             // recycled holders keep it.
-                            addItemViewHolder.a.setOnClickListener(new ClickActionListener(8, this));
+                            addItemViewHolder.itemView.setOnClickListener(new ClickActionListener(8, this));
                             return addItemViewHolder;
                         }
                     }
@@ -99,40 +105,40 @@ public final class RegionsAdapter extends androidx.recyclerview.widget.w_2 {
         } else if (viewType == 1) {
             View inflate2 = from.inflate(R.layout.user_index_card, recyclerView, false);
             int missingId = R.id.background_view;
-            View backgroundView = d8.s0_2.E(inflate2, missingId);
+            View backgroundView = ViewBindings.findChildViewById(inflate2, missingId);
             if (backgroundView != null) {
                 missingId = R.id.balance_text_view;
-                TextView balanceTextView = (TextView) d8.s0_2.E(inflate2, missingId);
+                TextView balanceTextView = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                 if (balanceTextView != null) {
                     missingId = R.id.card;
-                    CardView cardView = (CardView) d8.s0_2.E(inflate2, missingId);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate2, missingId);
                     if (cardView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                         // The guideline must exist in the layout, but it is not passed to
-                        // HistoryBinding.
-                        if (((Guideline) d8.s0_2.E(inflate2, R.id.guideline)) == null) {
+                        // UserIndexCardBinding.
+                        if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guideline)) == null) {
                             missingId = R.id.guideline;
                         } else {
                             missingId = R.id.pay_name;
-                            TextView textView = (TextView) d8.s0_2.E(inflate2, missingId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                             if (textView != null) {
                                 missingId = R.id.point_text_view;
-                                TextView pointTextView = (TextView) d8.s0_2.E(inflate2, missingId);
+                                TextView pointTextView = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                 if (pointTextView != null) {
                                     missingId = R.id.points;
-                                    TextView textView2 = (TextView) d8.s0_2.E(inflate2, missingId);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                     if (textView2 != null) {
                                         missingId = R.id.region_image;
-                                        ImageView imageView2 = (ImageView) d8.s0_2.E(inflate2, missingId);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, missingId);
                                         if (imageView2 != null) {
                                             missingId = R.id.region_name;
-                                            TextView textView3 = (TextView) d8.s0_2.E(inflate2, missingId);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
                                             if (textView3 != null) {
-                                                BaseViewHolder.RegionItemViewHolder regionItemViewHolder = new BaseViewHolder.RegionItemViewHolder(new HistoryBinding(constraintLayout, backgroundView, balanceTextView, cardView, textView, pointTextView, textView2, imageView2, textView3));
+                                                BaseViewHolder.RegionItemViewHolder regionItemViewHolder = new BaseViewHolder.RegionItemViewHolder(new UserIndexCardBinding(constraintLayout, backgroundView, balanceTextView, cardView, textView, pointTextView, textView2, imageView2, textView3));
                                                 // The dispatcher is given the holder rather than an
                                                 // item, because one holder is rebound to different
-                                                // positions in d.
-                                                regionItemViewHolder.a.setOnClickListener(new ClickDispatcher(this, 4, regionItemViewHolder));
+                                                // positions in onBindViewHolder.
+                                                regionItemViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 4, regionItemViewHolder));
                                                 return regionItemViewHolder;
                                             }
                                         }
@@ -145,15 +151,15 @@ public final class RegionsAdapter extends androidx.recyclerview.widget.w_2 {
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
         } else {
-            // c only produces view types 0 and 1, so any other type is rejected here.
+            // getItemViewType only produces view types 0 and 1, so any other type is rejected here.
             throw new IllegalStateException();
         }
     }
 
     // region id 0 marks the "add" card, every other item is a region card
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // A real region must never use id 0, or it is drawn as an add card with no data bound.
-        return ((RegionsItem) g(position)).getRegionId() == 0 ? 0 : 1;
+        return ((RegionsItem) getItem(position)).getRegionId() == 0 ? 0 : 1;
     }
 }

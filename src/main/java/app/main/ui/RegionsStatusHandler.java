@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,7 +50,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
             if (passwordForgetBinding != null) {
                 ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
             } else {
-                jb.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
@@ -99,11 +101,11 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     TaskViewModel.showDialogs(taskViewModel, terms, appUpdateInfo, str, apiFailure, null, 16);
                     taskViewModel.runNextTask();
                 } else {
-                    jb.j_2.k("appLinks");
+                    Intrinsics.throwUninitializedPropertyAccessException("appLinks");
                     throw null;
                 }
             } else {
-                jb.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Error) {
@@ -116,7 +118,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     AppHelper.showMessage(mainActivity, message);
                 }
             } else {
-                jb.j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -128,7 +130,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
-                    jb.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
@@ -138,7 +140,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     intent = new Intent(mainActivity, LoginActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
-                    jb.j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.belnetro.regionpay.app.domain.ShopQrCodeItem;
 
 /**
@@ -16,7 +18,7 @@ public final class ShopQrCodeItemResult {
      * one.
      */
     public ShopQrCodeItemResult(String qrCode, ShopQrCodeItem shopQrCodeItem) {
-        jb.j_2.f(qrCode, "qrCode");
+        Intrinsics.checkNotNullParameter(qrCode, "qrCode");
         this.qrCode = qrCode;
         this.shopQrCodeItem = shopQrCodeItem;
     }
@@ -30,7 +32,7 @@ public final class ShopQrCodeItemResult {
             return false;
         }
         ShopQrCodeItemResult shopQrCodeItemResult = (ShopQrCodeItemResult) obj;
-        if (!jb.j_2.a(this.qrCode, shopQrCodeItemResult.qrCode) || !jb.j_2.a(this.shopQrCodeItem, shopQrCodeItemResult.shopQrCodeItem)) {
+        if (!Intrinsics.areEqual(this.qrCode, shopQrCodeItemResult.qrCode) || !Intrinsics.areEqual(this.shopQrCodeItem, shopQrCodeItemResult.shopQrCodeItem)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +25,7 @@ public final class ShowBrowserRef extends jb.i_2 implements Function1<Uri, Unit>
     @Override
     public final Unit invoke(Uri uri) {
         Uri uri2 = uri;
-        jb.j_2.f(uri2, "p0");
+        Intrinsics.checkNotNullParameter(uri2, "p0");
         MainActivity mainActivity = (MainActivity) this.r;
         int flag = MainActivity.defaultFlag;
         // This is an implicit ACTION_VIEW intent, so the system picks whichever app can handle the
@@ -35,7 +37,7 @@ public final class ShowBrowserRef extends jb.i_2 implements Function1<Uri, Unit>
             Log.e("RegionPAY", e.toString());
             String string = mainActivity.getString(R.string.error_browser_not_found_title);
             String string2 = mainActivity.getString(R.string.error_browser_not_found_message);
-            jb.j_2.e(string2, "this.getString(R.string.…rowser_not_found_message)");
+            Intrinsics.checkNotNullExpressionValue(string2, "this.getString(R.string.…rowser_not_found_message)");
             AppHelper.showAlertDialog(mainActivity, string, string2, null);
         }
         return Unit.INSTANCE;

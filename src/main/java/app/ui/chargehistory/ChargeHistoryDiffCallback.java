@@ -1,22 +1,22 @@
 package app.ui.chargehistory;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.belnetro.regionpay.app.domain.ChargeHistoryItem;
 
-import jb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both overrides use the same j_2.a comparison, so their answers always agree for any pair.
+ * Both overrides use the same Intrinsics.areEqual comparison, so their answers always agree for any pair.
  */
-public final class ChargeHistoryDiffCallback extends q_2.e_2 {
+public final class ChargeHistoryDiffCallback extends DiffUtil.ItemCallback {
     @Override 
-    public final boolean a(Object obj, Object obj2) {
-        return j_2.a((ChargeHistoryItem) obj, (ChargeHistoryItem) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((ChargeHistoryItem) obj, (ChargeHistoryItem) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        return j_2.a((ChargeHistoryItem) obj, (ChargeHistoryItem) obj2);
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((ChargeHistoryItem) obj, (ChargeHistoryItem) obj2);
     }
 }

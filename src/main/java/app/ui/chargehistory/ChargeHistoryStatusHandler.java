@@ -2,9 +2,7 @@ package app.ui.chargehistory;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.w_2;
-
-import app.databinding.ActivityChargeHistoryBinding;
+import com.Belnetro.Regionpay.databinding.ActivityChargeHistoryBinding;
 import app.ui.terms.AppHelper;
 
 import com.Belnetro.Regionpay.R;
@@ -17,21 +15,21 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jb.j_2;
-import jb.l_2;
-
-import wa.k_2;
-
-import xa.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to each Status on the charge history screen: shows or hides the loading view, fills the
  * total and list, shows an error message, or opens the register or login screen.
  */
-public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
+public final class ChargeHistoryStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final ChargeHistoryActivity $this_observe;
     public ChargeHistoryStatusHandler(ChargeHistoryActivity chargeHistoryActivity) {
         super(1);
@@ -39,7 +37,7 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object status) {
+    public final Unit invoke(Object status) {
         // A status that matches none of the five handled types is ignored.
         Status status2 = (Status) status;
 
@@ -51,7 +49,7 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                 binding.loadingView.setVisibility(0);
             } else {
                 // Each branch throws rather than continue when binding has not been assigned yet.
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status2 instanceof Status.Success) {
@@ -59,7 +57,7 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
             if (binding2 != null) {
                 binding2.loadingView.setVisibility(8);
             } else {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ChargeHistoryResponse chargeHistoryResponse = (ChargeHistoryResponse) ((Status.Success) status2).getData();
@@ -78,9 +76,9 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                 if (binding3 != null) {
                     // history_pt must hold exactly one integer placeholder for the total.
                     String string = chargeHistoryActivity.getString(R.string.history_pt);
-                    j_2.e(string, "getString(R.string.history_pt)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.history_pt)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(totalPoints)}, 1));
-                    j_2.e(format, "format(this, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                     binding3.totalPointText.setText(format);
                     // Expired items are listed after the active ones.
                     final ArrayList arrayList = new ArrayList();
@@ -100,7 +98,7 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                             arrayList.add(next);
                         }
                     }
-                    final ArrayList expiredItems = t_2.k1(arrayList);
+                    final List expiredItems = CollectionsKt.toMutableList((Collection) arrayList);
                     final ArrayList arrayList2 = new ArrayList();
                     // This second pass keeps the non-expired items, also in iteration order.
                     for (final Object next2 : iterable) {
@@ -117,15 +115,15 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                             arrayList2.add(next2);
                         }
                     }
-                    final ArrayList activeItems = t_2.k1(arrayList2);
-                    final ArrayList list = t_2.b1(activeItems, expiredItems);
-                    w_2 adapter = chargeHistoryActivity.adapter;
+                    final List activeItems = CollectionsKt.toMutableList((Collection) arrayList2);
+                    final List list = CollectionsKt.plus((Collection) activeItems, (Iterable) expiredItems);
+                    ChargeHistoryAdapter adapter = chargeHistoryActivity.adapter;
                     // getClass throws NullPointerException if adapter is null, before anything is
                     // submitted.
                     adapter.getClass();
-                    adapter.h(list);
+                    adapter.submitList(list);
                 } else {
-                    j_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -140,7 +138,7 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                     AppHelper.showMessage(chargeHistoryActivity, message);
                 }
             } else {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status2 instanceof Status.GotoRegister) {
@@ -152,7 +150,7 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                 Intent intent = new Intent(chargeHistoryActivity, RegisterUserInfoActivity.class);
                 chargeHistoryActivity.startActivity(intent);
             } else {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status2 instanceof Status.GotoLogin) {
@@ -162,10 +160,10 @@ public final class ChargeHistoryStatusHandler extends l_2 implements ib.l_2 {
                 Intent intent2 = new Intent(chargeHistoryActivity, LoginActivity.class);
                 chargeHistoryActivity.startActivity(intent2);
             } else {
-                j_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.ui.chargehistory;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChargeHistoryItemBinding;
+import com.Belnetro.Regionpay.databinding.ChargeHistoryListItemBinding;
 
-public final class ChargeHistoryViewHolder extends RecyclerView.a0_2 {
-    public final ChargeHistoryItemBinding binding;
+public final class ChargeHistoryViewHolder extends RecyclerView.ViewHolder {
+    public final ChargeHistoryListItemBinding binding;
 
-    public ChargeHistoryViewHolder(ChargeHistoryItemBinding chargeHistoryItemBinding) {
+    public ChargeHistoryViewHolder(ChargeHistoryListItemBinding chargeHistoryItemBinding) {
         // The binding's root view becomes the holder's view. The binding is kept so each row can
         // be bound again.
         super(chargeHistoryItemBinding.root);

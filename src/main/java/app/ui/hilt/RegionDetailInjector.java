@@ -1,15 +1,17 @@
 package app.ui.hilt;
 
-import a.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
 
 /** Runs the Hilt injection of the region detail activity once, when its context becomes available. */
-public final class RegionDetailInjector implements b_2 {
+public final class RegionDetailInjector implements OnContextAvailableListener {
   public final HiltComponentActivity activity;
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(Context context) {
     // The flag is set before the component is fetched, so only the first call injects and later
     // calls return at once.
     if (activity.injected) {
@@ -17,7 +19,7 @@ public final class RegionDetailInjector implements b_2 {
     }
 
     activity.injected = true;
-    RegionDetailComponent component = (RegionDetailComponent) activity.a();
+    RegionDetailComponent component = (RegionDetailComponent) activity.generatedComponent();
     // Fails with a ClassCastException if the activity is not a RegionDetailActivity.
     RegionDetailActivity regionDetailActivity = (RegionDetailActivity) activity;
     // Only this call performs injection; the component and cast values above are just inputs to

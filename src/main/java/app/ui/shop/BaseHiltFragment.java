@@ -2,43 +2,40 @@ package app.ui.shop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.i_2;
-import androidx.lifecycle.k0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentHolder;
-
-import contexts.ContextUtils;
-
-import coroutines.CoroutineUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import factories.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment that wraps its context so lookups reach the fragment component, and injects
  * only once.
  */
-public abstract class BaseHiltFragment extends i_2 implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableContextFallback;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.S = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // If a fragment is attached again to a different activity, this check fails, because the
         // existing wrapper still points at the first one.
-        CoroutineUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
-        // The injected flag keeps inject() to a single call, even though both G and H reach this
+        // The injected flag keeps inject() to a single call, even though both onAttach overloads reach this
         // point.
         if (!this.injected) {
             this.injected = true;
@@ -61,10 +58,10 @@ public abstract class BaseHiltFragment extends i_2 implements GeneratedComponent
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // With no base context, this returns null unless fallback is disabled. In that case the
         // wrapper is built anyway.
-        if (super.o() == null && !this.disableContextFallback) {
+        if (super.getContext() == null && !this.disableContextFallback) {
             return null;
         }
         initializeContext();
@@ -72,25 +69,25 @@ public abstract class BaseHiltFragment extends i_2 implements GeneratedComponent
     }
 
     @Override
-    public final k0_2.b_2 l() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeContext() {
-        // The wrapper is built once, and later calls keep it. The check in G compares against this
+        // The wrapper is built once, and later calls keep it. The check in onAttach compares against this
         // first wrapper.
         if (this.contextWrapper == null) {
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // disableContextFallback is read only here, from the base context at the time the
             // wrapper is created.
-            this.disableContextFallback = ContextUtils.isFallbackDisabled(super.o());
+            this.disableContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         if (!this.injected) {
             this.injected = true;
@@ -99,10 +96,10 @@ public abstract class BaseHiltFragment extends i_2 implements GeneratedComponent
     }
 
     @Override
-    public final LayoutInflater N(Bundle bundle) {
-        LayoutInflater layoutInflater = super.N(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper so that views inflated from it can reach this
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

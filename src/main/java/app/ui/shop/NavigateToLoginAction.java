@@ -9,12 +9,12 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
 import databinding.ActivityWebBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs with an attached context. It hides the loading overlay, then starts LoginActivity.

@@ -9,12 +9,12 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
 import databinding.ActivityWebBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs with an attached context. It hides the loading view, then opens the user registration

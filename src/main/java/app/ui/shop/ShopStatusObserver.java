@@ -10,14 +10,14 @@ import com.belnetro.regionpay.app.domain.Status;
 
 import databinding.ActivityWebBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.terms.AppHelper;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps each Status to the screen. Loading shows the overlay, and Success loads the shop page.

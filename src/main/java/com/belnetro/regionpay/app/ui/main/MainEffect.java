@@ -6,7 +6,7 @@ import com.belnetro.regionpay.app.domain.AppUpdateInfo;
 import com.belnetro.regionpay.app.domain.RegionMyPageItem;
 import com.belnetro.regionpay.app.domain.TermsItem;
 
-import jb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.region.AppLinksType;
 

@@ -15,12 +15,12 @@ import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel;
 import com.belnetro.regionpay.app.ui.web.WebActivity;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jb.Intrinsics;
-import jb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.ui.AppLinksHandler;
 import app.main.ui.NotificationPermissionManager;
@@ -43,13 +43,13 @@ import app.region.UnhandledLink;
 
 import app.ui2.AppUpdateChecker;
 
-import u0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import v0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.terms.TermsDialogHelper;
 
-import wa.Unit;
+import kotlin.Unit;
 
 /**
  * Turns each MainEffect from the main screen into one UI action. EmptyEffect and unknown effects

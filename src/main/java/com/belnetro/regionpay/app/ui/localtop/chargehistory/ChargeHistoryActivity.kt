@@ -14,11 +14,11 @@ import com.belnetro.regionpay.app.ui.main.MainActivity
 
 class ChargeHistoryActivity : InjectableActivity() {
 
-    private lateinit var binding: ActivityChargeHistoryBinding
+    lateinit var binding: ActivityChargeHistoryBinding
 
     private val viewModel: ChargeHistoryViewModel by viewModels()
 
-    private val adapter = ChargeHistoryAdapter()
+    @JvmField val adapter = ChargeHistoryAdapter()
 
     /**
      * Resolved on first access in onResume; -1 means the region ID extra was not passed.
