@@ -1,22 +1,27 @@
 package app.localtop;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.net.Uri;
 
-public final class BrowserFunction extends jb.i_2 implements ib.l_2 {
+public final class BrowserFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
     public BrowserFunction(LocalTopTabFragment localTopTabFragment) {
-        super(1, localTopTabFragment, LocalTopTabFragment.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V");
+        super(1, localTopTabFragment, LocalTopTabFragment.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V", 0);
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Unit invoke(Object obj) {
         invoke((Uri) obj);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Calls the static openBrowserUri with the bound fragment as its first argument.
+     * Calls openBrowserUri on the bound fragment.
      */
     public final void invoke(Uri uri) {
-        LocalTopTabFragment.openBrowserUri((LocalTopTabFragment) this.r, uri);
+        ((LocalTopTabFragment) this.receiver).openBrowserUri(uri);
     }
 }

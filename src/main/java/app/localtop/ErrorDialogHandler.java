@@ -1,12 +1,16 @@
 package app.localtop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.TermsItem;
 
-public final class ErrorDialogHandler extends jb.l_2 implements ib.l_2 {
+public final class ErrorDialogHandler extends Lambda implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
     public final Status<TermsItem, Throwable> status;
 
@@ -18,9 +22,9 @@ public final class ErrorDialogHandler extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Unit invoke(Object obj) {
         invoke((Context) obj);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -28,7 +32,7 @@ public final class ErrorDialogHandler extends jb.l_2 implements ib.l_2 {
      * activity. A null message shows no dialog at all.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.loadingView.setVisibility(8);
         // Assumes the status is a Status.Error. Any other variant fails this cast.
         String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
         if (message != null) {

@@ -6,13 +6,14 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
@@ -20,8 +21,7 @@ import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding
 import app.ui.hilt.ClickActionListener
 import com.belnetro.regionpay.app.domain.RegionMyPageItem
-import com.belnetro.regionpay.app.preference.PreferenceHelper
-import com.belnetro.regionpay.app.status.AppStatus
+import applock.AppLockState
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel
 import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
@@ -53,21 +53,21 @@ class LocalTopTabFragment : BaseRegionFragment() {
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private var alertDialog: d_2? = null
-    private var progressDialog: d_2? = null
+    @JvmField var alertDialog: AlertDialog? = null
+    @JvmField var progressDialog: AlertDialog? = null
 
-    private lateinit var binding: FragmentLocalTopTabBinding
+    lateinit var binding: FragmentLocalTopTabBinding
     private var chargeAvailable = true
     private lateinit var regionIdString: String
-    private lateinit var payName: String
+    lateinit var payName: String
     private var regionMyPageItem: RegionMyPageItem? = null
-    private var chargeGotoCode = false
+    var chargeGotoCode = false
 
-    private val localTopViewModel: LocalTopTabViewModel by viewModels()
-    private val modifyUserInfoViewModel: ModifyUserInfoViewModel by viewModels()
-    private val regionTaskViewModel: RegionTaskViewModel by viewModels()
+    val localTopViewModel: LocalTopTabViewModel by viewModels()
+    val modifyUserInfoViewModel: ModifyUserInfoViewModel by viewModels()
+    val regionTaskViewModel: RegionTaskViewModel by viewModels()
 
-    private val backImage by lazy {
+    val backImage by lazy {
         arguments?.getString("back_image") ?: ""
     }
 
@@ -100,7 +100,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         // showRegion writes under the same key.
         regionIdString = "region_id" + arguments?.getInt("region_id")
         // Falls back to the default pay name until showRegion has stored the region's own name.
-        payName = PreferenceHelper.get(requireContext()).getString(
+        payName = PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(
             regionIdString,
             getString(R.string.pay_name)
         ).toString()
@@ -112,7 +112,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         // a missing or malformed code makes parseColor throw and the view is never created.
         val defaultBGColor = Color.parseColor("#" + arguments?.getString("color_code"))
 
-        AppHelper.loadImage(this, pageImageUrl, binding.pageImage)
+        AppHelper.loadImage(binding.root, pageImageUrl, binding.pageImage)
         binding.myPageUi.background.setTint(defaultBGColor)
         binding.displayQrCodeImage.setBackgroundColor(defaultBGColor)
         binding.displayQrCodeText.setTextColor(defaultBGColor)
@@ -165,7 +165,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
             viewLifecycleOwner,
             LocalTopTermsStatusHandler(this@LocalTopTabFragment)
         )
-        modifyUserInfoViewModel.loadingState.observe(
+        modifyUserInfoViewModel.logoutState.observe(
             viewLifecycleOwner,
             LoginStatusObserver(this@LocalTopTabFragment)
         )
@@ -180,7 +180,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         super.onResume()
 
         // No reload while the app is in one of these states
-        val appState = AppStatus.state
+        val appState = AppLockState.state
         if (appState == 2 || appState == 3) {
             return
         }
@@ -189,7 +189,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         // arguments at all.
         val pageId = arguments?.getInt("region_id") ?: -1
         if (pageId == -1) {
-            navigateToMainActivity()
+            startMainActivity()
             return
         }
 
@@ -216,7 +216,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }.applyTo(binding.infoContainer)
     }
 
-    internal fun showRegion(regionMyPageItem: RegionMyPageItem) {
+    fun showRegion(regionMyPageItem: RegionMyPageItem) {
         binding.displayQrCode.isEnabled = true
         binding.chargeQrCode.isEnabled = true
         val region = regionMyPageItem.region
@@ -229,7 +229,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
             // The preference write is skipped when the fragment is detached, because
             // requireContext would throw.
             runIfAttached {
-                PreferenceHelper.get(requireContext()).edit()
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).edit()
                     .putString(regionIdString, it)
                     .apply()
             }
@@ -303,7 +303,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
 
         region?.let {
             val termsItem = regionMyPageItem.terms?.let { termsItem ->
-                LocalTopEvent.AgreeToTerms2(
+                LocalTopEvent.AgreeToTerms(
                     termsItem
                 )
             }
@@ -360,7 +360,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }
     }
 
-    internal fun openBrowserUri(galleryImageUri: Uri) {
+    fun openBrowserUri(galleryImageUri: Uri) {
         try {
             // Thrown when no installed app can handle the VIEW intent for this URI; an alert is
             // shown instead of crashing.
@@ -376,14 +376,14 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }
     }
 
-    internal fun runIfAttached(block: Context.() -> Unit) {
+    fun runIfAttached(block: Context.() -> Unit) {
         // requireContext throws when detached; here the block is silently skipped instead.
         if (isAdded && context != null) {
             requireContext().run(block)
         }
     }
 
-    private fun navigateToMainActivity() {
+    fun startMainActivity() {
         activity?.run {
             this@LocalTopTabFragment.startActivity(
                 Intent(

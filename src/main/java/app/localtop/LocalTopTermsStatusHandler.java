@@ -1,5 +1,9 @@
 package app.localtop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import com.belnetro.regionpay.app.domain.Status;
@@ -8,7 +12,9 @@ import com.belnetro.regionpay.app.ui.localtop.LocalTopEvent;
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
 import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel;
 
-public final class LocalTopTermsStatusHandler extends jb.l_2 implements ib.l_2 {
+import kotlin.collections.ArrayDeque;
+
+public final class LocalTopTermsStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public LocalTopTermsStatusHandler(LocalTopTabFragment localTopTabFragment) {
@@ -17,9 +23,9 @@ public final class LocalTopTermsStatusHandler extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Unit invoke(Object obj) {
         invoke((Status) obj);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -30,11 +36,11 @@ public final class LocalTopTermsStatusHandler extends jb.l_2 implements ib.l_2 {
     public final void invoke(Status status) {
         Status status2 = status;
         if (status2 instanceof Status.Loading) {
-            this.fragment.binding.progressBar.setVisibility(0);
+            this.fragment.binding.loadingView.setVisibility(0);
             return;
         }
         if (status2 instanceof Status.Success) {
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.loadingView.setVisibility(8);
             LocalTopTabViewModel localTopViewModel = this.fragment.getLocalTopViewModel();
             // Read selectedTab and reset it to 0 so one success consumes it. Later events start
             // again from tab 0.
@@ -46,7 +52,7 @@ public final class LocalTopTermsStatusHandler extends jb.l_2 implements ib.l_2 {
             // With null terms the tab is still reset, and nothing is queued.
             if (terms != null) {
                 LocalTopEvent.AgreeToRegionTerms event = new LocalTopEvent.AgreeToRegionTerms(selectedTab, terms);
-                xa.h_2<LocalTopEvent> taskQueue = regionTaskViewModel.taskQueue;
+                ArrayDeque<LocalTopEvent> taskQueue = regionTaskViewModel.getTasks();
                 // Queue the event only once, ahead of the pending tasks
                 if (!taskQueue.contains(event)) {
                     taskQueue.addFirst(event);
@@ -63,17 +69,17 @@ public final class LocalTopTermsStatusHandler extends jb.l_2 implements ib.l_2 {
             LocalTopTabFragment localTopTabFragment3 = this.fragment;
             // The spinner is hidden by AgreeTermsErrorHandler, not here.
             localTopTabFragment3.runIfAttached(new AgreeTermsErrorHandler(localTopTabFragment3, status2));
-            Activity activity = this.fragment.k();
+            Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 String payName = this.fragment.payName;
                 if (payName.length() == 0) {
                     // An empty payName falls back to the pay_name resource.
-                    payName = this.fragment.v(com.Belnetro.Regionpay.R.string.pay_name);
+                    payName = this.fragment.getString(com.Belnetro.Regionpay.R.string.pay_name);
                 }
                 activity.setTitle(payName);
             }
         } else {
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.loadingView.setVisibility(8);
         }
     }
 }

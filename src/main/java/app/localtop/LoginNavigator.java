@@ -1,11 +1,15 @@
 package app.localtop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-public final class LoginNavigator extends jb.l_2 implements ib.l_2 {
+public final class LoginNavigator extends Lambda implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public LoginNavigator(LocalTopTabFragment localTopTabFragment) {
@@ -14,16 +18,16 @@ public final class LoginNavigator extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Unit invoke(Object obj) {
         invoke((Context) obj);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hides the spinner, then launches LoginActivity from the supplied context.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.loadingView.setVisibility(8);
         context.startActivity(new Intent(context, LoginActivity.class));
     }
 }

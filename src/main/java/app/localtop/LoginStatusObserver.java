@@ -2,7 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.domain.LoginItem;
 import com.belnetro.regionpay.app.domain.Status;
@@ -23,7 +23,7 @@ public final class LoginStatusObserver extends Lambda implements Function1<Statu
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Status<? extends LoginItem, ? extends Throwable> status) {
         Function1<Context, Unit> action;
         Status<? extends LoginItem, ? extends Throwable> status2 = status;

@@ -1,5 +1,7 @@
 package app.localtop;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -8,14 +10,14 @@ import kotlin.Unit;
 /**
  * Function reference that calls logout on the given user info view model when invoked.
  */
-public final class LogoutReference extends jb.i_2 implements Function0<Unit> {
+public final class LogoutReference extends FunctionReferenceImpl implements Function0<Unit> {
     public LogoutReference(ModifyUserInfoViewModel modifyUserInfoViewModel) {
-        super(0, modifyUserInfoViewModel, ModifyUserInfoViewModel.class, "logout", "logout()V");
+        super(0, modifyUserInfoViewModel, ModifyUserInfoViewModel.class, "logout", "logout()V", 0);
     }
 
-    @Override // ib.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ((ModifyUserInfoViewModel) this.r).logout();
+        ((ModifyUserInfoViewModel) this.receiver).logout();
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemListAdapter;
-import app.list.ItemViewHolder;
+import app.main.ui.NoticeAdapter;
+import app.main.ui.NoticeViewHolder;
 import app.ui.terms.AppHelper;
 
 import com.Belnetro.Regionpay.R;
@@ -61,13 +61,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     break;
                 }
             case 1:
-                ItemListAdapter adapter = (ItemListAdapter) first;
-                RecyclerView.ViewHolder holder = (ItemViewHolder) second;
+                NoticeAdapter adapter = (NoticeAdapter) first;
+                RecyclerView.ViewHolder holder = (NoticeViewHolder) second;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // The item is looked up on each click rather than at bind time, then passed to the
                 // adapter's onItemClick callback.
-                Object item = adapter.g(holder.c());
+                Object item = adapter.getCurrentList().get(holder.getAbsoluteAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(absoluteAdapterPosition)");
                 ((Function1) adapter.onItemClick).invoke(item);
                 break;

@@ -3,7 +3,7 @@ package app.localtop;
 import android.app.Activity;
 import android.content.Context;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.RegionMyPageItem;
@@ -26,7 +26,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Status<? extends RegionMyPageItem, ? extends Throwable> status) {
         Function1<Context, Unit> action;
         Status<? extends RegionMyPageItem, ? extends Throwable> status2 = status;
@@ -61,7 +61,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
             FragmentLocalTopTabBinding fragmentLocalTopTabBinding3 = localTopTabFragment.binding;
             if (fragmentLocalTopTabBinding3 != null) {
                 fragmentLocalTopTabBinding3.loadingView.setVisibility(8);
-                localTopTabFragment.navigateToMainActivity();
+                localTopTabFragment.startMainActivity();
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +70,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
             // The message is queued through runIfAttached, but the title below is set immediately
             // whenever an activity exists.
             localTopTabFragment.runIfAttached(new ShowMyPageError(localTopTabFragment, (Status<RegionMyPageItem, ? extends Throwable>) status2));
-            Activity activity = localTopTabFragment.k();
+            Activity activity = localTopTabFragment.getActivity();
             if (activity != null) {
                 String payName = localTopTabFragment.payName;
                 // payName must be set before an error arrives, or this throws.
@@ -80,7 +80,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
                 }
                 // fall back to the default pay name for the title
                 if (payName.length() == 0) {
-                    payName = localTopTabFragment.v(R.string.pay_name);
+                    payName = localTopTabFragment.getString(R.string.pay_name);
                     Intrinsics.checkNotNullExpressionValue(payName, "getString(R.string.pay_name)");
                 }
                 activity.setTitle(payName);

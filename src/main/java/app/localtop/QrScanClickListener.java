@@ -31,12 +31,12 @@ public final class QrScanClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseBundle bundle = fragment.v;
+                BaseBundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     String string = bundle.getString("color_code");
                     str = string == null ? "17BBEF" : string;
                 }
-                BaseBundle bundle2 = fragment.v;
+                BaseBundle bundle2 = fragment.getArguments();
                 Integer regionId;
                 if (bundle2 != null) {
                     // getInt yields 0 for an absent key, so with arguments present the region id
@@ -47,7 +47,7 @@ public final class QrScanClickListener implements View.OnClickListener {
                 }
                 fragment.getLocalTopViewModel();
                 if (regionId != null) {
-                    Context context = fragment.X();
+                    Context context = fragment.requireContext();
                     int intValue = regionId;
                     String str2 = fragment.payName;
                     if (str2 == null) {
@@ -55,31 +55,31 @@ public final class QrScanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
-                    String backImage = (String) fragment.backImage.getValue();
-                    fragment.c0(ReadQrCodeActivity.IntentFactory.createIntent(context, intValue, str, "", str2, backImage));
+                    String backImage = fragment.getBackImage();
+                    fragment.startActivity(ReadQrCodeActivity.IntentFactory.createIntent(context, intValue, str, "", str2, backImage));
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseBundle bundle3 = fragment.v;
+                BaseBundle bundle3 = fragment.getArguments();
                 if (bundle3 != null) {
                     String string2 = bundle3.getString("color_code");
                     if (string2 != null) {
                         str = string2;
                     }
                 }
-                BaseBundle bundle4 = fragment.v;
+                BaseBundle bundle4 = fragment.getArguments();
                 // Without arguments nothing is launched; with them the region id defaults to 0 as
                 // above.
                 if (bundle4 != null) {
                     int i2 = bundle4.getInt("region_id");
-                    Context contextX = fragment.X();
+                    Context contextX = fragment.requireContext();
                     String str3 = fragment.payName;
                     if (str3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
-                    fragment.c0(ReadChargeQrCodeActivity.IntentBuilder.createIntent(contextX, i2, str, str3, (String) fragment.backImage.getValue()));
+                    fragment.startActivity(ReadChargeQrCodeActivity.IntentBuilder.INSTANCE.createIntent(contextX, i2, str, str3, fragment.getBackImage()));
                 }
                 break;
         }

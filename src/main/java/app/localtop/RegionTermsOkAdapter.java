@@ -1,16 +1,21 @@
 package app.localtop;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
 
-public final class RegionTermsOkAdapter extends jb.i_2 implements ib.p_2 {
+public final class RegionTermsOkAdapter extends FunctionReferenceImpl implements Function2<Object, Object, Unit> {
     public RegionTermsOkAdapter(LocalTopTabViewModel localTopTabViewModel) {
-        super(2, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInRegionTermsDialog", "onClickOkInRegionTermsDialog(JI)V");
+        super(2, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInRegionTermsDialog", "onClickOkInRegionTermsDialog(JI)V", 0);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         invoke(((Number) obj).longValue(), ((Number) obj2).intValue());
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -18,6 +23,6 @@ public final class RegionTermsOkAdapter extends jb.i_2 implements ib.p_2 {
      * call.
      */
     public final void invoke(long j, int i) {
-        ((LocalTopTabViewModel) this.r).loadRegion(i, j);
+        ((LocalTopTabViewModel) this.receiver).loadRegion(i, j);
     }
 }

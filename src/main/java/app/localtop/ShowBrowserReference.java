@@ -1,5 +1,7 @@
 package app.localtop;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function1;
@@ -10,16 +12,16 @@ import kotlin.Unit;
  * Function reference forwarding a non-null Uri to the fragment's openBrowserUri; a null Uri fails
  * the check first.
  */
-public final class ShowBrowserReference extends jb.i_2 implements Function1<Uri, Unit> {
+public final class ShowBrowserReference extends FunctionReferenceImpl implements Function1<Uri, Unit> {
     public ShowBrowserReference(LocalTopTabFragment localTopTabFragment) {
-        super(1, localTopTabFragment, LocalTopTabFragment.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V");
+        super(1, localTopTabFragment, LocalTopTabFragment.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V", 0);
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Uri uri) {
         Uri p0 = uri;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        LocalTopTabFragment.openBrowserUri((LocalTopTabFragment) this.r, p0);
+        ((LocalTopTabFragment) this.receiver).openBrowserUri(p0);
         return Unit.INSTANCE;
     }
 }

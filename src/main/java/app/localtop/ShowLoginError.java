@@ -2,7 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 import app.ui.terms.AppHelper;
 
 import com.belnetro.regionpay.app.domain.LoginItem;
@@ -26,7 +26,7 @@ public final class ShowLoginError extends Lambda implements Function1<Context, U
         this.status = (Status<LoginItem, Throwable>) status;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");

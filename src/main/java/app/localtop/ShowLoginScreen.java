@@ -3,7 +3,7 @@ package app.localtop;
 import android.content.Context;
 import android.content.Intent;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
@@ -24,20 +24,20 @@ public final class ShowLoginScreen extends Lambda implements Function1<Context, 
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
             fragmentLocalTopTabBinding.loadingView.setVisibility(8);
-            androidx.fragment.app.j_2 activity = localTopTabFragment.k();
+            androidx.fragment.app.FragmentActivity activity = localTopTabFragment.getActivity();
             // Without a host activity the loading view is hidden but nothing is launched.
             if (activity != null) {
                 // Flags are CLEAR_TOP plus SINGLE_TOP, reusing an existing login screen.
                 Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
                 Intrinsics.checkNotNullExpressionValue(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
-                localTopTabFragment.c0(intent);
+                localTopTabFragment.startActivity(intent);
             }
             return Unit.INSTANCE;
         }

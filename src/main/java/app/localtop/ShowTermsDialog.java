@@ -3,7 +3,7 @@ package app.localtop;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.terms.RegionTermsConfirmListener;
 import app.ui.terms.TermsDismissListener;
@@ -32,7 +32,7 @@ public final class ShowTermsDialog extends Lambda implements Function1<Context, 
         this.terms = terms;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
         Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
@@ -45,32 +45,30 @@ public final class ShowTermsDialog extends Lambda implements Function1<Context, 
         // A dialog still on screen is dismissed first so two terms dialogs never stack; the field
         // is overwritten below.
         if (showing) {
-            d.j_2 previousDialog = fragment.alertDialog;
+            Dialog previousDialog = fragment.alertDialog;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
         }
-        androidx.fragment.app.j_2 activity = fragment.W();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         RegionTermsOkAdapter regionTermsOkAdapter = new RegionTermsOkAdapter(fragment.getLocalTopViewModel());
         StartMainFunction startMainFunction = new StartMainFunction(fragment);
         BrowserFunction browserFunction = new BrowserFunction(fragment);
         Terms regionTermsItem = this.terms;
         Intrinsics.checkNotNullParameter(regionTermsItem, "regionTermsItem");
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String title = regionTermsItem.getTitle();
-        AlertController.b_2 params = builder.a;
-        params.d = title;
-        params.f = regionTermsItem.getBody();
+        builder.setTitle(title);
+        builder.setMessage(regionTermsItem.getBody());
         // Confirm hands the terms item and the id given at construction to the view model adapter.
-        builder.c(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.termsId));
-        builder.b(regionTermsItem.getBtnTermsLabel(), null);
+        builder.setPositiveButton(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.termsId));
+        builder.setNeutralButton(regionTermsItem.getBtnTermsLabel(), null);
         String btnCancelLabel = regionTermsItem.getBtnCancelLabel();
         TermsDismissListener dismissListener = new TermsDismissListener(startMainFunction, 1);
         // cancel button; the dialog itself is not cancelable
-        params.k = btnCancelLabel;
-        params.l = dismissListener;
-        params.m = false;
-        androidx.appcompat.app.d_2 dialog = builder.a();
+        builder.setNegativeButton(btnCancelLabel, dismissListener);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         // Set after create and before show, so the listener gets the dialog, the terms item and
         // the browser action.
         dialog.setOnShowListener(new TermsShowListener(regionTermsItem, dialog, browserFunction, 1));

@@ -27,7 +27,7 @@ public final class ShowTermsItemDialog extends Lambda implements Function1<Conte
         this.termsItem = termsItem;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
         Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
@@ -39,16 +39,16 @@ public final class ShowTermsItemDialog extends Lambda implements Function1<Conte
         }
         // A still visible earlier dialog is dismissed before the new one replaces the field.
         if (showing) {
-            d.j_2 previousDialog = localTopTabFragment.progressDialog;
+            Dialog previousDialog = localTopTabFragment.progressDialog;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
         }
-        androidx.fragment.app.j_2 activity = localTopTabFragment.W();
+        androidx.fragment.app.FragmentActivity activity = localTopTabFragment.requireActivity();
         TermsOkReference termsOkReference = new TermsOkReference(localTopTabFragment.getLocalTopViewModel());
         // Logout goes to the user info view model, while the ok action goes to the local top view
         // model.
-        LogoutReference logoutReference = new LogoutReference((ModifyUserInfoViewModel) localTopTabFragment.modifyUserInfoViewModel.getValue());
+        LogoutReference logoutReference = new LogoutReference(localTopTabFragment.getModifyUserInfoViewModel());
         ShowBrowserReference showBrowserReference = new ShowBrowserReference(localTopTabFragment);
         // Kept so the next call can dismiss it.
         localTopTabFragment.progressDialog = AppHelper.showTermsDialog(activity, this.termsItem, termsOkReference, showBrowserReference, logoutReference);

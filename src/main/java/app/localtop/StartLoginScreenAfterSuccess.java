@@ -3,7 +3,7 @@ package app.localtop;
 import android.content.Context;
 import android.content.Intent;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
@@ -24,19 +24,19 @@ public final class StartLoginScreenAfterSuccess extends Lambda implements Functi
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
             fragmentLocalTopTabBinding.loadingView.setVisibility(8);
-            androidx.fragment.app.j_2 activity = localTopTabFragment.k();
+            androidx.fragment.app.FragmentActivity activity = localTopTabFragment.getActivity();
             if (activity != null) {
                 // CLEAR_TOP with SINGLE_TOP; skipped entirely when the fragment has no activity.
                 Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
                 Intrinsics.checkNotNullExpressionValue(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
-                localTopTabFragment.c0(intent);
+                localTopTabFragment.startActivity(intent);
             }
             return Unit.INSTANCE;
         }

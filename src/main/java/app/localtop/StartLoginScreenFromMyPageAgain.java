@@ -3,7 +3,7 @@ package app.localtop;
 import android.content.Context;
 import android.content.Intent;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
@@ -23,7 +23,7 @@ public final class StartLoginScreenFromMyPageAgain extends Lambda implements Fun
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context it = context;
         Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");

@@ -1,16 +1,21 @@
 package app.localtop;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Zero-argument function reference to startMainActivity on the held fragment.
  */
-public final class StartMainFunction extends jb.i_2 implements ib.a_2 {
+public final class StartMainFunction extends FunctionReferenceImpl implements Function0<Unit> {
     public StartMainFunction(LocalTopTabFragment localTopTabFragment) {
-        super(0, localTopTabFragment, LocalTopTabFragment.class, "startMainActivity", "startMainActivity()V");
+        super(0, localTopTabFragment, LocalTopTabFragment.class, "startMainActivity", "startMainActivity()V", 0);
     }
 
     @Override
-    public final Object e() {
-        ((LocalTopTabFragment) this.r).startMainActivity();
-        return wa.k_2.a;
+    public final Unit invoke() {
+        ((LocalTopTabFragment) this.receiver).startMainActivity();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.localtop;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -9,15 +11,15 @@ import kotlin.Unit;
  * Function reference forwarding a Long to the view model's onClickOkInTermsDialog; the value is
  * unboxed, so null throws.
  */
-public final class TermsOkReference extends jb.i_2 implements Function1<Long, Unit> {
+public final class TermsOkReference extends FunctionReferenceImpl implements Function1<Long, Unit> {
     public TermsOkReference(LocalTopTabViewModel localTopTabViewModel) {
-        super(1, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V");
+        super(1, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V", 0);
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Long value) {
         long longValue = value.longValue();
-        ((LocalTopTabViewModel) this.r).onClickOkInTermsDialog(longValue);
+        ((LocalTopTabViewModel) this.receiver).onClickOkInTermsDialog(longValue);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.localtop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.app.Activity;
 
 import com.belnetro.regionpay.app.domain.Status;
@@ -7,7 +11,9 @@ import com.belnetro.regionpay.app.domain.TermsItem;
 import com.belnetro.regionpay.app.ui.localtop.LocalTopEvent;
 import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel;
 
-public final class TermsStatusHandler extends jb.l_2 implements ib.l_2 {
+import kotlin.collections.ArrayDeque;
+
+public final class TermsStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public TermsStatusHandler(LocalTopTabFragment localTopTabFragment) {
@@ -16,29 +22,29 @@ public final class TermsStatusHandler extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Unit invoke(Object obj) {
         invoke((Status) obj);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
     public final void invoke(Status status) {
         Status status2 = status;
         if (status2 instanceof Status.Loading) {
-            this.fragment.binding.progressBar.setVisibility(0);
+            this.fragment.binding.loadingView.setVisibility(0);
             // Return early so the spinner stays visible until a later status arrives.
             return;
         }
         if (status2 instanceof Status.Success) {
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.loadingView.setVisibility(8);
             RegionTaskViewModel regionTaskViewModel = this.fragment.getRegionTaskViewModel();
             Status.Success success = (Status.Success) status2;
             TermsItem termsItem = (TermsItem) success.getData();
             // A null payload queues nothing, but dispatchNextTask still runs so the queued tasks
             // keep moving.
             if (termsItem != null) {
-                LocalTopEvent.AgreeToTerms2 event = new LocalTopEvent.AgreeToTerms2(termsItem);
-                xa.h_2<LocalTopEvent> taskQueue = regionTaskViewModel.taskQueue;
+                LocalTopEvent.AgreeToTerms event = new LocalTopEvent.AgreeToTerms(termsItem);
+                ArrayDeque<LocalTopEvent> taskQueue = regionTaskViewModel.getTasks();
                 // Queue the event only once, ahead of the pending tasks
                 if (!taskQueue.contains(event)) {
                     taskQueue.addFirst(event);
@@ -57,18 +63,18 @@ public final class TermsStatusHandler extends jb.l_2 implements ib.l_2 {
             LocalTopTabFragment localTopTabFragment3 = this.fragment;
             // This branch does not hide the spinner itself; ErrorDialogHandler does that.
             localTopTabFragment3.runIfAttached(new ErrorDialogHandler(localTopTabFragment3, status2));
-            Activity activity = this.fragment.k();
+            Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 String payName = this.fragment.payName;
                 // An empty payName falls back to the pay_name string resource for the title.
                 if (payName.length() == 0) {
-                    payName = this.fragment.v(com.Belnetro.Regionpay.R.string.pay_name);
+                    payName = this.fragment.getString(com.Belnetro.Regionpay.R.string.pay_name);
                 }
                 activity.setTitle(payName);
             }
         } else {
             // Any other status only hides the spinner.
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.loadingView.setVisibility(8);
         }
     }
 }

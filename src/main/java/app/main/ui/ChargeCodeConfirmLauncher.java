@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChargeCodeConfirmLauncher extends Lambda implements Function1 {
+public final class ChargeCodeConfirmLauncher extends Lambda implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     public ChargeCodeConfirmLauncher(MainActivity mainActivity) {
@@ -21,7 +21,7 @@ public final class ChargeCodeConfirmLauncher extends Lambda implements Function1
         MainActivity activity = this.activity;
         // Passes every ChargeCodeData field to the intent, including readType, which
         // ChargeCodeData always sets to MailLink.
-        activity.startActivity(ChargeCodeConfirmActivity.IntentFactory.newIntent(activity, chargeCodeData.regionId, chargeCodeData.payName, chargeCodeData.chargeCode, chargeCodeData.chargePoint, chargeCodeData.backImage, chargeCodeData.colorCode, chargeCodeData.readType, chargeCodeData.pointEndTime));
+        activity.startActivity(ChargeCodeConfirmActivity.IntentFactory.INSTANCE.newIntent(activity, chargeCodeData.regionId, chargeCodeData.payName, chargeCodeData.chargeCode, chargeCodeData.chargePoint, chargeCodeData.backImage, chargeCodeData.colorCode, chargeCodeData.readType, chargeCodeData.pointEndTime));
         return Unit.INSTANCE;
     }
 }

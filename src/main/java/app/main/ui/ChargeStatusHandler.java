@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the charge-code request status. Every outcome except Loading hides the loader and clears
  * the pending charge code and region id.
  */
-public final class ChargeStatusHandler extends Lambda implements Function1 {
+public final class ChargeStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final RegionViewState state;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Status status = (Status) obj;
         if (status instanceof Status.Loading) {
             RegionViewState.showLoading(state);
@@ -38,12 +38,12 @@ public final class ChargeStatusHandler extends Lambda implements Function1 {
                         if ((state.chargeCode.length() > 0) && chargeCodeResponse.getChargePoint() != null) {
                             statusMsg2 = region.getPayName();
                             String chargeCode = state.chargeCode; ChargeCodeData chargeCodeData = new ChargeCodeData(region.getRegionId(), statusMsg2, chargeCode, chargeCodeResponse.getChargePoint(), region.getBackimage(), region.getColorCode(), chargeCodeResponse.getPointEndTime());
-                            state.chargeCodeData.k(chargeCodeData);
+                            state.chargeCodeData.setValue(chargeCodeData);
                         }
                     }
                 } else {
                     statusMsg2 = chargeCodeResponse.getStatusMsg();
-                    state.chargeStatusMessage.k(statusMsg2);
+                    state.chargeStatusMessage.setValue(statusMsg2);
                 }
                 // Cleared on every finished outcome, so a later status cannot reuse the old code
                 // or region.

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the company description status. Every outcome except Loading hides the loader and resets
  * appLinksType to Welcome.primary.
  */
-public final class CompanyStatusHandler extends Lambda implements Function1 {
+public final class CompanyStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final RegionViewState state;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Status status = (Status) obj;
         // Loading is matched by equality with its singleton, whereas the other handlers use
         // instanceof.
@@ -32,7 +32,7 @@ public final class CompanyStatusHandler extends Lambda implements Function1 {
             RegionRoute previousType = this.state.appLinksType;
             this.state.appLinksType = Welcome.primary;
             CompanyDescriptionResult regionDetail = new CompanyDescriptionResult(description, previousType);
-            this.state.companyDescriptionResult.k(regionDetail);
+            this.state.companyDescriptionResult.setValue(regionDetail);
             return Unit.INSTANCE;
         } else if (status instanceof Status.Error) {
             RegionViewState.hideLoading(this.state);

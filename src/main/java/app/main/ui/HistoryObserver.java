@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that opens the local tab screen for every history response it receives, and passes that
  * response to the intent factory.
  */
-public final class HistoryObserver extends Lambda implements Function1 {
+public final class HistoryObserver extends Lambda implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 
@@ -22,9 +22,9 @@ public final class HistoryObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         HistoryResponse historyResponse = (HistoryResponse) obj;
-        int flag = LocalTabActivity.defaultFlag;
+        int flag = MainActivity.defaultFlag;
         MainActivity mainActivity = this.activity;
         // A new activity is started on each emission. This one is not finished, so back returns
         // here.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class HistoryResponseHandler extends Lambda implements Function1 {
+public final class HistoryResponseHandler extends Lambda implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     public HistoryResponseHandler(MainActivity mainActivity) {
@@ -23,9 +23,9 @@ public final class HistoryResponseHandler extends Lambda implements Function1 {
         // The history-tab flag is stored only for a non-null response. Null is still posted, so
         // observers see the cleared state.
         if (historyResponse != null) {
-            mainViewModel.preferences.putHistoryTabSelected(true);
+            mainViewModel.getLocalTabRepository().putHistoryTabSelected(true);
         }
-        mainViewModel.historyData.k(historyResponse);
+        mainViewModel.getHistory().setValue(historyResponse);
         return Unit.INSTANCE;
     }
 }

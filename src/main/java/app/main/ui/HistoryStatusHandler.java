@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the history request status. Every outcome except Loading hides the loader and resets
  * historyRegionId to 0.
  */
-public final class HistoryStatusHandler extends Lambda implements Function1 {
+public final class HistoryStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final RegionViewState state;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Status status = (Status) obj;
         if (status instanceof Status.Loading) {
             RegionViewState.showLoading(this.state);
@@ -27,7 +27,7 @@ public final class HistoryStatusHandler extends Lambda implements Function1 {
                 this.state.historyRegionId = 0;
                 this.state.appLinksType = Welcome.primary;
                 HistoryResponse historyResponse = (HistoryResponse) ((Status.Success) status).getData();
-                this.state.historyResponse.k(historyResponse);
+                this.state.historyResponse.setValue(historyResponse);
             } else if (status instanceof Status.Error) {
                 RegionViewState.hideLoading(this.state);
                 this.state.historyRegionId = 0;

@@ -11,7 +11,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.main.MainActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import databinding.PasswordForgetBinding;
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper;
  * Observer for the main screen's status stream. It shows the progress layout while loading, hides
  * it for every other status, and then routes by status type.
  */
-public final class MainStatusHandler extends Lambda implements Function1 {
+public final class MainStatusHandler extends Lambda implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // A value that is not a Status fails this cast. A null passes the cast, matches no
         // instanceof check, and reaches the last branch, which only hides the progress layout.
         Status status = (Status) obj;
@@ -40,7 +40,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
         // 0 is View.VISIBLE and 8 is View.GONE. Every branch reads binding first, so a status that
         // arrives before binding is set ends in a throw.
         if (isLoading) {
-            PasswordForgetBinding passwordForgetBinding = mainActivity.binding;
+            ActivityMainBinding passwordForgetBinding = mainActivity.binding;
             if (passwordForgetBinding != null) {
                 ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
             } else {
@@ -48,7 +48,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            PasswordForgetBinding passwordForgetBinding2 = mainActivity.binding;
+            ActivityMainBinding passwordForgetBinding2 = mainActivity.binding;
             if (passwordForgetBinding2 != null) {
                 ((ConstraintLayout) passwordForgetBinding2.progressLayout).setVisibility(8);
                 // Success opens login and finishes this activity, so back navigation does not
@@ -64,7 +64,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
             // Unlike Success, these two redirects leave this activity open underneath the new
             // screen.
             if (status instanceof Status.GotoRegister) {
-                PasswordForgetBinding passwordForgetBinding3 = mainActivity.binding;
+                ActivityMainBinding passwordForgetBinding3 = mainActivity.binding;
                 if (passwordForgetBinding3 != null) {
                     ((ConstraintLayout) passwordForgetBinding3.progressLayout).setVisibility(8);
                     intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
@@ -74,7 +74,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                PasswordForgetBinding passwordForgetBinding4 = mainActivity.binding;
+                ActivityMainBinding passwordForgetBinding4 = mainActivity.binding;
                 if (passwordForgetBinding4 != null) {
                     ((ConstraintLayout) passwordForgetBinding4.progressLayout).setVisibility(8);
                     intent = new Intent(mainActivity, LoginActivity.class);
@@ -84,7 +84,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
-                PasswordForgetBinding passwordForgetBinding5 = mainActivity.binding;
+                ActivityMainBinding passwordForgetBinding5 = mainActivity.binding;
                 if (passwordForgetBinding5 != null) {
                     ((ConstraintLayout) passwordForgetBinding5.progressLayout).setVisibility(8);
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -98,7 +98,7 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else {
-                PasswordForgetBinding passwordForgetBinding6 = mainActivity.binding;
+                ActivityMainBinding passwordForgetBinding6 = mainActivity.binding;
                 if (passwordForgetBinding6 != null) {
                     ((ConstraintLayout) passwordForgetBinding6.progressLayout).setVisibility(8);
                 } else {

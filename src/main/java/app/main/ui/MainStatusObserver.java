@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  * Observer callback that forwards each Status to MainActivity.handleStatus. It always returns
  * Unit, as Function1 requires.
  */
-public final class MainStatusObserver extends Lambda implements Function1 {
+public final class MainStatusObserver extends Lambda implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Status status = (Status) obj;
-        MainActivity.handleStatus(this.activity, status);
+        this.activity.handleStatus(status);
         return Unit.INSTANCE;
     }
 

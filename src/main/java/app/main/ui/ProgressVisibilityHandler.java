@@ -4,25 +4,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnetro.regionpay.app.ui.main.MainActivity;
 
-import app.databinding.PasswordForgetBinding;
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressVisibilityHandler extends Lambda implements Function1 {
+public final class ProgressVisibilityHandler extends Lambda implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Boolean shouldShowProgressBar = (Boolean) obj;
 
         // Unboxing throws if a null Boolean is posted.
         if ((boolean) shouldShowProgressBar) {
             // 0 is View.VISIBLE and 8 is View.GONE, so when hidden the progress layout takes no
             // space.
-            PasswordForgetBinding progressInterface = this.activity.binding; ((ConstraintLayout) progressInterface.progressLayout).setVisibility(0);
+            ActivityMainBinding progressInterface = this.activity.binding; ((ConstraintLayout) progressInterface.progressLayout).setVisibility(0);
         } else {
-            PasswordForgetBinding progressInterface = this.activity.binding; ((ConstraintLayout) progressInterface.progressLayout).setVisibility(8);
+            ActivityMainBinding progressInterface = this.activity.binding; ((ConstraintLayout) progressInterface.progressLayout).setVisibility(8);
         }
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles region-detail status. Every status except Loading resets appLinksType to Welcome and
  * clears statusMessage, so both values reach at most one detail result.
  */
-public final class RegionDetailStatusHandler extends Lambda implements Function1 {
+public final class RegionDetailStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final RegionViewState regionViewState;
 
     public RegionDetailStatusHandler(RegionViewState regionViewState) {
@@ -24,7 +24,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
 
     @Override
     public final Unit invoke(Object obj) {
-        Status<RegionDetail> status = (Status) obj;
+        Status<RegionDetail, ?> status = (Status) obj;
         // Loading is matched by equality with its single instance, not by type.
         boolean isLoading = Intrinsics.areEqual(status, Status.Loading.INSTANCE);
         RegionViewState regionViewState = this.regionViewState;
@@ -32,7 +32,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
             RegionViewState.showLoading(regionViewState);
         } else {
             boolean isSuccess = status instanceof Status.Success;
-            Welcome welcome = Welcome.INSTANCE;
+            Welcome welcome = Welcome.primary;
             if (isSuccess) {
                 RegionViewState.hideLoading(regionViewState);
                 // Capture both values before resetting them, so the result carries what earlier
@@ -41,7 +41,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
                 RegionRoute appLinksType = regionViewState.appLinksType;
                 regionViewState.appLinksType = welcome;
                 regionViewState.statusMessage = "";
-                regionViewState.regionDetailData.k(new RegionDetailResult(statusMessage, (RegionDetail) ((Status.Success) status).getData(), appLinksType));
+                regionViewState.regionDetailResult.setValue(new RegionDetailResult(statusMessage, (RegionDetail) ((Status.Success) status).getData(), appLinksType));
             } else if (status instanceof Status.GotoLogin) {
                 RegionViewState.hideLoading(regionViewState);
                 regionViewState.appLinksType = welcome;
@@ -56,7 +56,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
                 RegionViewState.hideLoading(regionViewState);
                 regionViewState.appLinksType = welcome;
                 regionViewState.statusMessage = "";
-                // Goes through postError, where the other status handlers post to errorData
+                // Goes through postError, where the my-page and shop QR handlers post to error
                 // directly.
                 RegionViewState.postError(regionViewState, (Throwable) ((Status.Error) status).getError());
             } else {

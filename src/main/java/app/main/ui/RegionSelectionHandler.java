@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RegionSelectionHandler extends Lambda implements Function1 {
+public final class RegionSelectionHandler extends Lambda implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         RegionDetailResult regionDetailResult = (RegionDetailResult) obj;
 
         // A dialog appears only when a status message is set; an empty message shows nothing.
@@ -18,7 +18,7 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
         if (regionDetailResult.statusMessage.length() > 0) {
             RegionDetailDialogListener listener = new RegionDetailDialogListener(this.activity, regionDetailResult);
 
-            this.activity.showMessageDialog(regionDetailResult.statusMessage, listener);
+            this.activity.showAlertDialog(regionDetailResult.statusMessage, listener);
         }
 
         return Unit.INSTANCE;

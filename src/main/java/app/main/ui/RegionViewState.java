@@ -22,7 +22,7 @@ import app.route.ChargeRoute;
 import app.route.CompanyRoute;
 import app.route.HistoryRoute;
 import app.route.PaymentRoute;
-import app.route.RegionLinkRoute;
+import app.route.RegionMyPageRoute;
 import app.route.RegionRootRoute;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,15 +59,16 @@ public final class RegionViewState {
     public String chargeCode;
     public final MutableLiveData<String> chargeStatusMessage;
     public final MutableLiveData<Throwable> error;
-    public int pendingHistory;
+    public int myPageTab;
     /**
      * Region whose history was requested. The history handler resets it to 0 after every
      * non-loading status.
      */
     public int historyRegionId;
 
-    public int pendingCharge;
+    public int shopQrTab;
     public int chargeRegionId;
+    public String shopQrCode;
     public String statusMessage;
 
 
@@ -86,7 +87,7 @@ public final class RegionViewState {
             // this list decides the route.
             ArrayList matchers = new ArrayList<>();
             matchers.add(new RegionRootRoute(uri));
-            matchers.add(new RegionLinkRoute(uri));
+            matchers.add(new RegionMyPageRoute(uri));
             matchers.add(new CompanyRoute(uri));
             matchers.add(new ChargeRoute(uri));
             matchers.add(new PaymentRoute(uri));
@@ -102,9 +103,9 @@ public final class RegionViewState {
                 }
 
                 AppLinkMatcher item = (AppLinkMatcher) it.next();
-                // Only a result equal to MatchResult.Matched.instance counts as a match; any other
-                // result moves on to the next matcher.
-                if (Intrinsics.areEqual(item.matchAppLink(), MatchResult.Matched.instance)) {
+                // Only MatchResult.Unmatched.INSTANCE, which the routes return for a link with valid
+                // parameters, counts as a match; any other result moves on to the next matcher.
+                if (Intrinsics.areEqual(item.matchAppLink(), MatchResult.Unmatched.INSTANCE)) {
                     appLinkMatcher = item;
                     break;
                 }
@@ -120,19 +121,19 @@ public final class RegionViewState {
      * its fields.
      */
     public static final void showLoading(RegionViewState regionViewState) {
-        regionViewState.isLoading.k(Boolean.TRUE);
+        regionViewState.isLoading.setValue(Boolean.TRUE);
     }
 
     public static final void hideLoading(RegionViewState regionViewState) {
-        regionViewState.isLoading.k(Boolean.FALSE);
+        regionViewState.isLoading.setValue(Boolean.FALSE);
     }
 
     public static final void postError(RegionViewState regionViewState, Throwable th) {
-        regionViewState.error.k(th);
+        regionViewState.error.setValue(th);
     }
 
     public static final void navigateTo(RegionViewState regionViewState, LoginTarget loginTarget) {
-        regionViewState.navigationTarget.k(loginTarget);
+        regionViewState.navigationTarget.setValue(loginTarget);
     }
 
     public RegionViewState(LocalTopTabViewModel localTopTabViewModel1, RegionListViewModel regionListViewModel1, RegionAddCompanyViewModel regionAddCompanyViewModel1, PaymentViewModel paymentViewModel1, ChargeViewModel chargeViewModel1, HistoryViewModel historyViewModel1) {
@@ -142,7 +143,7 @@ public final class RegionViewState {
         this.paymentViewModel = paymentViewModel1;
         this.chargeViewModel = chargeViewModel1;
         this.historyViewModel = historyViewModel1;
-        // No link route is pending at start. chargeCode and statusMessage start empty, and the
+        // No link route is pending at start. chargeCode, shopQrCode and statusMessage start empty, and the
         // handlers test them with length() > 0.
         this.appLinksType = Welcome.primary;
         this.isLoading = new MutableLiveData<>();
@@ -156,6 +157,7 @@ public final class RegionViewState {
         this.chargeStatusMessage = new MutableLiveData<>();
         this.error = new MutableLiveData<>();
         this.chargeCode = "";
+        this.shopQrCode = "";
         this.statusMessage = "";
     }
 

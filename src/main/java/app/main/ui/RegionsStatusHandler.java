@@ -20,7 +20,9 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.PasswordForgetBinding;
+import kotlin.collections.CollectionsKt;
+
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ import app.ui.terms.AppHelper;
  * Observer for the regions request. It fills the region cards and notices, stores the update info,
  * then hands the dialogs over and runs the next task.
  */
-public final class RegionsStatusHandler extends Lambda implements Function1 {
+public final class RegionsStatusHandler extends Lambda implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 
@@ -40,13 +42,13 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Status status = (Status) obj;
         boolean isLoading = status instanceof Status.Loading;
         MainActivity mainActivity = this.activity;
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (isLoading) {
-            PasswordForgetBinding passwordForgetBinding = mainActivity.binding;
+            ActivityMainBinding passwordForgetBinding = mainActivity.binding;
             if (passwordForgetBinding != null) {
                 ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
             } else {
@@ -54,7 +56,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            PasswordForgetBinding passwordForgetBinding2 = mainActivity.binding;
+            ActivityMainBinding passwordForgetBinding2 = mainActivity.binding;
             if (passwordForgetBinding2 != null) {
                 ((ConstraintLayout) passwordForgetBinding2.progressLayout).setVisibility(8);
                 Status.Success success = (Status.Success) status;
@@ -66,18 +68,18 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     ArrayList<RegionsItem> arrayList = new ArrayList<>();
                     arrayList.addAll(regions);
                     // trailing placeholder entry (region id 0) that the adapter shows as the "add" card
-                    arrayList.add(new RegionsItem(0, "addedIndex", "addedIndex", 0, "", Boolean.FALSE, Boolean.FALSE, "", "", Boolean.FALSE, xa.v_2.q, Boolean.FALSE));
-                    regionsAdapter.h(arrayList);
+                    arrayList.add(new RegionsItem(0, "addedIndex", "addedIndex", 0, "", Boolean.FALSE, Boolean.FALSE, "", "", Boolean.FALSE, CollectionsKt.emptyList(), Boolean.FALSE));
+                    regionsAdapter.submitList(arrayList);
                     // There is one call per position, with the add card included. With 3 regions
                     // this makes 4 calls, for indices 0 to 3.
                     int index = 0;
                     for (Object obj2 : arrayList) {
                         int next = index + 1;
                         if (index >= 0) {
-                            regionsAdapter.a.d(index, 1, null);
+                            regionsAdapter.notifyItemRangeChanged(index, 1, null);
                             index = next;
                         } else {
-                            d8.s0_2.m0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -85,21 +87,21 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                 // A null notice list leaves the notice adapter with its previous contents.
                 List<NoticeItem> oshirase = ((UserRegionAccount) success.getData()).getOshirase();
                 if (oshirase != null) {
-                    mainActivity.noticeAdapter.h(oshirase);
+                    mainActivity.noticeAdapter.submitList(oshirase);
                 }
-                // This is stored on the activity before it is read back below, so showDialogs gets
+                // This is stored on the activity before it is read back below, so postEffects gets
                 // this response's value even when it is null.
                 mainActivity.appUpdateInfo = ((UserRegionAccount) success.getData()).getAppUpdateInfo();
                 TaskViewModel taskViewModel = mainActivity.getTaskViewModel();
                 TermsItem terms = ((UserRegionAccount) success.getData()).getTerms();
                 AppUpdateInfo appUpdateInfo = mainActivity.appUpdateInfo;
                 String str = mainActivity.infoUrl;
-                ApiFailure apiFailure = mainActivity.appLinks;
+                RegionViewState apiFailure = mainActivity.appLinks;
                 // appLinks must be set before regions arrive. Otherwise this throws after the
                 // cards and notices have already been updated.
                 if (apiFailure != null) {
-                    TaskViewModel.showDialogs(taskViewModel, terms, appUpdateInfo, str, apiFailure, null, 16);
-                    taskViewModel.runNextTask();
+                    taskViewModel.postEffects(terms, appUpdateInfo, str, apiFailure, null);
+                    taskViewModel.nextEffect();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appLinks");
                     throw null;
@@ -109,7 +111,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            PasswordForgetBinding passwordForgetBinding3 = mainActivity.binding;
+            ActivityMainBinding passwordForgetBinding3 = mainActivity.binding;
             if (passwordForgetBinding3 != null) {
                 ((ConstraintLayout) passwordForgetBinding3.progressLayout).setVisibility(8);
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -124,7 +126,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
         } else {
             Intent intent = null;
             if (status instanceof Status.GotoRegister) {
-                PasswordForgetBinding passwordForgetBinding4 = mainActivity.binding;
+                ActivityMainBinding passwordForgetBinding4 = mainActivity.binding;
                 if (passwordForgetBinding4 != null) {
                     ((ConstraintLayout) passwordForgetBinding4.progressLayout).setVisibility(8);
                     intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
@@ -134,7 +136,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                PasswordForgetBinding passwordForgetBinding5 = mainActivity.binding;
+                ActivityMainBinding passwordForgetBinding5 = mainActivity.binding;
                 if (passwordForgetBinding5 != null) {
                     ((ConstraintLayout) passwordForgetBinding5.progressLayout).setVisibility(8);
                     intent = new Intent(mainActivity, LoginActivity.class);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Same flow as MyPageStatusHandler for shop QR status, with shopQrTab in place of myPageTab.
  * NoAddedRegion again leaves appLinksType as it is.
  */
-public final class ShopQrStatusHandler extends Lambda implements Function1 {
+public final class ShopQrStatusHandler extends Lambda implements Function1<Object, Unit> {
     public final RegionViewState regionViewState;
 
     public ShopQrStatusHandler(RegionViewState regionViewState) {
@@ -22,7 +22,7 @@ public final class ShopQrStatusHandler extends Lambda implements Function1 {
 
     @Override
     public final Unit invoke(Object obj) {
-        Status<ShopQrCodeItem> status = (Status) obj;
+        Status<ShopQrCodeItem, ?> status = (Status) obj;
         boolean isLoading = status instanceof Status.Loading;
         RegionViewState regionViewState = this.regionViewState;
         if (isLoading) {
@@ -30,36 +30,36 @@ public final class ShopQrStatusHandler extends Lambda implements Function1 {
         } else if (status instanceof Status.Success) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
-            // The QR code string is empty here, and PaymentLauncher forwards it unchanged to the
-            // payment intent.
-            regionViewState.shopQrData.k(new ShopQrCodeItemResult("", (ShopQrCodeItem) ((Status.Success) status).getData()));
+            regionViewState.appLinksType = Welcome.primary;
+            // The QR code the payment link carried goes with the item; PaymentLauncher forwards
+            // it unchanged to the payment intent.
+            regionViewState.shopQrCodeItemResult.setValue(new ShopQrCodeItemResult(regionViewState.shopQrCode, (ShopQrCodeItem) ((Status.Success) status).getData()));
         } else if (status instanceof Status.GotoLogin) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.LOGIN);
         } else if (status instanceof Status.GotoRegister) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.REGISTER_USER_INFO);
         } else if (!(status instanceof Status.NoAddedRegion)) {
             boolean isError = status instanceof Status.Error;
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
             if (isError) {
-                regionViewState.appLinksType = Welcome.INSTANCE;
-                regionViewState.errorData.k((Throwable) ((Status.Error) status).getError());
+                regionViewState.appLinksType = Welcome.primary;
+                regionViewState.error.setValue((Throwable) ((Status.Error) status).getError());
             } else {
-                regionViewState.appLinksType = Welcome.INSTANCE;
+                regionViewState.appLinksType = Welcome.primary;
             }
         } else {
             RegionViewState.hideLoading(regionViewState);
-            // Read the tab before resetting it to 0, so noRegionTab gets the tab that was active.
+            // Read the tab before resetting it to 0, so fetchRegionDetail gets the tab that was active.
             int tab = regionViewState.shopQrTab;
             String statusMsg = ((ShopQrCodeItem) ((Status.NoAddedRegion) status).getData()).getStatusMsg();
-            regionViewState.noRegionTab.e(tab);
+            regionViewState.regionListViewModel.fetchRegionDetail(tab);
             regionViewState.statusMessage = statusMsg;
             regionViewState.shopQrTab = 0;
         }

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ActivityNotFoundException;
@@ -17,9 +19,9 @@ import app.ui.terms.AppHelper;
 /**
  * Function reference to MainActivity.showBrowser, carried out here on the bound activity.
  */
-public final class ShowBrowserRef extends jb.i_2 implements Function1<Uri, Unit> {
+public final class ShowBrowserRef extends FunctionReferenceImpl implements Function1<Uri, Unit> {
     public ShowBrowserRef(MainActivity mainActivity) {
-        super(1, mainActivity, MainActivity.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V");
+        super(1, mainActivity, MainActivity.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V", 0);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskRefreshHandler extends Lambda implements Function1 {
+public final class TaskRefreshHandler extends Lambda implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     public TaskRefreshHandler(MainActivity mainActivity) {
@@ -20,11 +20,10 @@ public final class TaskRefreshHandler extends Lambda implements Function1 {
     public final Unit invoke(Object obj) {
         RegionMyPageItem regionMyPageItem = (RegionMyPageItem) obj;
         TaskViewModel taskViewModel = this.activity.getTaskViewModel();
-        // By Kotlin's default-argument convention, mask 15 (bits 0 to 3) leaves the first four
-        // parameters at their defaults. Only the item is applied.
-        TaskViewModel.update$default(taskViewModel, null, null, null, null, regionMyPageItem, 15);
+        // The first four parameters are left null, as their defaults are. Only the item is applied.
+        taskViewModel.postEffects(null, null, null, null, regionMyPageItem);
         // Refresh only after the update, so it sees the new item.
-        taskViewModel.refresh();
+        taskViewModel.nextEffect();
         return Unit.INSTANCE;
     }
 }

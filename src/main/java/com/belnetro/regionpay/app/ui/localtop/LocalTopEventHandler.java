@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes each LocalTopEvent to a dialog on the fragment held in viewModel. super(1) declares the
  * one-argument arity.
  */
-public final class LocalTopEventHandler extends Lambda implements Function1 {
+public final class LocalTopEventHandler extends Lambda implements Function1<Object, Unit> {
   public final LocalTopTabFragment viewModel;
 
   public LocalTopEventHandler(LocalTopTabFragment localTopTabFragment) {
@@ -22,21 +22,21 @@ public final class LocalTopEventHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     // A non-LocalTopEvent argument throws ClassCastException. A null argument passes the cast,
     // matches no branch and still returns Unit.
     LocalTopEvent it = (LocalTopEvent) obj;
     if (it instanceof LocalTopEvent.AgreeToTerms) {
       LocalTopTabFragment localTopTabFragment = this.viewModel;
       TermsItem termsItem = ((LocalTopEvent.AgreeToTerms) it).termsItem;
-      localTopTabFragment.runOnResumed(new ShowTermsItemDialog(localTopTabFragment, termsItem));
+      localTopTabFragment.runIfAttached(new ShowTermsItemDialog(localTopTabFragment, termsItem));
     } else if (it instanceof LocalTopEvent.AgreeToRegionTerms) {
       LocalTopTabFragment localTopTabFragment2 = this.viewModel;
       LocalTopEvent.AgreeToRegionTerms event = (LocalTopEvent.AgreeToRegionTerms) it;
       Terms terms = event.regionTerms;
       // Unlike ShowTermsItemDialog, ShowTermsDialog takes the fragment last, after the region id
       // and the terms.
-      localTopTabFragment2.runOnResumed(new ShowTermsDialog(event.regionId, terms, localTopTabFragment2));
+      localTopTabFragment2.runIfAttached(new ShowTermsDialog(event.regionId, terms, localTopTabFragment2));
     } else if (it instanceof LocalTopEvent.Dismiss) {
     }
     // Function1 must return a value, and Unit.INSTANCE stands for no result.

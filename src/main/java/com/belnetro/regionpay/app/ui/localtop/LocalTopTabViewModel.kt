@@ -17,9 +17,9 @@ import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededAgreeToRegionTermsUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededAgreeToTermsUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededFetchRegionMyPageUseCase
-import com.belnetro.regionpay.app.network2.ApiRepository
+import app.network2.ApiRepository
 import app.network2.StreamingRepository
-import com.belnetro.regionpay.app.ui.terms.isNetworkAvailable
+import app.ui.terms.AppHelper
 import kotlinx.coroutines.launch
 
 class LocalTopTabViewModel(
@@ -35,7 +35,7 @@ class LocalTopTabViewModel(
     private val agreeToRegionTermsFailedUseCase: FailedApiUseCase<AgreeToRegionTermsItem>,
 ) : AndroidViewModel(application) {
 
-    private var selectedTab = 0
+    @JvmField var selectedTab = 0
 
     val myPageStatus = MutableLiveData<Status<RegionMyPageItem, Throwable>>()
 
@@ -72,7 +72,7 @@ class LocalTopTabViewModel(
 
             val value = if (throwable != null) {
                 // Connectivity is checked only after a failure, at the moment it is handled.
-                val isNetworkAvailable = getApPlicationContext().isNetworkAvailable()
+                val isNetworkAvailable = AppHelper.isNetworkAvailable(getApPlicationContext())
                 fetchMyPageFailedUseCase.invoke(
                     throwable,
                     isNetworkAvailable,
@@ -132,7 +132,7 @@ class LocalTopTabViewModel(
             val value = if (throwable != null) {
                 agreeToRegionTermsFailedUseCase.invoke(
                     throwable,
-                    getApPlicationContext().isNetworkAvailable(),
+                    AppHelper.isNetworkAvailable(getApPlicationContext()),
                     networkDisconnectionErrorMessage,
                     noDataMessage
                 )
@@ -182,7 +182,7 @@ class LocalTopTabViewModel(
             val value = if (throwable != null) {
                 agreeToTermsFailedUseCase.invoke(
                     throwable,
-                    getApPlicationContext().isNetworkAvailable(),
+                    AppHelper.isNetworkAvailable(getApPlicationContext()),
                     networkDisconnectionErrorMessage,
                     noDataMessage
                 )

@@ -16,7 +16,7 @@ class RegionTaskViewModel(app: Application) : AndroidViewModel(app)  {
      */
     fun dispatchNextTask() {
         taskStatus.value = if (tasks.isEmpty()) {
-            LocalTopEvent.Dismiss
+            LocalTopEvent.Dismiss.INSTANCE
         } else {
             tasks.removeFirst()
         }

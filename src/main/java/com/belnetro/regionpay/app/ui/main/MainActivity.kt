@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import appinfo.getPackageInfo2
+import app.util2.getPackageInfo2
 import app.region.Welcome
-import appstate.AppState
+import applock.AppLockState
 import callback.TokenCompleteListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.AppUpdateInfo
@@ -53,14 +53,14 @@ import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
-import databinding.PasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding
 import app.main.ui.ActivityState
 import app.main.ui.BackPressCallback
 import app.main.ui.ChargeCodeConfirmLauncher
 import app.main.ui.ChargeStatusHandler
 import app.main.ui.CompanyStatusHandler
 import app.main.ui.FcmTokenObserver
-import home.HiltBaseActivity
+import app.main.ui.HiltBaseActivity
 import app.main.ui.HistoryObserver
 import app.main.ui.HistoryResponseHandler
 import app.main.ui.HistoryStatusHandler
@@ -92,19 +92,19 @@ import java.util.concurrent.ExecutionException
  */
 class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityMainBinding
 
-    var alertDialog: AlertDialog? = null
-    var infoDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
+    @JvmField var infoDialog: AlertDialog? = null
 
-    var infoUrl: String? = null
-    var appUpdateInfo: AppUpdateInfo? = null
+    @JvmField var infoUrl: String? = null
+    @JvmField var appUpdateInfo: AppUpdateInfo? = null
 
     lateinit var appLinks: RegionViewState
     lateinit var activityHelper: ActivityState
 
     private val mainViewModel by viewModels<MainViewModel>()
-    private val modifyUserInfoViewModel by viewModels<ModifyUserInfoViewModel>()
+    val modifyUserInfoViewModel by viewModels<ModifyUserInfoViewModel>()
 
     private val localTopTabViewModel by viewModels<LocalTopTabViewModel>()
     private val regionListViewModel by viewModels<RegionListViewModel>()
@@ -117,11 +117,11 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
      * Opening a region passes its color, background image and id to LocalTabActivity under the
      * keys colorCode, pageImageUrl and regionId.
      */
-    val regionsAdapter = RegionsAdapter(
-        onRegionAddClick = {
+    @JvmField val regionsAdapter = RegionsAdapter(
+        {
             startActivity(Intent(this, RegionListActivity::class.java))
         },
-        onRegionItemClick = { item ->
+        { item ->
             val colorCode = item.colorCode
             val backimage = item.backimage
 
@@ -135,8 +135,8 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
     /**
      * Each notice opens its own URL in WebActivity under the common notice title.
      */
-    val noticeAdapter = NoticeAdapter(
-        onNoticeClick = { item ->
+    @JvmField val noticeAdapter = NoticeAdapter(
+        { item ->
             val title = getString(R.string.notice_title)
             val intent = WebActivity.IntentFactory.createIntent(this, title, item.url, false)
             startActivity(intent)
@@ -147,11 +147,11 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         const val defaultFlag = 0
     }
 
-    fun handleStatus(status: Status<*>) {
+    fun handleStatus(status: Status<*, *>) {
         when (status) {
-            is Status.Loading<*> -> binding.progress.visibility = View.VISIBLE
-            is Status.Success<*> -> {
-                binding.progress.visibility = View.GONE
+            is Status.Loading -> binding.progressLayout.visibility = View.VISIBLE
+            is Status.Success<*, *> -> {
+                binding.progressLayout.visibility = View.GONE
                 val taskViewModel = getTaskViewModel()
                 // Success data here must be a TermsItem or null. Any other type makes this cast
                 // throw.
@@ -159,30 +159,30 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 if (data != null) {
                     val effect = MainEffect.AgreeToTerms2(data)
                     // Put the terms agreement in front of the pending tasks, once
-                    if (!taskViewModel.taskQueue.contains(effect)) {
-                        taskViewModel.taskQueue.addFirst(effect)
+                    if (!taskViewModel.pendingEffects.contains(effect)) {
+                        taskViewModel.pendingEffects.addFirst(effect)
                     }
                 }
                 // The queue is processed even when no terms item came back, so pending tasks still
                 // run.
-                taskViewModel.processQueue()
+                taskViewModel.nextEffect()
             }
-            is Status.GotoLogin<*> -> {
-                binding.progress.visibility = View.GONE
+            is Status.GotoLogin -> {
+                binding.progressLayout.visibility = View.GONE
                 startActivity(Intent(this, LoginActivity::class.java))
             }
-            is Status.GotoRegister<*> -> {
-                binding.progress.visibility = View.GONE
+            is Status.GotoRegister -> {
+                binding.progressLayout.visibility = View.GONE
                 startActivity(Intent(this, RegisterUserInfoActivity::class.java))
             }
-            is Status.Error<*> -> {
+            is Status.Error<*, *> -> {
                 // Errors without a message are hidden silently. status.error must be a Throwable,
                 // or the cast throws.
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 (status.error as Throwable).message?.let { AppHelper.showMessage(this, it) }
             }
             else -> {
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 Log.d("AppLog", "agreeToTermsInfo status: ${status}")
             }
         }
@@ -192,7 +192,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
 
     fun getMainViewModel(): MainViewModel = mainViewModel
 
-    fun showAlertDialog(message: String, listener: DialogInterface.OnClickListener) {
+    fun showAlertDialog(message: String, listener: DialogInterface.OnClickListener?) {
         // Only one alert is shown at a time; a newer message replaces an open one. The dialog
         // cannot be cancelled, so it closes only through OK, which runs the listener.
         if (alertDialog?.isShowing == true) {
@@ -216,13 +216,13 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
     fun routeStartScreen() {
         when {
             getMainViewModel().isLoggedIn().not() -> {
-                if(appLinks.welcome != Welcome.primary && appLinks.welcome != Welcome.secondary) {
+                if(appLinks.appLinksType != Welcome.primary && appLinks.appLinksType != Welcome.secondary) {
                     val intent = Intent(this, LoginActivity::class.java)
                     intent.putExtra("should_show_login_dialog", true)
                     startActivity(intent)
                     finish()
                 }
-                else if(appLinks.welcome == Welcome.primary){
+                else if(appLinks.appLinksType == Welcome.primary){
                     if(infoUrl.isNullOrEmpty() || !URLUtil.isValidUrl(infoUrl)){
                         val intent = Intent(this, LoginActivity::class.java)
                         startActivity(intent)
@@ -237,7 +237,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                     finish()
                 }
             }
-            else -> getMainViewModel().loadMainData()
+            else -> getMainViewModel().fetchUserRegionAccount()
         }
     }
 
@@ -254,13 +254,13 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
 
         if(isLoggedIn.not()) {
             if (!info_url.isNullOrEmpty() && URLUtil.isValidUrl(info_url)) {
-                val queue = taskViewModel.taskQueue
+                val queue = taskViewModel.pendingEffects
                 queue.clear()
                 val effect = MainEffect.ShowNotices(info_url)
                 if (!queue.contains(effect)) {
                     queue.addFirst(effect)
                 }
-                taskViewModel.processQueue()
+                taskViewModel.nextEffect()
             }
         }
     }
@@ -275,17 +275,17 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
             paymentViewModel = paymentViewModel,
             chargeViewModel = chargeViewModel,
             historyViewModel = historyViewModel
-        ).apply { handleIntent(this@MainActivity, intent?.data) }
+        ).apply { updateAppLinks(this@MainActivity, intent?.data) }
         // App link status observers
         val lifecycle = appLinks.lifecycleOwner
         // These app-link observers use the lifecycle owner supplied by appLinks, not this
         // activity.
-        appLinks.paymentViewModel.shopQrStatus.observe(lifecycle, Observer(ShopQrStatusHandler(appLinks)))
-        appLinks.regionAddCompanyViewModel.companyStatus.observe(lifecycle, Observer(CompanyStatusHandler(appLinks)))
-        appLinks.chargeViewModel.chargeStatus.observe(lifecycle, Observer(ChargeStatusHandler(appLinks)))
+        appLinks.paymentViewModel.shopQrCodeStatus.observe(lifecycle, Observer(ShopQrStatusHandler(appLinks)))
+        appLinks.regionAddCompanyViewModel.companyDescriptionState.observe(lifecycle, Observer(CompanyStatusHandler(appLinks)))
+        appLinks.chargeViewModel.chargeCodeState.observe(lifecycle, Observer(ChargeStatusHandler(appLinks)))
         appLinks.localTopTabViewModel.myPageStatus.observe(lifecycle, Observer(MyPageStatusHandler(appLinks)))
-        appLinks.regionListViewModel.regionDetailStatus.observe(lifecycle, Observer(RegionDetailStatusHandler(appLinks)))
-        appLinks.historyViewModel.historyStatus.observe(lifecycle, Observer(HistoryStatusHandler(appLinks)))
+        appLinks.regionListViewModel.regionDetailState.observe(lifecycle, Observer(RegionDetailStatusHandler(appLinks)))
+        appLinks.historyViewModel.getHistoryState().observe(lifecycle, Observer(HistoryStatusHandler(appLinks)))
 
         // Bind activity_main views
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
@@ -311,7 +311,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         val userIndexList = requireChild<RecyclerView>(R.id.user_index_list)
         val versionText = requireChild<TextView>(R.id.versionText)
         // The drawer layout fills both the root slot and the drawerLayout slot of the binding.
-        binding = PasswordForgetBinding(
+        binding = ActivityMainBinding(
             drawerLayout, coordinator, drawerLayout, guideline, navigationView, notice,
             noticeList, noticeTitle, progress, toolbar, userIndexList, versionText
         )
@@ -369,7 +369,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         } catch (exception: PackageManager.NameNotFoundException) {
             versionName = getString(
                 R.string.version_name_text,
-                R.string.version_unknown
+                getString(R.string.version_unknown)
             )
         }
         binding.versionText.text = versionName
@@ -385,25 +385,25 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
             }
         }
         // Observers
-        getMainViewModel().regionsStatus.observe(this, Observer(RegionsStatusHandler(this)))
-        getMainViewModel().mainStatus.observe(this, Observer(MainStatusForwarder(this)))
+        getMainViewModel().userRegionAccountStatus.observe(this, Observer(RegionsStatusHandler(this)))
+        getMainViewModel().agreeToTermsStatus.observe(this, Observer(MainStatusForwarder(this)))
         getMainViewModel().fcmTokenStatus.observe(this, Observer(FcmTokenObserver(this)))
-        getMainViewModel().historyStatus.observe(this, Observer(HistoryObserver(this)))
-        getTaskViewModel().currentTask.observe(this, Observer(MainEffectHandler(this)))
-        localTopTabViewModel.localTopStatus.observe(this, Observer(MainStatusObserver(this)))
-        modifyUserInfoViewModel.modifyStatus.observe(this, Observer(MainStatusHandler(this)))
+        getMainViewModel().history.observe(this, Observer(HistoryObserver(this)))
+        getTaskViewModel().effects.observe(this, Observer(MainEffectHandler(this)))
+        localTopTabViewModel.termsStatus.observe(this, Observer(MainStatusObserver(this)))
+        modifyUserInfoViewModel.logoutState.observe(this, Observer(MainStatusHandler(this)))
 
         // App link observers
-        appLinks.progressEvent.observe(this, Observer(ProgressVisibilityHandler(this)))
-        appLinks.regionSelectionEvent.observe(this, Observer(RegionSelectionHandler(this)))
-        appLinks.historyResponseEvent.observe(this, Observer(HistoryResponseHandler(this)))
-        appLinks.navigationEvent.observe(this, Observer(MainNavigationHandler(this)))
-        appLinks.messageEvent.observe(this, Observer(MessageHandler(this)))
-        appLinks.taskRefreshEvent.observe(this, Observer(TaskRefreshHandler(this)))
-        appLinks.regionDetailEvent.observe(this, Observer(RegionDetailLauncher(this)))
-        appLinks.paymentEvent.observe(this, Observer(PaymentLauncher(this)))
-        appLinks.errorEvent.observe(this, Observer(MainErrorHandler(this)))
-        appLinks.chargeCodeConfirmEvent.observe(this, Observer(ChargeCodeConfirmLauncher(this)))
+        appLinks.isLoading.observe(this, Observer(ProgressVisibilityHandler(this)))
+        appLinks.regionDetailResult.observe(this, Observer(RegionSelectionHandler(this)))
+        appLinks.historyResponse.observe(this, Observer(HistoryResponseHandler(this)))
+        appLinks.navigationTarget.observe(this, Observer(MainNavigationHandler(this)))
+        appLinks.chargeStatusMessage.observe(this, Observer(MessageHandler(this)))
+        appLinks.myPageItem.observe(this, Observer(TaskRefreshHandler(this)))
+        appLinks.companyDescriptionResult.observe(this, Observer(RegionDetailLauncher(this)))
+        appLinks.shopQrCodeItemResult.observe(this, Observer(PaymentLauncher(this)))
+        appLinks.error.observe(this, Observer(MainErrorHandler(this)))
+        appLinks.chargeCodeData.observe(this, Observer(ChargeCodeConfirmLauncher(this)))
         // Back presses go to BackPressCallback instead of the default finish.
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
         // Toolbar
@@ -423,7 +423,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onNewIntent(intent)
         // setIntent is not called, so the activity's intent property still holds the launch
         // intent. Only the link data and info_url of the new intent are applied.
-        appLinks.handleIntent(this, intent?.data)
+        appLinks.updateAppLinks(this, intent?.data)
         loadInfoUrl(intent)
     }
 
@@ -431,7 +431,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onResume()
         // States 2 and 3 skip routing. Every other state re-routes and closes the drawer on each
         // resume, including returns from screens opened from the menu.
-        val mainActivityFlag = AppState.state
+        val mainActivityFlag = AppLockState.state
         when (mainActivityFlag) {
             2, 3 -> Unit
             else -> {

@@ -1,14 +1,12 @@
 package com.belnetro.regionpay.app.ui.main;
 
-import a5.StringHelper;
-
 import com.belnetro.regionpay.app.domain.AppUpdateInfo;
 import com.belnetro.regionpay.app.domain.RegionMyPageItem;
 import com.belnetro.regionpay.app.domain.TermsItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.region.AppLinksType;
+import app.region.RegionRoute;
 
 /**
  * One-shot effects for the main screen, consumed by MainEffectHandler. Effects that carry data
@@ -51,9 +49,9 @@ public abstract class MainEffect {
     }
 
     public static final class AppLinks extends MainEffect {
-        public final AppLinksType appLinksType;
+        public final RegionRoute appLinksType;
 
-        public AppLinks(AppLinksType appLinksType) {
+        public AppLinks(RegionRoute appLinksType) {
             // AppLinks and ShowNotices reject null when constructed, so their hashCode never meets
             // a null field.
             Intrinsics.checkNotNullParameter(appLinksType, "appLinksType");
@@ -150,7 +148,7 @@ public abstract class MainEffect {
 
         @Override
         public final String toString() {
-            return StringHelper.appendAndBuild(new StringBuilder("ShowNotices(infoUrl="), this.infoUrl, ')');
+            return "ShowNotices(infoUrl=" + this.infoUrl + ')';
         }
     }
 

@@ -22,24 +22,24 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.ui.AppLinksHandler;
-import app.main.ui.NotificationPermissionManager;
-import app.main.ui.TermsAgreeAction;
-import app.main.ui.TermsDisagreeAction;
-import app.main.ui.TermsLinkAction;
-import app.main.ui.UpdateCancelAction;
-import app.main.ui.UpdateConfirmAction;
+import app.main.ui.ActivityState;
+import app.main.ui.LogoutRef;
+import app.main.ui.OkInTermsDialogRef;
+import app.main.ui.RegionViewState;
+import app.main.ui.ShowBrowserRef;
+import app.main.ui.TaskRefreshAction;
+import app.main.ui.TaskRetryAction;
 
-import app.scan.LinkSource;
+import app.scan.ScanMethod;
 
-import app.region.AppLinksType;
-import app.region.ChargeLink;
-import app.region.DetailLink;
-import app.region.HistoryLink;
-import app.region.LocalTopLink;
-import app.region.PaymentLink;
-import app.region.StaticLink;
-import app.region.UnhandledLink;
+import app.region.Charge;
+import app.region.CompanyDetail;
+import app.region.Home;
+import app.region.Payment2;
+import app.region.PaymentHistory;
+import app.region.RegionMyPage;
+import app.region.RegionRoute;
+import app.region.Welcome;
 
 import app.ui2.AppUpdateChecker;
 
@@ -47,7 +47,7 @@ import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.terms.TermsDialogHelper;
+import app.ui.terms.AppHelper;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ import kotlin.Unit;
  * Turns each MainEffect from the main screen into one UI action. EmptyEffect and unknown effects
  * do nothing, and the result is always Unit.
  */
-public final class MainEffectHandler extends Lambda implements Function1 {
+public final class MainEffectHandler extends Lambda implements Function1<Object, Unit> {
     public final MainActivity $activity;
 
     public MainEffectHandler(MainActivity mainActivity) {
@@ -63,29 +63,29 @@ public final class MainEffectHandler extends Lambda implements Function1 {
         this.$activity = mainActivity;
     }
 
-    @Override // ib.Function1
-    public final Object invoke(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Object obj) {
         MainEffect effect = (MainEffect) obj;
         MainActivity activity = this.$activity;
         if (effect instanceof MainEffect.AgreeToTerms2) {
-            Dialog termsDialog = activity.termsDialog;
+            Dialog termsDialog = activity.infoDialog;
             // A terms dialog that is still showing is dismissed first, so only one is on screen
             // and termsDialog refers to the newest one.
             if (termsDialog != null && termsDialog.isShowing()) {
-                Dialog shownTermsDialog = activity.termsDialog;
+                Dialog shownTermsDialog = activity.infoDialog;
                 if (shownTermsDialog != null) {
                     shownTermsDialog.dismiss();
                 }
             }
             TermsItem termsItem = ((MainEffect.AgreeToTerms2) effect).termsItem;
-            TermsAgreeAction agreeAction = new TermsAgreeAction(activity.getMainViewModel());
-            TermsDisagreeAction disagreeAction = new TermsDisagreeAction((ModifyUserInfoViewModel) activity.modifyUserInfoViewModel.getValue());
-            activity.termsDialog = TermsDialogHelper.showTermsDialog(activity, termsItem, agreeAction, new TermsLinkAction(activity), disagreeAction);
+            OkInTermsDialogRef agreeAction = new OkInTermsDialogRef(activity.getMainViewModel());
+            LogoutRef disagreeAction = new LogoutRef(activity.getModifyUserInfoViewModel());
+            activity.infoDialog = AppHelper.showTermsDialog(activity, termsItem, agreeAction, new ShowBrowserRef(activity), disagreeAction);
         } else if (effect instanceof MainEffect.ShowNotices) {
-            List<String> list = WebActivity.STRING_LIST;
+            List<String> list = WebActivity.ALLOWED_URLS;
             String string = activity.getString(com.Belnetro.Regionpay.R.string.notice_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notice_title)");
-            Intent intent = WebActivity.Companion.createIntent(activity, string, ((MainEffect.ShowNotices) effect).infoUrl, true);
+            Intent intent = WebActivity.IntentFactory.createIntent(activity, string, ((MainEffect.ShowNotices) effect).infoUrl, true);
             // CLEAR_TOP together with SINGLE_TOP reuses a WebActivity already on top of the stack
             // instead of stacking another. Finishing this activity afterwards means Back does not
             // return to it.
@@ -96,107 +96,108 @@ public final class MainEffectHandler extends Lambda implements Function1 {
             activity.finish();
         } else if (effect instanceof MainEffect.AppLinks) {
             // An open app-link dialog is dismissed before the link is routed.
-            Dialog appLinkDialog = activity.appLinkDialog;
+            Dialog appLinkDialog = activity.alertDialog;
             if (appLinkDialog != null && appLinkDialog.isShowing()) {
-                Dialog shownAppLinkDialog = activity.appLinkDialog;
+                Dialog shownAppLinkDialog = activity.alertDialog;
                 if (shownAppLinkDialog != null) {
                     shownAppLinkDialog.dismiss();
                 }
             }
             // appLinks must be set up before any AppLinks effect arrives; otherwise this throws.
-            AppLinksHandler appLinks = activity.appLinks;
+            RegionViewState appLinks = activity.appLinks;
             if (appLinks == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appLinks");
                 throw null;
             }
-            AppLinksType linkType = ((MainEffect.AppLinks) effect).appLinksType;
+            RegionRoute linkType = ((MainEffect.AppLinks) effect).appLinksType;
             Intrinsics.checkNotNullParameter(linkType, "appLinksType");
             // These link types need no screen to be loaded
-            boolean ignored = linkType instanceof UnhandledLink
-                    || Intrinsics.areEqual(linkType, StaticLink.DEFAULT)
-                    || Intrinsics.areEqual(linkType, StaticLink.ALTERNATE);
+            boolean ignored = linkType instanceof Home
+                    || Intrinsics.areEqual(linkType, Welcome.primary)
+                    || Intrinsics.areEqual(linkType, Welcome.secondary);
             if (!ignored) {
-                // Each loader gets the link's id. LocalTop, Payment, Charge and History links also
-                // record that id on appLinks; a DetailLink only loads. A link type not listed here
+                // Each loader gets the link's id. MyPage, Payment, Charge and History links also
+                // record that id on appLinks; a CompanyDetail only loads. A link type not listed here
                 // loads nothing.
-                if (linkType instanceof LocalTopLink) {
-                    LocalTopLink localTopLink = (LocalTopLink) linkType;
+                if (linkType instanceof RegionMyPage) {
+                    RegionMyPage localTopLink = (RegionMyPage) linkType;
                     LocalTopTabViewModel localTopTabViewModel = appLinks.localTopTabViewModel;
-                    int id = localTopLink.id;
-                    localTopTabViewModel.load(id);
-                    appLinks.localTopId = id;
-                } else if (linkType instanceof DetailLink) {
-                    DetailLink detailLink = (DetailLink) linkType;
-                    appLinks.detailViewModel.load(detailLink.id);
-                } else if (linkType instanceof PaymentLink) {
-                    PaymentLink paymentLink = (PaymentLink) linkType;
+                    int id = localTopLink.regionId;
+                    localTopTabViewModel.fetchMyPage(id);
+                    appLinks.myPageTab = id;
+                } else if (linkType instanceof CompanyDetail) {
+                    CompanyDetail detailLink = (CompanyDetail) linkType;
+                    appLinks.regionAddCompanyViewModel.fetchCompanyRegionDetail(detailLink.specificCode);
+                } else if (linkType instanceof Payment2) {
+                    Payment2 paymentLink = (Payment2) linkType;
                     PaymentViewModel paymentViewModel = appLinks.paymentViewModel;
-                    int id = paymentLink.id;
-                    paymentViewModel.load(id, paymentLink.value);
-                    appLinks.paymentId = id;
-                } else if (linkType instanceof ChargeLink) {
-                    ChargeLink chargeLink = (ChargeLink) linkType;
+                    int id = paymentLink.regionId;
+                    paymentViewModel.fetchShopQrCode(id, paymentLink.qrCode);
+                    appLinks.shopQrTab = id;
+                    appLinks.shopQrCode = paymentLink.qrCode;
+                } else if (linkType instanceof Charge) {
+                    Charge chargeLink = (Charge) linkType;
                     // Charge links are always loaded with MailLink as their source, whatever
                     // actually opened them.
-                    LinkSource source = LinkSource.MailLink;
+                    ScanMethod source = ScanMethod.MailLink;
                     ChargeViewModel chargeViewModel = appLinks.chargeViewModel;
-                    int id = chargeLink.id;
-                    String code = chargeLink.code;
-                    chargeViewModel.load(id, code, source);
-                    appLinks.chargeId = id;
+                    int id = chargeLink.regionId;
+                    String code = chargeLink.chargeCode;
+                    chargeViewModel.fetchConfirmChargeCode(id, code, source);
+                    appLinks.chargeRegionId = id;
                     appLinks.chargeCode = code;
-                } else if (linkType instanceof HistoryLink) {
-                    HistoryLink historyLink = (HistoryLink) linkType;
+                } else if (linkType instanceof PaymentHistory) {
+                    PaymentHistory historyLink = (PaymentHistory) linkType;
                     HistoryViewModel historyViewModel = appLinks.historyViewModel;
-                    int id = historyLink.id;
+                    int id = historyLink.regionId;
                     // History always loads with 0 as its second argument.
-                    historyViewModel.load(id, 0);
-                    appLinks.historyId = id;
+                    historyViewModel.fetchHistory(id, 0);
+                    appLinks.historyRegionId = id;
                 }
             }
         } else if (effect instanceof MainEffect.ShowWrongAppLink) {
             String string = activity.getString(com.Belnetro.Regionpay.R.string.wrong_app_link_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.wrong_app_link_message)");
-            activity.showMessageDialog(string, null);
+            activity.showAlertDialog(string, null);
         } else if (effect instanceof MainEffect.RequestNotificationPermission) {
-            NotificationPermissionManager manager = activity.manager;
+            ActivityState manager = activity.activityHelper;
             if (manager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("manager");
+                Intrinsics.throwUninitializedPropertyAccessException("activityHelper");
                 throw null;
             }
-            // canRequest is cleared and nothing is asked below API 33, when the permission is
+            // ready is cleared and nothing is asked below API 33, when the permission is
             // already granted, or when a rationale is due. Only an ungranted permission with no
-            // rationale due leaves canRequest as it was.
+            // rationale due leaves ready as it was.
             boolean requestPermission = true;
             int sdkInt = Build.VERSION.SDK_INT;
             // POST_NOTIFICATIONS became a runtime permission in API 33; older versions have no
             // such prompt.
             if (sdkInt < 33) {
-                manager.canRequest = false;
+                manager.ready = false;
                 requestPermission = false;
             } else {
                 Activity managerActivity = manager.activity;
                 if (ContextCompat.checkSelfPermission(managerActivity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                    if (ActivityCompat.Api23Impl.shouldShowRequestPermissionRationale(managerActivity, "android.permission.POST_NOTIFICATIONS")) {
-                        manager.canRequest = false;
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(managerActivity, "android.permission.POST_NOTIFICATIONS")) {
+                        manager.ready = false;
                         requestPermission = false;
                     }
                 } else {
-                    manager.canRequest = false;
+                    manager.ready = false;
                     requestPermission = false;
                 }
             }
             if (requestPermission) {
-                NotificationPermissionManager manager2 = activity.manager;
+                ActivityState manager2 = activity.activityHelper;
                 if (manager2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityHelper");
                     throw null;
                 }
-                // This recheck of canRequest is what actually decides the request, because the
+                // This recheck of ready is what actually decides the request, because the
                 // path above leaves it untouched. Clearing it before asking means one request per
                 // time the flag is raised.
-                if (sdkInt >= 33 && manager2.canRequest) {
-                    manager2.canRequest = false;
+                if (sdkInt >= 33 && manager2.ready) {
+                    manager2.ready = false;
                     String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
                     // Request code 0 is the value onRequestPermissionsResult will receive for this
                     // prompt.
@@ -206,10 +207,10 @@ public final class MainEffectHandler extends Lambda implements Function1 {
         } else if (effect instanceof MainEffect.ShowUpdate) {
             AppUpdateChecker checker = (AppUpdateChecker) AppUpdateChecker.instance.getValue();
             MainActivity mainActivity = this.$activity;
-            checker.show(mainActivity, mainActivity, ((MainEffect.ShowUpdate) effect).appUpdateInfo, new UpdateConfirmAction(mainActivity), new UpdateCancelAction(mainActivity));
+            checker.showUpdateDialog(mainActivity, mainActivity, ((MainEffect.ShowUpdate) effect).appUpdateInfo, new TaskRefreshAction(mainActivity), new TaskRetryAction(mainActivity));
         } else if (effect instanceof MainEffect.MoveToMyPage) {
-            int tabConstant = LocalTabActivity.INT_CONSTANT;
-            activity.startActivity(LocalTabActivity.Companion.createIntent(activity, ((MainEffect.MoveToMyPage) effect).regionMyPageItem));
+            int tabConstant = MainActivity.defaultFlag;
+            activity.startActivity(LocalTabActivity.Companion.createMyPageIntent(activity, ((MainEffect.MoveToMyPage) effect).regionMyPageItem));
         } else {
             // EmptyEffect and any other effect fall through with no action.
             boolean isEmptyEffect = effect instanceof MainEffect.EmptyEffect;

@@ -24,7 +24,7 @@ import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
 
 import kotlinx.coroutines.launch
 
-import network.ApiRepository
+import app.network2.ApiRepository
 import app.ui.terms.AppHelper
 
 /**
@@ -35,8 +35,8 @@ class MainViewModel(
     private val app: Application,
     private val apiRepository: ApiRepository,
     private val loginRepository: LoginRepository,
-    private val tokenRepository: TokenRepository,
-    private val localTabRepository: LocalTabRepository,
+    val tokenRepository: TokenRepository,
+    val localTabRepository: LocalTabRepository,
     private val agreeToTermsUseCase: SucceededAgreeToTermsUseCase,
     private val failedAgreeToTermsUseCase: FailedApiUseCase<TermsItem>,
     private val succeededUserRegionAccountUseCase: SucceededApiUseCase<UserRegionAccount>,
@@ -47,6 +47,7 @@ class MainViewModel(
     val agreeToTermsStatus = MutableLiveData<Status<TermsItem, Throwable>>()
     val loading = MutableLiveData<Boolean>()
     val history = MutableLiveData<HistoryResponse>()
+    val fcmTokenStatus = MutableLiveData<Boolean>()
 
     private fun context(): Context {
         return app.applicationContext

@@ -18,7 +18,7 @@ import app.main.ui.RegionViewState
  * Queues one-shot effects. Observers pull them one at a time through nextEffect.
  */
 class TaskViewModel(app: Application) : AndroidViewModel(app) {
-    private val pendingEffects = ArrayDeque<MainEffect>()
+    val pendingEffects = ArrayDeque<MainEffect>()
     val effects = MutableLiveData<MainEffect>()
 
     /**
@@ -36,7 +36,7 @@ class TaskViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun nextEffect() {
         effects.value =
-            if (pendingEffects.isEmpty()) MainEffect.EmptyEffect.instance
+            if (pendingEffects.isEmpty()) MainEffect.EmptyEffect.INSTANCE
             else pendingEffects.removeFirst()
     }
 
@@ -50,7 +50,7 @@ class TaskViewModel(app: Application) : AndroidViewModel(app) {
         // Effects left from an earlier call are discarded.
         pendingEffects.clear()
         item?.let {
-            with(MainEffect.AgreeToTerms2(item = it)) {
+            with(MainEffect.AgreeToTerms2(it)) {
                 if (!pendingEffects.contains(this)) {
                     // Placed at the front so the terms effect comes out first.
                     pendingEffects.addFirst(this)
@@ -59,10 +59,10 @@ class TaskViewModel(app: Application) : AndroidViewModel(app) {
         }
         // A null notice or text that is not a valid URL adds nothing.
         if (notices != null && URLUtil.isValidUrl(notices)) {
-            addEffect(MainEffect.ShowNotices(notices = notices))
+            addEffect(MainEffect.ShowNotices(notices))
         }
         updateInfo?.let {
-            addEffect(MainEffect.ShowUpdate(showInfo = it))
+            addEffect(MainEffect.ShowUpdate(it))
         }
         regionViewState?.let {
             // primary adds nothing, secondary is reported as a wrong app link
@@ -71,19 +71,19 @@ class TaskViewModel(app: Application) : AndroidViewModel(app) {
             ) {
                 if (regionViewState.appLinksType == Welcome.secondary) {
                     addEffect(
-                        MainEffect.ShowWrongAppLink.instance
+                        MainEffect.ShowWrongAppLink.INSTANCE
                     )
                 }
             } else {
                 addEffect(
-                    MainEffect.AppLinks(type = regionViewState.appLinksType)
+                    MainEffect.AppLinks(regionViewState.appLinksType)
                 )
             }
         }
         regionMyPageItem?.let {
-            addEffect(MainEffect.MoveToMyPage(regionMyPageItem = it))
+            addEffect(MainEffect.MoveToMyPage(it))
         }
         // Queued on every call, always after all other effects.
-        addEffect(MainEffect.RequestNotificationPermission.instance)
+        addEffect(MainEffect.RequestNotificationPermission.INSTANCE)
     }
 }

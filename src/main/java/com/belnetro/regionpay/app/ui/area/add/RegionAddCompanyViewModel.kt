@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiRepository
+import app.network2.ApiRepository
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.CompanyDescription
 import com.belnetro.regionpay.app.domain.SearchCompany
@@ -14,7 +14,7 @@ import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededCompanyDescriptionUseCase
 import kotlinx.coroutines.launch
-import network.checkNetwork
+import app.ui.terms.AppHelper
 
 class RegionAddCompanyViewModel(
     private val application: Application,
@@ -62,7 +62,7 @@ class RegionAddCompanyViewModel(
                 onFailure = {
                     failedDescriptionUseCase(
                         it,
-                        checkNetwork(context),
+                        AppHelper.isNetworkAvailable(context),
                         networkErrorMessage,
                         noDataMessage
                     )
@@ -101,7 +101,7 @@ class RegionAddCompanyViewModel(
                 onFailure = {
                     failedSearchUseCase(
                         it,
-                        checkNetwork(context),
+                        AppHelper.isNetworkAvailable(context),
                         networkErrorMessage,
                         noDataMessage
                     )
