@@ -14,20 +14,22 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.HistoryResponse
 import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
-import databinding.HistoryBinding
+import com.Belnetro.Regionpay.databinding.FragmentHistoryBinding
+import com.belnetro.regionpay.app.domain.Status
+import app.belrivan.ui.HiltFragment
 import app.main.ui.HistoryAdapter
 
-class HistoryFragment : BaseFragment() {
+class HistoryFragment : HiltFragment() {
 
-    private lateinit var binding: HistoryBinding
-    private val historyViewModel: HistoryViewModel by viewModels()
+    private lateinit var binding: FragmentHistoryBinding
+    val historyViewModel: HistoryViewModel by viewModels()
     private val historyAdapter: HistoryAdapter = HistoryAdapter()
-    private var monthOffset: Int = INITIAL_STATE
+    @JvmField var monthOffset: Int = INITIAL_STATE
 
     /**
      * Id da região recebido nos argumentos, ou -1 se não houver
      */
-    private val regionId: Int by lazy {
+    val regionId: Int by lazy {
         arguments?.getInt(REGION_ID_NAME) ?: -1
     }
 
@@ -43,7 +45,7 @@ class HistoryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HistoryBinding.inflate(layoutInflater)
+        binding = FragmentHistoryBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -92,10 +94,10 @@ class HistoryFragment : BaseFragment() {
         activity?.title = getString(R.string.transaction_history)
     }
 
-    private fun processHistoryState(state: State) {
+    private fun processHistoryState(state: Status<HistoryResponse, Throwable>) {
         // Only successful states with a history payload update the screen; other states are
         // ignored.
-        if (state is State.SuccessState<*> && state.data is HistoryResponse) {
+        if (state is Status.Success<*, *> && state.data is HistoryResponse) {
             showResponse(state.data)
         }
     }
@@ -120,7 +122,7 @@ class HistoryFragment : BaseFragment() {
         binding.nextMonth.visibility = if (enableNext == true) VISIBLE else GONE
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         val activity = activity ?: return
         // These flags reuse an existing main activity and remove the activities above it instead
         // of stacking a new one.
@@ -138,7 +140,7 @@ class HistoryFragment : BaseFragment() {
         /**
          * The region id and history go into the arguments so they survive fragment recreation.
          */
-        fun newInstance(regionId: Int, history: HistoryResponse) = HistoryFragment().apply {
+        fun newInstance(regionId: Int, history: HistoryResponse?) = HistoryFragment().apply {
             arguments = Bundle().apply {
                 putInt(REGION_ID_NAME, regionId)
                 putSerializable(HISTORY_RESPONSE_NAME, history)

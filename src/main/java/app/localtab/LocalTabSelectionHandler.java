@@ -3,9 +3,9 @@ package app.localtab;
 import android.os.Bundle;
 import android.view.Menu;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.history.HistoryFragment;
 import app.localtop.LocalTopTabFragment;
@@ -16,7 +16,7 @@ import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.HistoryResponse;
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity;
 
-import databinding.LocalTabBinding;
+import com.Belnetro.Regionpay.databinding.ActivityLocalTabBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,25 +26,25 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda taking a LocalTabType. A null argument changes nothing and still returns Unit.
  */
-public final class LocalTabSelectionHandler extends Lambda implements Function1{
+public final class LocalTabSelectionHandler extends Lambda implements Function1<Object, Unit> {
     public final LocalTabActivity activity;
     public LocalTabSelectionHandler(LocalTabActivity localTabActivity) {
         super(1);
         this.activity = localTabActivity;
     }
     @Override
-    public final Object invoke(Object nullable) {
+    public final Unit invoke(Object nullable) {
         LocalTabType localTabType = (LocalTabType) nullable;
         if (localTabType != null) {
             switch (localTabType) {
                 case HISTORY: {
                     // Shows the history tab with the response held by the activity.
-                    HistoryFragment historyFragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), (HistoryResponse) this.activity.historyResponse.getValue());
+                    HistoryFragment historyFragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), this.activity.getHistoryResponse());
                     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.d(R.id.container, historyFragment);
-                    transaction.f();
-                    LocalTabBinding binding = this.activity.binding;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.container, historyFragment);
+                    transaction.commit();
+                    ActivityLocalTabBinding binding = this.activity.binding;
                     // The binding is read again before each use. If it is null, the branch stops
                     // with a throw before touching the menu.
                     if (binding == null) {
@@ -58,7 +58,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                 }
                 case OTHER: {
                     // Shows the fragment of the selected navigation item unless it is already shown.
-                    LocalTabBinding binding = this.activity.binding;
+                    ActivityLocalTabBinding binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -68,7 +68,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     // Each case below replaces the container only when this fragment is of a
                     // different class, so reselecting the shown tab keeps its fragment.
                     Fragment currentFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.container);
-                    LocalTabBinding selectionBinding = this.activity.binding;
+                    ActivityLocalTabBinding selectionBinding = this.activity.binding;
                     if (selectionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -78,23 +78,23 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     // Reordering the menu items changes which fragment each position opens.
                     if (selectedItemId == menu.getItem(0).getItemId()) {
                         if (!(currentFragment instanceof LocalTopTabFragment)) {
-                            LocalTabBinding tabBinding = this.activity.binding;
+                            ActivityLocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_qr).setChecked(true);
-                            // The QR tab receives the activity's current qrTabArgument value, and
+                            // The QR tab receives the activity's page image URL, and
                             // null for the last argument.
-                            Fragment fragment = LocalTopTabFragment.Companion.newInstance(this.activity.getRegionId(), this.activity.getRegionInfo(), (String) this.activity.qrTabArgument.getValue(), null);
+                            Fragment fragment = LocalTopTabFragment.Companion.newInstance(this.activity.getRegionId(), this.activity.getColorCode(), this.activity.getPageImageUrl(), null);
                             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                            transaction.d(R.id.container, fragment);
-                            transaction.f();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.container, fragment);
+                            transaction.commit();
                         }
                     } else if (selectedItemId == menu.getItem(1).getItemId()) {
                         if (!(currentFragment instanceof BelriVanFragment)) {
-                            LocalTabBinding tabBinding = this.activity.binding;
+                            ActivityLocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -104,29 +104,29 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                             Bundle bundle = new Bundle();
                             bundle.putInt("region_id", regionId);
                             Fragment fragment = new BelriVanFragment();
-                            fragment.b0(bundle);
+                            fragment.setArguments(bundle);
                             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                            transaction.d(R.id.container, fragment);
-                            transaction.f();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.container, fragment);
+                            transaction.commit();
                         }
                     } else if (selectedItemId == menu.getItem(2).getItemId()) {
                         if (!(currentFragment instanceof NearShopTabFragment)) {
-                            LocalTabBinding tabBinding = this.activity.binding;
+                            ActivityLocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_shop).setChecked(true);
                             // Both double arguments are passed as 0.0 here.
-                            Fragment fragment = NearShopTabFragment.Companion.newInstance(this.activity.getRegionId(), this.activity.getRegionInfo(), 0.0d, 0.0d);
+                            Fragment fragment = NearShopTabFragment.Companion.newInstance(this.activity.getRegionId(), this.activity.getColorCode(), 0.0d, 0.0d);
                             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                            transaction.d(R.id.container, fragment);
-                            transaction.f();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.container, fragment);
+                            transaction.commit();
                         }
                     } else if (selectedItemId == menu.getItem(3).getItemId() && !(currentFragment instanceof HistoryFragment)) {
-                        LocalTabBinding tabBinding = this.activity.binding;
+                        ActivityLocalTabBinding tabBinding = this.activity.binding;
                         if (tabBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -134,9 +134,9 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                         tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_history).setChecked(true);
                         Fragment fragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), (HistoryResponse) null);
                         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.d(R.id.container, fragment);
-                        transaction.f();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.container, fragment);
+                        transaction.commit();
                     }
                     break;
                 }

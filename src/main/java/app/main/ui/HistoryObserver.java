@@ -28,7 +28,7 @@ public final class HistoryObserver extends Lambda implements Function1<Object, U
         MainActivity mainActivity = this.activity;
         // A new activity is started on each emission. This one is not finished, so back returns
         // here.
-        mainActivity.startActivity(LocalTabActivity.IntentFactory.createIntent(mainActivity, historyResponse));
+        mainActivity.startActivity(LocalTabActivity.Companion.createHistoryIntent(mainActivity, historyResponse));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper;
  * Turns each status of the charge-code lookup from the mail-link route into progress, navigation
  * or a message on the owning RegionDetailActivity.
  */
-public final class ChargeCodeStatusObserver extends Lambda implements Function1<Status<? extends ChargeCodeResult>, Unit> {
+public final class ChargeCodeStatusObserver extends Lambda implements Function1<Status<? extends ChargeCodeResult, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public ChargeCodeStatusObserver(RegionDetailActivity activity) {
@@ -30,11 +30,11 @@ public final class ChargeCodeStatusObserver extends Lambda implements Function1<
    }
 
    @Override
-   public final Unit invoke(Status<? extends ChargeCodeResult> it) {
+   public final Unit invoke(Status<? extends ChargeCodeResult, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.this$0);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          ChargeCodeResponse chargeCodeResponse = ((ChargeCodeResult) ((Status.Success) it).getData()).getChargeCodeResponse();
          // An auth code above 2 only shows the server's status message. Values up to 2 may go on
          // to the confirm screen.
@@ -56,7 +56,7 @@ public final class ChargeCodeStatusObserver extends Lambda implements Function1<
                // Navigation needs both a waiting code and a charge point. Otherwise the activity
                // stays open and shows nothing.
                if (hasPendingTitle && chargeCodeResponse.getChargePoint() != null) {
-                  this.this$0.startActivity(ChargeCodeConfirmActivity.Companion.newIntent(this.this$0, region.getRegionId(), region.getPayName(), this.this$0.pendingTitle, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
+                  this.this$0.startActivity(ChargeCodeConfirmActivity.IntentFactory.INSTANCE.newIntent(this.this$0, region.getRegionId(), region.getPayName(), this.this$0.pendingTitle, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
                   this.this$0.finish();
                }
             }
@@ -66,26 +66,26 @@ public final class ChargeCodeStatusObserver extends Lambda implements Function1<
          // cannot reuse the code.
          this.this$0.pendingTitle = "";
       } else if (it instanceof Status.Error) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
             AppHelper.showMessage(this.this$0, message);
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
          this.this$0.finish();
       } else {
          // Every remaining status also clears the pending code. Only NoAddedRegion with a
          // non-empty message shows text.
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment;
@@ -32,12 +34,12 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         if (isChecked) {
           activity.binding.confirmButton.setEnabled(true);
 
-          Drawable drawable = w0.f_2.a_2.a(activity.getResources(), R.drawable.shape_blue_round_corner_5dp, null);
+          Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.shape_blue_round_corner_5dp, null);
           activity.binding.confirmButton.setBackground(drawable);
         } else {
           activity.binding.confirmButton.setEnabled(false);
 
-          Drawable drawable = w0.f_2.a_2.a(activity.getResources(), R.drawable.shape_gray_round_corner_5dp, null);
+          Drawable drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.shape_gray_round_corner_5dp, null);
           activity.binding.confirmButton.setBackground(drawable);
         }
 

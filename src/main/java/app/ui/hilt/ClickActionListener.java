@@ -1,7 +1,5 @@
 package app.ui.hilt;
 
-import action.ActionRunner;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,11 +30,11 @@ import com.belnetro.regionpay.app.ui.payment.complete.PaymentCompleteActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import util.MessageUtils;
+import app.ui.terms.AppHelper;
 
 /**
  * Dispatches a click by action code. The target's type must match the code, or the cast throws
- * ClassCastException; unknown codes treat the target as an ActionRunner.
+ * ClassCastException; unknown codes treat the target as a Runnable.
  */
 public final class ClickActionListener implements View.OnClickListener {
   public final int action;
@@ -53,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 1: {
         RegionListActivity activity = (RegionListActivity) target;
-        ((RegionAddCompanyViewModel) activity.viewModelLazy.getValue()).onAddCompanyClick();
+        ((RegionAddCompanyViewModel) activity.getRegionAddCompanyViewModel()).fetchSearchCompany();
         return;
       }
 
@@ -84,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
           }
         }
         String message = activity.getString(R.string.error_charge_code);
-        MessageUtils.showMessage(activity, message);
+        AppHelper.showMessage(activity, message);
         return;
       }
 
@@ -106,7 +104,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 4: {
         ComponentActivity activity = (ChargeCodeConfirmActivity) target;
-        activity.x.c();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
 
@@ -120,61 +118,62 @@ public final class ClickActionListener implements View.OnClickListener {
         if (listener != null) {
           listener.onSexSelected(sex);
         }
-        dialog.d0(false, false);
+        dialog.dismiss();
         return;
       }
 
       case 6: {
         LocalTopTabFragment fragment = (LocalTopTabFragment) target;
-        BaseBundle arguments = fragment.v;
+        BaseBundle arguments = fragment.getArguments();
         String colorCode;
         // Falls back to "17BBEF" when there are no arguments or no color_code entry.
         if (arguments == null || (colorCode = arguments.getString("color_code")) == null) {
           colorCode = "17BBEF";
         }
-        BaseBundle currentArguments = fragment.v;
+        BaseBundle currentArguments = fragment.getArguments();
         // Without arguments nothing is started, even though a color was chosen above.
         if (currentArguments != null) {
           int regionId = currentArguments.getInt("region_id");
           Intent intent;
-          if (fragment.isChargeCodeInput) {
-            Context context = fragment.X();
+          if (fragment.getChargeGotoCode()) {
+            Context context = fragment.requireContext();
             String payName = fragment.payName;
-            String backImage = (String) fragment.backImageLazy.getValue();
+            String backImage = fragment.getBackImage();
             intent = new Intent(context, ChargeCodeInputActivity.class);
             intent.putExtra("region_id", regionId);
             intent.putExtra("color_code", colorCode);
             intent.putExtra("pay_name", payName);
             intent.putExtra("back_image", backImage);
           } else {
-            Context context = fragment.X();
+            Context context = fragment.requireContext();
             String payName = fragment.payName;
-            intent = ReadChargeQrCodeActivity.Companion.createIntent(
-                context, regionId, colorCode, payName, (String) fragment.backImageLazy.getValue());
+            intent = ReadChargeQrCodeActivity.IntentBuilder.INSTANCE.createIntent(
+                context, regionId, colorCode, payName, fragment.getBackImage());
           }
-          fragment.c0(intent);
+          fragment.startActivity(intent);
         }
         return;
       }
 
       case 7: {
         HistoryFragment fragment = (HistoryFragment) target;
-        // The page is incremented before loading, so each click requests the next page.
-        fragment.page++;
-        int regionId = ((Number) fragment.regionIdLazy.getValue()).intValue();
-        int page = fragment.page;
-        // A region id of -1 loads history for all regions, and the page number is not passed.
+        // The month offset is incremented before loading, so each click requests the month before.
+        fragment.monthOffset++;
+        int regionId = fragment.getRegionId();
+        int page = fragment.monthOffset;
+        // A region id of -1 has no history to load, so it goes back to the main screen as
+        // HistoryFragment does.
         if (regionId == -1) {
-          fragment.loadAllHistory();
+          fragment.navigateToMain();
         } else {
-          ((HistoryViewModel) fragment.viewModelLazy.getValue()).fetchHistory(regionId, page);
+          ((HistoryViewModel) fragment.getHistoryViewModel()).fetchHistory(regionId, page);
         }
         return;
       }
 
       case 8: {
         RegionsAdapter adapter = (RegionsAdapter) target;
-        adapter.listener.onAddClick();
+        adapter.onAddClick.invoke();
         return;
       }
 
@@ -216,14 +215,14 @@ public final class ClickActionListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("select_sex", sex);
         SexSelectDialog dialog = new SexSelectDialog();
-        dialog.b0(bundle);
+        dialog.setArguments(bundle);
         dialog.listener = activity;
-        dialog.g0(activity.H(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
         return;
       }
 
       default: {
-        ((ActionRunner) target).run();
+        ((Runnable) target).run();
         return;
       }
     }

@@ -19,7 +19,7 @@ import app.ui.terms.AppHelper;
  * Observes the history fetch. On success it replaces this screen with the history tab; other
  * statuses report or redirect.
  */
-public final class HistoryStatusObserver extends Lambda implements Function1<Status<? extends HistoryResponse>, Unit> {
+public final class HistoryStatusObserver extends Lambda implements Function1<Status<? extends HistoryResponse, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public HistoryStatusObserver(RegionDetailActivity activity) {
@@ -28,40 +28,40 @@ public final class HistoryStatusObserver extends Lambda implements Function1<Sta
    }
 
    @Override
-   public final Unit invoke(Status<? extends HistoryResponse> it) {
+   public final Unit invoke(Status<? extends HistoryResponse, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.this$0);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         HistoryViewModel historyViewModel = (HistoryViewModel) this.this$0.historyViewModel$delegate.getValue();
+         RegionDetailActivity.hideProgress(this.this$0);
+         HistoryViewModel historyViewModel = this.this$0.getHistoryViewModel();
          Status.Success success = (Status.Success) it;
          // The history-tab preference is set only when the response carries a region. The history
          // intent starts either way.
          if (((HistoryResponse) success.getData()).getRegion() != null) {
-            historyViewModel.preferences.putHistoryTabSelected(true);
+            historyViewModel.getLocalTabRepository().putHistoryTabSelected(true);
          }
 
-         this.this$0.startActivity(LocalTabActivity.Companion.newHistoryIntent(this.this$0, (HistoryResponse) success.getData()));
+         this.this$0.startActivity(LocalTabActivity.Companion.createHistoryIntent(this.this$0, (HistoryResponse) success.getData()));
          // finish() removes this screen from the back stack, so Back does not return to it.
          this.this$0.finish();
       } else if (it instanceof Status.Error) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
             AppHelper.showMessage(this.this$0, message);
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
          this.this$0.finish();
       } else {
          // Any status not matched above hides progress. Only NoAddedRegion with a non-empty
          // message shows text.
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             if (((HistoryResponse) region.getData()).getStatusMsg().length() > 0) {

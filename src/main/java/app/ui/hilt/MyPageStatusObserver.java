@@ -17,7 +17,7 @@ import app.ui.terms.AppHelper;
 /**
  * Observes the my-page fetch. On success it replaces this screen with the my-page tab.
  */
-public final class MyPageStatusObserver extends Lambda implements Function1<Status<? extends RegionMyPageItem>, Unit> {
+public final class MyPageStatusObserver extends Lambda implements Function1<Status<? extends RegionMyPageItem, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public MyPageStatusObserver(RegionDetailActivity activity) {
@@ -26,23 +26,23 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
    }
 
    @Override
-   public final Unit invoke(Status<? extends RegionMyPageItem> it) {
+   public final Unit invoke(Status<? extends RegionMyPageItem, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.this$0);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.startActivity(LocalTabActivity.Companion.newMyPageIntent(this.this$0, (RegionMyPageItem) ((Status.Success) it).getData()));
+         RegionDetailActivity.hideProgress(this.this$0);
+         this.this$0.startActivity(LocalTabActivity.Companion.createMyPageIntent(this.this$0, (RegionMyPageItem) ((Status.Success) it).getData()));
          this.this$0.finish();
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.NoAddedRegion) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          Status.NoAddedRegion region = (Status.NoAddedRegion) it;
          if (((RegionMyPageItem) region.getData()).getStatusMsg().length() > 0) {
             AppHelper.showMessage(this.this$0, ((RegionMyPageItem) region.getData()).getStatusMsg());
@@ -50,7 +50,7 @@ public final class MyPageStatusObserver extends Lambda implements Function1<Stat
       } else {
          // Remaining statuses hide progress. Only Error shows text, and only when its throwable
          // message is non-null.
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.this$0);
          if (it instanceof Status.Error) {
             String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
             if (message != null) {

@@ -18,7 +18,7 @@ import app.ui.terms.AppHelper;
  * Observes the shop QR-code lookup started by the payment route. Success opens the payment screen
  * and finishes this one.
  */
-public final class PaymentStatusObserver extends Lambda implements Function1<Status<ShopQrCodeItem>, Unit> {
+public final class PaymentStatusObserver extends Lambda implements Function1<Status<ShopQrCodeItem, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public PaymentStatusObserver(RegionDetailActivity activity) {
@@ -27,16 +27,16 @@ public final class PaymentStatusObserver extends Lambda implements Function1<Sta
    }
 
    @Override
-   public final Unit invoke(Status<ShopQrCodeItem> it) {
+   public final Unit invoke(Status<ShopQrCodeItem, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.this$0);
       } else {
          if (it instanceof Status.Success) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.this$0);
             // Read before clearing: it holds the QR code stored when the lookup started, and goes
             // into the payment intent with the lookup data.
             String pendingMessage = this.this$0.pendingMessage;
-            PaymentActivity.PaymentNavigator navigator = PaymentActivity.navigator;
+            PaymentActivity.PaymentNavigator navigator = PaymentActivity.PaymentNavigator;
             ShopQrCodeItem data = (ShopQrCodeItem) ((Status.Success) it).getData();
             this.this$0.startActivity(navigator.createIntent(this.this$0, pendingMessage, data));
             // Cleared after success, register and login. NoAddedRegion and Error leave the stored
@@ -44,24 +44,24 @@ public final class PaymentStatusObserver extends Lambda implements Function1<Sta
             this.this$0.pendingMessage = "";
             this.this$0.finish();
          } else if (it instanceof Status.GotoRegister) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.this$0);
             this.this$0.pendingMessage = "";
             this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
             this.this$0.finish();
          } else if (it instanceof Status.GotoLogin) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.this$0);
             this.this$0.pendingMessage = "";
             this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
             this.this$0.finish();
          } else if (it instanceof Status.NoAddedRegion) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.this$0);
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             // An empty status message shows nothing.
             if (((ShopQrCodeItem) region.getData()).getStatusMsg().length() > 0) {
                AppHelper.showMessage(this.this$0, ((ShopQrCodeItem) region.getData()).getStatusMsg());
             }
          } else {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.this$0);
             if (it instanceof Status.Error) {
                String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
                if (message != null) {

@@ -7,7 +7,7 @@ import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import databinding.RegionDetailBinding;
+import com.Belnetro.Regionpay.databinding.ActivityRegionDetailBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import app.ui.terms.AppHelper;
  * Drives the progress bar through the binding directly. Success and GotoLogin share one branch
  * that opens login. No branch finishes this activity.
  */
-public final class ProgressAndLoginObserver extends Lambda implements Function1<Status<?>, Unit> {
+public final class ProgressAndLoginObserver extends Lambda implements Function1<Status<?, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public ProgressAndLoginObserver(RegionDetailActivity activity) {
@@ -27,9 +27,9 @@ public final class ProgressAndLoginObserver extends Lambda implements Function1<
    }
 
    @Override
-   public final Unit invoke(Status<?> it) {
+   public final Unit invoke(Status<?, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          // binding is a lateinit property. Reading it before it is set throws
          // UninitializedPropertyAccessException naming "binding".
          if (binding != null) {
@@ -39,7 +39,7 @@ public final class ProgressAndLoginObserver extends Lambda implements Function1<
          }
       } else if (!(it instanceof Status.Success) && !(it instanceof Status.GotoLogin)) {
          if (it instanceof Status.GotoRegister) {
-            RegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.this$0.binding;
             if (binding != null) {
                binding.progress.setVisibility(8);
             } else {
@@ -49,7 +49,7 @@ public final class ProgressAndLoginObserver extends Lambda implements Function1<
             // This activity is not finished, so it stays under the register screen.
             this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          } else if (it instanceof Status.Error) {
-            RegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.this$0.binding;
             if (binding != null) {
                binding.progress.setVisibility(8);
             } else {
@@ -62,7 +62,7 @@ public final class ProgressAndLoginObserver extends Lambda implements Function1<
             }
          } else {
             // Any other status only hides the progress bar. This includes NoAddedRegion.
-            RegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.this$0.binding;
             if (binding != null) {
                binding.progress.setVisibility(8);
             } else {
@@ -71,7 +71,7 @@ public final class ProgressAndLoginObserver extends Lambda implements Function1<
 
          }
       } else {
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {

@@ -1,6 +1,6 @@
 package app.ui.hilt;
 
-import android.widget.Button;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailViewModel;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that captures a region id and an id when it is built, so each button requests
  * adding its own region.
  */
-public final class RegionButtonClickHandler extends Lambda implements Function1<Button, Unit> {
+public final class RegionButtonClickHandler extends Lambda implements Function1<View, Unit> {
    public final long $id;
    public final int $regionId;
    public final RegionDetailActivity this$0;
@@ -27,12 +27,12 @@ public final class RegionButtonClickHandler extends Lambda implements Function1<
    }
 
    @Override
-   public final Unit invoke(Button it) {
-      // The clicked Button must be non-null. Beyond that it is unused, because the request uses
+   public final Unit invoke(View it) {
+      // The clicked view must be non-null. Beyond that it is unused, because the request uses
       // only the captured values.
       Intrinsics.checkNotNullParameter(it, "it");
       int unsetIndex = RegionDetailActivity.UNSET_INDEX;
-      ((RegionDetailViewModel) this.this$0.regionDetailViewModel$delegate.getValue()).fetchAddRegion(this.$regionId, this.$id);
+      ((RegionDetailViewModel) this.this$0.getRegionDetailViewModel()).fetchAddRegion(this.$regionId, this.$id);
       return Unit.INSTANCE;
    }
 }

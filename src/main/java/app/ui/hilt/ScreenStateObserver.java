@@ -13,8 +13,7 @@ import com.belnetro.regionpay.app.ui.main.MainActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import databinding.RegionDetailBinding;
-import kotlin.Lazy;
+import com.Belnetro.Regionpay.databinding.ActivityRegionDetailBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ import app.ui.terms.AppHelper;
  * goes back to MainActivity. Each route type starts its own fetch, and that fetch's result is
  * handled by the matching observer.
  */
-public final class ScreenStateObserver extends Lambda implements Function1<Status<?>, Unit> {
+public final class ScreenStateObserver extends Lambda implements Function1<Status<?, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public ScreenStateObserver(RegionDetailActivity activity) {
@@ -42,11 +41,11 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
    }
 
    @Override
-   public final Unit invoke(Status<?> it) {
+   public final Unit invoke(Status<?, ?> it) {
       // Loading is matched by equality with the singleton, not by type. The action view stays
       // unclickable until an Error arrives, and only the Error branch re-enables it.
       if (Intrinsics.areEqual(it, Status.Loading.INSTANCE)) {
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
             binding.progress.setVisibility(0);
          } else {
@@ -55,22 +54,22 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
 
          binding = this.this$0.binding;
          if (binding != null) {
-            binding.actionView.setClickable(false);
+            binding.confirmButton.setClickable(false);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
       } else if (it instanceof Status.Success) {
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         Lazy appLinksType = this.this$0.appLinksTypeExtra$delegate;
+         RegionRoute appLinksType = this.this$0.getAppLinksTypeExtra();
          // With no route, the existing MainActivity is reused and the activities above it are
          // cleared. This activity is not finished explicitly here.
-         if ((RegionRoute) appLinksType.getValue() == null) {
+         if (appLinksType == null) {
             Intent intent = new Intent(this.this$0, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(67108864);
@@ -79,15 +78,15 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
             this.this$0.startActivity(intent);
          } else {
             // A route of any other type starts no fetch, and progress stays hidden.
-            RegionRoute regionRoute = (RegionRoute) appLinksType.getValue();
+            RegionRoute regionRoute = appLinksType;
             if (regionRoute instanceof RegionMyPage) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
-               ((LocalTopTabViewModel) this.this$0.localTopTabViewModel$delegate.getValue()).fetchMyPage(((RegionMyPage) regionRoute).regionId);
+               RegionDetailActivity.sleepBriefly(this.this$0);
+               this.this$0.getLocalTopTabViewModel().fetchMyPage(((RegionMyPage) regionRoute).regionId);
             } else if (regionRoute instanceof CompanyDetail) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               RegionDetailActivity.sleepBriefly(this.this$0);
                // This route reads the region id from the company description extra. If the extra
                // or its id is missing, nothing is fetched.
-               CompanyDescription description = (CompanyDescription) this.this$0.companyDescriptionExtra$delegate.getValue();
+               CompanyDescription description = this.this$0.getCompanyDescriptionExtra();
                Integer regionId;
                if (description != null) {
                   regionId = description.getRegionId();
@@ -96,12 +95,12 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
                }
 
                if (regionId != null) {
-                  LocalTopTabViewModel localTopTabViewModel = (LocalTopTabViewModel) this.this$0.localTopTabViewModel$delegate.getValue();
+                  LocalTopTabViewModel localTopTabViewModel = this.this$0.getLocalTopTabViewModel();
                   localTopTabViewModel.fetchMyPage(regionId);
                }
             } else if (regionRoute instanceof Payment2) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
-               PaymentViewModel paymentViewModel = (PaymentViewModel) this.this$0.paymentViewModel$delegate.getValue();
+               RegionDetailActivity.sleepBriefly(this.this$0);
+               PaymentViewModel paymentViewModel = this.this$0.getPaymentViewModel();
                int regionId = ((Payment2) regionRoute).regionId;
                String qrCode = ((Payment2) regionRoute).qrCode;
                paymentViewModel.fetchShopQrCode(regionId, qrCode);
@@ -109,8 +108,8 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
                // to the payment screen when the shop lookup succeeds.
                this.this$0.pendingMessage = qrCode;
             } else if (regionRoute instanceof Charge) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
-               ChargeViewModel chargeViewModel = (ChargeViewModel) this.this$0.chargeViewModel$delegate.getValue();
+               RegionDetailActivity.sleepBriefly(this.this$0);
+               ChargeViewModel chargeViewModel = this.this$0.getChargeViewModel();
                int regionId = ((Charge) regionRoute).regionId;
                String chargeCode = ((Charge) regionRoute).chargeCode;
                chargeViewModel.fetchConfirmChargeCode(regionId, chargeCode, ScanMethod.MailLink);
@@ -118,9 +117,9 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
                // the confirm screen and clears it on any result.
                this.this$0.pendingTitle = chargeCode;
             } else if (regionRoute instanceof PaymentHistory) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               RegionDetailActivity.sleepBriefly(this.this$0);
                int regionId = ((PaymentHistory) regionRoute).regionId;
-               ((HistoryViewModel) this.this$0.historyViewModel$delegate.getValue()).fetchHistory(regionId, 0);
+               this.this$0.getHistoryViewModel().fetchHistory(regionId, 0);
             }
          }
       } else if (it instanceof Status.Error) {
@@ -130,9 +129,9 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
             AppHelper.showMessage(this.this$0, message);
          }
 
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
-            binding.actionView.setClickable(true);
+            binding.confirmButton.setClickable(true);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -144,7 +143,7 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
@@ -154,7 +153,7 @@ public final class ScreenStateObserver extends Lambda implements Function1<Statu
          // Register and login open without finishing this activity.
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-import databinding.ActivityWebBinding;
+import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class NavigateToLoginAction extends Lambda implements Function1 {
         Context context = (Context) obj;
         // A null context fails this check before the overlay or the navigation is touched.
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        ActivityWebBinding activityWebBinding = this.fragment.binding;
+        FragmentNearShopTabBinding activityWebBinding = this.fragment.binding;
         // Without a binding, this throws instead of starting login, and the overlay stays visible.
         if (activityWebBinding != null) {
             ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import databinding.ActivityWebBinding;
+import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class NavigateToRegisterAction extends Lambda implements Function1 
         Context context = (Context) obj;
         // A null context throws here, before any UI change.
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        ActivityWebBinding activityWebBinding = this.fragment.binding;
+        FragmentNearShopTabBinding activityWebBinding = this.fragment.binding;
         // If binding is unset, this throws UninitializedPropertyAccessException and no activity is
         // started.
         if (activityWebBinding != null) {

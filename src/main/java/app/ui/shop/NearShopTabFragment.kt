@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper
 import app.ui2.LocationPermissionManager
 
 class NearShopTabFragment : BaseHiltFragment() {
-    private lateinit var binding: FragmentNearShopTabBinding
+    lateinit var binding: FragmentNearShopTabBinding
 
     private val viewModel: NearShopTabViewModel by viewModels()
 
@@ -62,7 +62,7 @@ class NearShopTabFragment : BaseHiltFragment() {
             viewModel.fetchWebAddress(regionId, locationLat, locationLong)
         } else {
             locationPermissionManager.requestLocation { location ->
-                binding.progress.visibility = View.VISIBLE
+                binding.loadingView.visibility = View.VISIBLE
                 // A null location still fetches, with 0.0 for both coordinates.
                 viewModel.fetchWebAddress(regionId, location?.latitude ?: .0, location?.longitude ?: .0)
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ActivityWebBinding;
+import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class OnNoAddedRegionAction extends Lambda implements Function1 {
         // The context is only null-checked, because navigation goes through the fragment.
         Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         NearShopTabFragment nearShopTabFragment = this.fragment;
-        ActivityWebBinding activityWebBinding = nearShopTabFragment.binding;
+        FragmentNearShopTabBinding activityWebBinding = nearShopTabFragment.binding;
         // If binding is unset, this throws, and navigateToMain() is never called.
         if (activityWebBinding != null) {
             ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belnetro.regionpay.app.domain.NearShopItem;
 import com.belnetro.regionpay.app.domain.Status;
 
-import databinding.ActivityWebBinding;
+import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Maps each Status to the screen. Loading shows the overlay, and Success loads the shop page.
  * Navigation and error statuses act only while the fragment is attached.
  */
-public final class ShopStatusObserver extends Lambda implements Function1 {
+public final class ShopStatusObserver extends Lambda implements Function1<Object, Unit> {
     public final NearShopTabFragment fragment;
 
     public ShopStatusObserver(NearShopTabFragment nearShopTabFragment) {
@@ -32,14 +32,14 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Status status = (Status) obj;
         Function1<Context, Unit> action;
         boolean isLoading = status instanceof Status.Loading;
         NearShopTabFragment nearShopTabFragment = this.fragment;
         // In the Loading and Success branches, an unset binding throws instead of being skipped.
         if (isLoading) {
-            ActivityWebBinding activityWebBinding = nearShopTabFragment.binding;
+            FragmentNearShopTabBinding activityWebBinding = nearShopTabFragment.binding;
             if (activityWebBinding != null) {
                 ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(0);
             } else {
@@ -47,7 +47,7 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityWebBinding activityWebBinding2 = nearShopTabFragment.binding;
+            FragmentNearShopTabBinding activityWebBinding2 = nearShopTabFragment.binding;
             if (activityWebBinding2 != null) {
                 ((ConstraintLayout) activityWebBinding2.loadingView).setVisibility(8);
             } else {
@@ -55,7 +55,7 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
             // getUrl() is appended unchanged to the fixed base string.
-            ActivityWebBinding activityWebBinding3 = nearShopTabFragment.binding;
+            FragmentNearShopTabBinding activityWebBinding3 = nearShopTabFragment.binding;
             if (activityWebBinding3 != null) {
                 ((WebView) activityWebBinding3.webView).loadUrl("https://localmall.example" + ((NearShopItem) ((Status.Success) status).getData()).getUrl());
             } else {
@@ -74,9 +74,9 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
             } else if (status instanceof Status.Error) {
                 int zero = NearShopTabFragment.ZERO;
                 // Only report the error while the fragment is attached
-                if (nearShopTabFragment.z() && nearShopTabFragment.o() != null) {
-                    Context context = nearShopTabFragment.X();
-                    ActivityWebBinding activityWebBinding5 = nearShopTabFragment.binding;
+                if (nearShopTabFragment.isAdded() && nearShopTabFragment.getContext() != null) {
+                    Context context = nearShopTabFragment.requireContext();
+                    FragmentNearShopTabBinding activityWebBinding5 = nearShopTabFragment.binding;
                     if (activityWebBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -92,7 +92,7 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 // Any other status only hides the loading overlay.
-                ActivityWebBinding activityWebBinding4 = nearShopTabFragment.binding;
+                FragmentNearShopTabBinding activityWebBinding4 = nearShopTabFragment.binding;
                 if (activityWebBinding4 != null) {
                     ((ConstraintLayout) activityWebBinding4.loadingView).setVisibility(8);
                 } else {
@@ -103,10 +103,10 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
             }
             int zero = NearShopTabFragment.ZERO;
             // Run the navigation only while the fragment is attached
-            if (nearShopTabFragment.z() && nearShopTabFragment.o() != null) {
+            if (nearShopTabFragment.isAdded() && nearShopTabFragment.getContext() != null) {
                 // When the fragment is detached, the status is dropped and the overlay keeps its
                 // current visibility.
-                action.invoke(nearShopTabFragment.X());
+                action.invoke(nearShopTabFragment.requireContext());
             }
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import com.belnetro.regionpay.app.ui.security.SecuritySettingActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
-import databinding.ActivityLocalTabBinding
+import com.Belnetro.Regionpay.databinding.ActivityLocalTabBinding
 import app.localtab.HiltLocalTabBaseActivity
 import app.localtab.LocalTabSelectionHandler
 import app.localtab.LocalTabType
@@ -30,23 +30,23 @@ import app.localtop.LocalTopTabFragment
 import app.ui2.LocationPermissionManager
 import app.ui.lock.PassCodeGateActivity
 import app.ui.shop.NearShopTabFragment
-import util.getPackageInfo2
+import app.util2.getPackageInfo2
 
 class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    private lateinit var binding: ActivityLocalTabBinding
+    lateinit var binding: ActivityLocalTabBinding
     private lateinit var locationPermissionManager: LocationPermissionManager
 
-    private val colorCode: String by lazy { intent.getStringExtra("colorCode") ?: "17BBEF" }
-    private val pageImageUrl: String by lazy { intent.getStringExtra("pageImageUrl") ?: "" }
+    val colorCode: String by lazy { intent.getStringExtra("colorCode") ?: "17BBEF" }
+    val pageImageUrl: String by lazy { intent.getStringExtra("pageImageUrl") ?: "" }
     /**
      * -1 when absent, matching the fallback both factories write when the region is null.
      */
-    private val regionId: Int by lazy { intent.getIntExtra("regionId", -1) }
+    val regionId: Int by lazy { intent.getIntExtra("regionId", -1) }
     private val regionMyPageItem: RegionMyPageItem? by lazy {
         intent.getSerializableExtra("regionMyPageItem") as? RegionMyPageItem
     }
-    private val historyResponse: HistoryResponse? by lazy {
+    val historyResponse: HistoryResponse? by lazy {
         intent.getSerializableExtra("historyResponse") as? HistoryResponse
     }
 
@@ -160,7 +160,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
         val versionName = try {
             getString(R.string.version_name_text, getPackageInfo2(this).versionName)
         } catch (ex: PackageManager.NameNotFoundException) {
-            getString(R.string.version_name_text, R.string.version_unknown)
+            getString(R.string.version_name_text, getString(R.string.version_unknown))
         }
         binding.versionText.text = versionName
         // Converts 60dp to pixels with rounding, e.g. density 2.625 gives 157.5 + 0.5 = 158px.

@@ -24,7 +24,7 @@ import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel
 import com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel
 import com.google.android.material.appbar.AppBarLayout
-import databinding.ActivityRegionDetailBinding
+import com.Belnetro.Regionpay.databinding.ActivityRegionDetailBinding
 import app.ui.hilt.ChargeCodeStatusObserver
 import app.ui.hilt.CheckChangeListener
 import app.ui.hilt.ClickActionListener
@@ -35,17 +35,17 @@ import app.ui.hilt.PaymentStatusObserver
 import app.ui.hilt.ProgressAndLoginObserver
 import app.ui.hilt.RegionButtonClickHandler
 import app.ui.hilt.ScreenStateObserver
-import util.setDebouncedClickListener
-import views.ViewFinder
+import app.util2.setDebouncedClickListener
+import androidx.viewbinding.ViewBindings
 import java.util.concurrent.TimeUnit
 
 class RegionDetailActivity : HiltComponentActivity() {
 
-    private val regionDetailViewModel: RegionDetailViewModel by viewModels()
+    val regionDetailViewModel: RegionDetailViewModel by viewModels()
     val localTopTabViewModel: LocalTopTabViewModel by viewModels()
-    private val paymentViewModel: PaymentViewModel by viewModels()
-    private val chargeViewModel: ChargeViewModel by viewModels()
-    private val historyViewModel: HistoryViewModel by viewModels()
+    val paymentViewModel: PaymentViewModel by viewModels()
+    val chargeViewModel: ChargeViewModel by viewModels()
+    val historyViewModel: HistoryViewModel by viewModels()
     private val modifyUserInfoViewModel: ModifyUserInfoViewModel by viewModels()
 
     /**
@@ -53,17 +53,17 @@ class RegionDetailActivity : HiltComponentActivity() {
      * add button here.
      */
     var regionId: Int = -1
-    var pendingTitle: String = ""
-    var pendingMessage: String = ""
+    @JvmField var pendingTitle: String = ""
+    @JvmField var pendingMessage: String = ""
 
-    private lateinit var binding: ActivityRegionDetailBinding
+    lateinit var binding: ActivityRegionDetailBinding
     /**
      * The as? casts give null when an extra is absent or of another type. A null extra skips its
      * block below.
      */
     private val regionDetailExtra by lazy { intent.getSerializableExtra("region_detail") as? RegionDetail }
-    private val companyDescriptionExtra by lazy { intent.getSerializableExtra("company_description") as? CompanyDescription }
-    private val appLinksTypeExtra by lazy { intent.getSerializableExtra("app_links_type") as? RegionRoute }
+    val companyDescriptionExtra by lazy { intent.getSerializableExtra("company_description") as? CompanyDescription }
+    val appLinksTypeExtra by lazy { intent.getSerializableExtra("app_links_type") as? RegionRoute }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,64 +77,64 @@ class RegionDetailActivity : HiltComponentActivity() {
         // Any null lookup exits this labelled block with null. Views looked up without a val are
         // only checked to exist and are not passed to the binding.
         val boundViews = run bind@{
-            val accept = ViewFinder.findChildViewById<CheckBox>(view, R.id.accept) ?: return@bind null
+            val accept = ViewBindings.findChildViewById<CheckBox>(view, R.id.accept) ?: return@bind null
             missingId = R.id.add
-            val add = ViewFinder.findChildViewById<Button>(view, R.id.add) ?: return@bind null
+            val add = ViewBindings.findChildViewById<Button>(view, R.id.add) ?: return@bind null
             missingId = R.id.app_bar
-            ViewFinder.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: return@bind null
+            ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: return@bind null
             missingId = R.id.border_background
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.border_background) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.border_background) ?: return@bind null
             missingId = R.id.campaign_desc
-            val campaignDesc = ViewFinder.findChildViewById<TextView>(view, R.id.campaign_desc) ?: return@bind null
+            val campaignDesc = ViewBindings.findChildViewById<TextView>(view, R.id.campaign_desc) ?: return@bind null
             missingId = R.id.campaign_desc_label
             val campaignDescLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.campaign_desc_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.campaign_desc_label) ?: return@bind null
             missingId = R.id.campaign_name
-            val campaignName = ViewFinder.findChildViewById<TextView>(view, R.id.campaign_name) ?: return@bind null
+            val campaignName = ViewBindings.findChildViewById<TextView>(view, R.id.campaign_name) ?: return@bind null
             missingId = R.id.campaign_name_label
             val campaignNameLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.campaign_name_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.campaign_name_label) ?: return@bind null
             missingId = R.id.campaign_period
-            val campaignPeriod = ViewFinder.findChildViewById<TextView>(view, R.id.campaign_period) ?: return@bind null
+            val campaignPeriod = ViewBindings.findChildViewById<TextView>(view, R.id.campaign_period) ?: return@bind null
             missingId = R.id.campaign_period_label
             val campaignPeriodLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.campaign_period_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.campaign_period_label) ?: return@bind null
             missingId = R.id.cancel
-            val cancel = ViewFinder.findChildViewById<Button>(view, R.id.cancel) ?: return@bind null
+            val cancel = ViewBindings.findChildViewById<Button>(view, R.id.cancel) ?: return@bind null
             missingId = R.id.container
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.container) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container) ?: return@bind null
             missingId = R.id.desc
-            val desc = ViewFinder.findChildViewById<TextView>(view, R.id.desc) ?: return@bind null
+            val desc = ViewBindings.findChildViewById<TextView>(view, R.id.desc) ?: return@bind null
             missingId = R.id.desc_container
-            ViewFinder.findChildViewById<NestedScrollView>(view, R.id.desc_container) ?: return@bind null
+            ViewBindings.findChildViewById<NestedScrollView>(view, R.id.desc_container) ?: return@bind null
             missingId = R.id.detail_layout
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.detail_layout) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.detail_layout) ?: return@bind null
             missingId = R.id.pay_name
-            val payName = ViewFinder.findChildViewById<TextView>(view, R.id.pay_name) ?: return@bind null
+            val payName = ViewBindings.findChildViewById<TextView>(view, R.id.pay_name) ?: return@bind null
             missingId = R.id.pay_name_label
-            val payNameLabel = ViewFinder.findChildViewById<TextView>(view, R.id.pay_name_label) ?: return@bind null
+            val payNameLabel = ViewBindings.findChildViewById<TextView>(view, R.id.pay_name_label) ?: return@bind null
             missingId = R.id.pay_name_layout
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.pay_name_layout) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.pay_name_layout) ?: return@bind null
             missingId = R.id.point_validity
-            val pointValidity = ViewFinder.findChildViewById<TextView>(view, R.id.point_validity) ?: return@bind null
+            val pointValidity = ViewBindings.findChildViewById<TextView>(view, R.id.point_validity) ?: return@bind null
             missingId = R.id.point_validity_label
             val pointValidityLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.point_validity_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.point_validity_label) ?: return@bind null
             missingId = R.id.progress
-            val progress = ViewFinder.findChildViewById<UnTouchableLayout>(view, R.id.progress) ?: return@bind null
+            val progress = ViewBindings.findChildViewById<UnTouchableLayout>(view, R.id.progress) ?: return@bind null
             missingId = R.id.progressbar
-            ViewFinder.findChildViewById<ProgressBar>(view, R.id.progressbar) ?: return@bind null
+            ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressbar) ?: return@bind null
             missingId = R.id.region
-            val region = ViewFinder.findChildViewById<TextView>(view, R.id.region) ?: return@bind null
+            val region = ViewBindings.findChildViewById<TextView>(view, R.id.region) ?: return@bind null
             missingId = R.id.region_add_detail_title
             val regionAddDetailTitle =
-                ViewFinder.findChildViewById<Toolbar>(view, R.id.region_add_detail_title) ?: return@bind null
+                ViewBindings.findChildViewById<Toolbar>(view, R.id.region_add_detail_title) ?: return@bind null
             missingId = R.id.region_label
-            val regionLabel = ViewFinder.findChildViewById<TextView>(view, R.id.region_label) ?: return@bind null
+            val regionLabel = ViewBindings.findChildViewById<TextView>(view, R.id.region_label) ?: return@bind null
             missingId = R.id.text_user_joined
-            val textUserJoined = ViewFinder.findChildViewById<TextView>(view, R.id.text_user_joined) ?: return@bind null
+            val textUserJoined = ViewBindings.findChildViewById<TextView>(view, R.id.text_user_joined) ?: return@bind null
             missingId = R.id.top
-            ViewFinder.findChildViewById<NestedScrollView>(view, R.id.top) ?: return@bind null
+            ViewBindings.findChildViewById<NestedScrollView>(view, R.id.top) ?: return@bind null
             ActivityRegionDetailBinding(
                 view as ConstraintLayout, accept, add, campaignDesc, campaignDescLabel,
                 campaignName, campaignNameLabel, campaignPeriod, campaignPeriodLabel, cancel,
@@ -164,7 +164,7 @@ class RegionDetailActivity : HiltComponentActivity() {
                 chargeCodeState.observe(this@RegionDetailActivity, Observer(ChargeCodeStatusObserver(this@RegionDetailActivity)))
             }
             with(historyViewModel) {
-                historyState.observe(this@RegionDetailActivity, Observer(HistoryStatusObserver(this@RegionDetailActivity)))
+                getHistoryState().observe(this@RegionDetailActivity, Observer(HistoryStatusObserver(this@RegionDetailActivity)))
             }
             with(modifyUserInfoViewModel) {
                 logoutState.observe(this@RegionDetailActivity, Observer(ProgressAndLoginObserver(this@RegionDetailActivity)))
@@ -202,11 +202,11 @@ class RegionDetailActivity : HiltComponentActivity() {
             // The handler is built after regionId is assigned, so it carries this detail's id and
             // version.
             val buttonClickHandler = RegionButtonClickHandler(
-                activity = this,
-                regionId = this.regionId,
-                version = detail.version
+                this,
+                this.regionId,
+                detail.version
             )
-            binding.add.setDebouncedClickListener(buttonClickHandler)
+            binding.confirmButton.setDebouncedClickListener(buttonClickHandler)
         }
         // Only this extra sets the toolbar title and the section headings. The pay name label is
         // hidden, but the pay name value is still filled in.
@@ -234,11 +234,11 @@ class RegionDetailActivity : HiltComponentActivity() {
             }
 
             val buttonClickHandler = RegionButtonClickHandler(
-                activity = this,
-                regionId = this.regionId,
-                version = desc.version
+                this,
+                this.regionId,
+                desc.version
             )
-            binding.add.setDebouncedClickListener(buttonClickHandler)
+            binding.confirmButton.setDebouncedClickListener(buttonClickHandler)
         }
 
         // Plain assignment replaces every paint flag on these labels rather than adding underline

@@ -17,7 +17,7 @@ class RegionListActivity: BaseActivity() {
 
     private lateinit var binding: ActivityRegionListBinding
     private val regionListViewModel: RegionListViewModel by viewModels()
-    private val regionAddCompanyViewModel: RegionAddCompanyViewModel by viewModels()
+    val regionAddCompanyViewModel: RegionAddCompanyViewModel by viewModels()
     /**
      * The click lambda reads the view model only when an item is tapped, so building the adapter
      * at construction is fine.
