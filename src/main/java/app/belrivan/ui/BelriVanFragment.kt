@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,17 +16,17 @@ import com.belnetro.regionpay.app.ui.localtop.notices.BelriVanViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentRegionNoticesBinding
-import views.ViewFinder
+import com.Belnetro.Regionpay.databinding.FragmentRegionNoticesBinding
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class BelriVanFragment : Fragment() {
+class BelriVanFragment : HiltFragment() {
 
-    private lateinit var binding: FragmentRegionNoticesBinding
+    lateinit var binding: FragmentRegionNoticesBinding
 
     private val viewModel by viewModels<BelriVanViewModel>()
 
-    private val adapter = NoticeAdapter { notice ->
+    @JvmField val adapter = NoticeAdapter { notice ->
         startActivity(WebActivity.IntentFactory.createIntent(
             requireContext(),
             getString(R.string.info_bottom_navigation),
@@ -46,13 +45,13 @@ class BelriVanFragment : Fragment() {
         // Holds the ID of the view currently being looked up, so the exception names the first
         // required view that is absent.
         var missingId = R.id.list
-        val list = ViewFinder.findChildView(view, R.id.list) as RecyclerView?
+        val list = ViewBindings.findChildViewById<View>(view, R.id.list) as RecyclerView?
         if (list != null) {
             missingId = R.id.progress
-            val progress = ViewFinder.findChildView(view, R.id.progress) as ConstraintLayout?
+            val progress = ViewBindings.findChildViewById<View>(view, R.id.progress) as ConstraintLayout?
             if (progress != null) {
                 missingId = R.id.progressbar
-                if ((ViewFinder.findChildView(view, R.id.progressbar) as ProgressBar?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.progressbar) as ProgressBar?) != null) {
                     // Assumes the layout's root is a ConstraintLayout; any other root type throws
                     // ClassCastException here.
                     val root = view as ConstraintLayout
@@ -76,11 +75,8 @@ class BelriVanFragment : Fragment() {
                 rv.addItemDecoration(dividerItemDecoration)
             }
             viewModel
-                .noticesState
-                .observe(viewLifecycleOwner) { notices ->
-                    binding.progress.visibility = View.GONE
-                    adapter.submitList(notices)
-                }
+                .getNoticesState()
+                .observe(viewLifecycleOwner, NoticeStatusObserver(this))
 
             viewModel.fetchBelriVan(regionId)
 
@@ -90,7 +86,7 @@ class BelriVanFragment : Fragment() {
         }
     }
 
-    private fun openMainActivity() {
+    fun openMainActivity() {
         activity?.apply {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and finishes the
             // activities above it, rather than stacking a new instance.

@@ -12,7 +12,7 @@ import com.belnetro.regionpay.app.domain.RegionNotice;
 
 import kotlin.Unit;
 
-import databinding.CountryPickerBinding;
+import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for displaying region notices
  */
-public final class NoticeAdapter extends ListAdapter {
+public final class NoticeAdapter extends ListAdapter<RegionNotice, RecyclerView.ViewHolder> {
 
 	/**
 	 * Invoked with the tapped notice.
 	 */
 	public final Function1<RegionNotice, Unit> onItemClick;
 
-	public NoticeAdapter(NoticeClickHandler onItemClick) {
+	public NoticeAdapter(Function1<RegionNotice, Unit> onItemClick) {
 		super(new NoticeDiffCallback());
 		this.onItemClick = onItemClick;
 	}
@@ -44,24 +44,24 @@ public final class NoticeAdapter extends ListAdapter {
 		// before the cast.
 		var notice = (RegionNotice) item;
 
-		CountryPickerBinding binding = holderObj.binding;
-		((TextView) binding.dateView).setText(notice.getDate());
+		NoticeListItemBinding binding = holderObj.binding;
+		((TextView) binding.date).setText(notice.getDate());
 
 		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000"; Color.parseColor
 		// throws IllegalArgumentException on a malformed value.
 		String color = notice.getColorCode();
 		if (color != null) {
-			((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));
+			((TextView) binding.date).setTextColor(Color.parseColor("#" + color));
 		}
 
-		((TextView) binding.messageView).setText(notice.getMessage());
+		((TextView) binding.msg).setText(notice.getMessage());
 	}
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
-		CountryPickerBinding binding =
-				CountryPickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+		NoticeListItemBinding binding =
+				NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 		NoticeViewHolder holder = new NoticeViewHolder(binding);
 
 		// Set up once per holder when the view is created, not on every bind.

@@ -10,7 +10,7 @@ import com.belnetro.regionpay.app.domain.Status;
 
 import kotlin.Unit;
 
-import databinding.FragmentRegionNoticesBinding;
+import com.Belnetro.Regionpay.databinding.FragmentRegionNoticesBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for handling different states of notice loading and displaying
  */
-public final class NoticeStatusObserver extends Lambda implements Function1 {
+public final class NoticeStatusObserver extends Lambda implements Function1<Object, Unit> {
 	public final BelriVanFragment fragment;
 
 	/**
@@ -36,7 +36,7 @@ public final class NoticeStatusObserver extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object value) {
+	public final Unit invoke(Object value) {
 		Status status = (Status) value;
 		BelriVanFragment thiz = fragment;
 
@@ -72,7 +72,7 @@ public final class NoticeStatusObserver extends Lambda implements Function1 {
 			final String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
 			// Errors without a message only hide the progress bar.
 			if (message != null) {
-				AppHelper.showMessage(thiz.W(), message);
+				AppHelper.showMessage(thiz.requireActivity(), message);
 			}
 		} else if (status instanceof Status.NoAddedRegion) {
 			FragmentRegionNoticesBinding binding4 = thiz.binding;

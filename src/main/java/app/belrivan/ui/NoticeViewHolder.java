@@ -2,7 +2,7 @@ package app.belrivan.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CountryPickerBinding;
+import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
 
 /**
  * ViewHolder for displaying a region notice item
@@ -11,9 +11,9 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Kept so binding reuses the inflated views; the item view is the binding root.
 	 */
-	public final CountryPickerBinding binding;
+	public final NoticeListItemBinding binding;
 
-	public NoticeViewHolder(CountryPickerBinding binding) {
+	public NoticeViewHolder(NoticeListItemBinding binding) {
 		super(binding.getRoot());
 		this.binding = binding;
 	}

@@ -56,7 +56,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
           otherCheckBox.setChecked(false);
           buttonView.setEnabled(false);
           LoginType loginType = LoginType.LOGIN_TYPE_EMAIL_LINK;
-          ((LoginSwitchFragment.Listener) fragment.W()).onLoginTypeSelected(loginType);
+          ((LoginSwitchFragment.Listener) fragment.requireActivity()).onLoginTypeSelected(loginType);
         }
         return;
       }
@@ -68,7 +68,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         if (isChecked) {
           context.startActivity(new Intent(context, PassCodeLockActivity.class));
         } else {
-          y1.a_2.a(context).edit().remove("KEY_PASS_CODE_LOCK_NUMBER").apply();
+          android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().remove("KEY_PASS_CODE_LOCK_NUMBER").apply();
         }
         return;
       }

@@ -8,11 +8,11 @@ import app.birthday.YearMonthSelectDialog
 import com.belnetro.regionpay.app.domain.RegionItem
 import databinding.CountryPickerBinding
 import app.main.ui.BaseViewHolder
-import listing.ItemListAdapter
-import listing.ItemListViewHolder
+import app.main.ui.NoticeAdapter as ItemListAdapter
+import app.main.ui.NoticeViewHolder as ItemListViewHolder
 import app.main.ui.RegionsAdapter
-import notice.NoticeAdapter
-import notice.NoticeViewHolder
+import app.belrivan.ui.NoticeAdapter
+import app.belrivan.ui.NoticeViewHolder
 
 class ClickDispatcher(
     val owner: Any,
@@ -44,7 +44,7 @@ class ClickDispatcher(
                     )
                 )
                 // This runs after the listener call, and it also runs when listener is null.
-                dialog.d0(false, false)
+                dialog.dismiss()
             }
             2 -> {
                 val adapter = owner as NoticeAdapter

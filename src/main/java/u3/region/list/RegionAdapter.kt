@@ -11,9 +11,9 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.Region
 import com.belnetro.regionpay.app.domain.RegionHeader
 import com.belnetro.regionpay.app.domain.RegionItem
-import d8.s0_2
-import databinding.MailEditBinding
-import databinding.SexBinding
+import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.RegionListItemBinding
+import com.Belnetro.Regionpay.databinding.RegionListItemHeaderBinding
 
 /**
  * 都道府県の一覧リストを表示するアダプター
@@ -38,39 +38,37 @@ class RegionAdapter(
                     mInflater.inflate(R.layout.region_list_item_header, parent, false)
                 // If the header layout lacks the area view, this throws an error naming the
                 // missing ID's resource.
-                val regionHeaderTextView = s0_2.E(view, R.id.area) as TextView?
+                val regionHeaderTextView = ViewBindings.findChildViewById<View>(view, R.id.area) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view.resources.getResourceName(R.id.area)
                         )
                     )
-                val binding = MailEditBinding(
+                val binding = RegionListItemHeaderBinding(
                     view as ConstraintLayout,
-                    regionHeaderTextView,
-                    1
+                    regionHeaderTextView
                 )
                 return RegionViewHolder.HeaderViewHolder(binding)
             }
             1 -> {
                 val view =
                     mInflater.inflate(R.layout.region_list_item, parent, false)
-                val regionNameTextView: TextView = s0_2.E(view, R.id.added) as TextView?
+                val regionNameTextView: TextView = ViewBindings.findChildViewById<View>(view, R.id.added) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view.resources.getResourceName(R.id.added)
                         )
                     )
-                val regionPostNameTextView: TextView = s0_2.E(view, R.id.area_Name) as TextView?
+                val regionPostNameTextView: TextView = ViewBindings.findChildViewById<View>(view, R.id.area_Name) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view.resources.getResourceName(R.id.area_Name)
                         )
                     )
-                val binding = SexBinding(
+                val binding = RegionListItemBinding(
                     view as ConstraintLayout,
                     regionNameTextView,
-                    regionPostNameTextView,
-                    2
+                    regionPostNameTextView
                 )
                 val viewHolder = RegionViewHolder.ItemViewHolder(binding)
                 // Only item rows get a click listener. Kind 0 makes ClickDispatcher cast this
@@ -96,21 +94,21 @@ class RegionAdapter(
             // This cast holds because header holders are created only for type 0, and only a
             // RegionHeader gets type 0.
             val header = item as RegionHeader
-            holder.binding.c.text = header.todoufuken
+            holder.binding.area.text = header.todoufuken
         } else if (holder is RegionViewHolder.ItemViewHolder) {
             val rItem = item as RegionItem
-            val payNameView = holder.binding.d as TextView
+            val payNameView = holder.binding.areaName as TextView
             payNameView.text = rItem.payName
-            // With userJoined 0, the pay name is black and full width and c is hidden. Any other
-            // value makes it grey and shows c. Both branches set the color and visibility, so a
+            // With userJoined 0, the pay name is black and full width and added is hidden. Any other
+            // value makes it grey and shows added. Both branches set the color and visibility, so a
             // recycled row does not keep its previous state.
             if (rItem.userJoined == 0) {
                 payNameView.setTextColor(Color.BLACK)
                 payNameView.width = ViewGroup.LayoutParams.MATCH_PARENT
-                holder.binding.c.visibility = View.GONE
+                holder.binding.added.visibility = View.GONE
             } else {
                 payNameView.setTextColor(Color.GRAY)
-                holder.binding.c.visibility = View.VISIBLE
+                holder.binding.added.visibility = View.VISIBLE
             }
         }
     }

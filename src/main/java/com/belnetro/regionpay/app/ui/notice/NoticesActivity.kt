@@ -16,12 +16,12 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.appbar.AppBarLayout
-import common.BaseActivity
+import app.main.ui.HiltBaseActivity
 import common.NoticesAdapter
-import databinding.ActivitySecuritySettingBinding
+import com.Belnetro.Regionpay.databinding.ActivityNoticesBinding
 import app.ui.terms.AppHelper
 
-class NoticesActivity : BaseActivity() {
+class NoticesActivity : HiltBaseActivity() {
     private val viewModel: NoticesViewModel by viewModels()
     /**
      * The lambda uses the activity and getString only when an item is tapped, which happens after
@@ -37,7 +37,7 @@ class NoticesActivity : BaseActivity() {
             )
         )
     }
-    private lateinit var binding: ActivitySecuritySettingBinding
+    private lateinit var binding: ActivityNoticesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class NoticesActivity : BaseActivity() {
         val noticeList = v.findViewById<RecyclerView>(R.id.notice_list) ?: throw missingView(v, R.id.notice_list)
         val progress = v.findViewById<ConstraintLayout>(R.id.progress) ?: throw missingView(v, R.id.progress)
         if (v.findViewById<ProgressBar>(R.id.progressbar) == null) throw missingView(v, R.id.progressbar)
-        binding = ActivitySecuritySettingBinding(
+        binding = ActivityNoticesBinding(
             v as ConstraintLayout,
             noticeList,
             progress

@@ -17,11 +17,11 @@ import app.ui.lock.PassCodeGateActivity
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import com.google.android.material.appbar.AppBarLayout
-import databinding.ActivityWebBinding
+import com.Belnetro.Regionpay.databinding.ActivityWebBinding
 import app.ui.terms.AppHelper
 import java.time.ZoneId
 import java.util.Locale
-import util.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 class WebActivity : PassCodeGateActivity() {
 
@@ -38,6 +38,9 @@ class WebActivity : PassCodeGateActivity() {
             "https://gum.criteo.com/syncframe",
             "https://wallet.example/withdrawal_form.php"
         )
+
+        fun createIntent(context: Context, title: String?, url: String, isTranslation: Boolean) =
+            IntentFactory.createIntent(context, title, url, isTranslation)
     }
 
     lateinit var binding: ActivityWebBinding
@@ -58,7 +61,7 @@ class WebActivity : PassCodeGateActivity() {
                     missingId = R.id.web_view
                     val webView = ViewBindings.findChildViewById<WebView>(view, R.id.web_view)
                     if (webView != null) {
-                        return@run ActivityWebBinding(view as LinearLayout, appBar, toolbar, webView, 0)
+                        return@run ActivityWebBinding(view as LinearLayout, appBar, toolbar, webView)
                     }
                 }
             }

@@ -2,22 +2,22 @@ package com.belnetro.regionpay.app.ui.area.add
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import base.BaseActivity
+import app.main.ui.HiltBaseActivity
 import base.ButtonClickHandler
 import base.CompanyTextWatcher
 import base.StateHandler
 import com.Belnetro.Regionpay.databinding.ActivityRegionAddCompanyBinding
 import com.belnetro.regionpay.app.domain.SearchCompany
-import extension.setDebouncedClickListener
+import app.util2.setDebouncedClickListener
 
-class RegionAddCompanyActivity : BaseActivity() {
-    private val viewModel by viewModels<RegionAddCompanyViewModel>()
+class RegionAddCompanyActivity : HiltBaseActivity() {
+    val viewModel by viewModels<RegionAddCompanyViewModel>()
     /**
      * Throws on first access if the intent lacks a SearchCompany under "search_company", so
      * callers must always put that extra.
      */
     private val searchCompany by lazy { intent.getSerializableExtra("search_company") as SearchCompany }
-    private lateinit var binding: ActivityRegionAddCompanyBinding
+    lateinit var binding: ActivityRegionAddCompanyBinding
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.Belnetro.Regionpay.databinding.ActivityRegionListBinding
 import com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel
 import app.ui.hilt.ClickActionListener
-import u3.region.list.BaseActivity
+import app.main.ui.HiltBaseActivity
 import u3.region.list.RegionAddCompanyCallbacks
 import u3.region.list.RegionAdapter
 import u3.region.list.RegionListEmptyCallbacks
 import u3.region.list.RegionListErrorCallbacks
 
-class RegionListActivity: BaseActivity() {
+class RegionListActivity: HiltBaseActivity() {
 
     private lateinit var binding: ActivityRegionListBinding
     private val regionListViewModel: RegionListViewModel by viewModels()
@@ -22,7 +22,7 @@ class RegionListActivity: BaseActivity() {
      * The click lambda reads the view model only when an item is tapped, so building the adapter
      * at construction is fine.
      */
-    private val regionAdapter = RegionAdapter { regionItem ->
+    val regionAdapter = RegionAdapter { regionItem ->
         regionListViewModel.fetchRegionDetail(regionItem.regionId)}
 
     override fun onCreate(savedInstanceState: Bundle?) {
