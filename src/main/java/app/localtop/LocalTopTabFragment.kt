@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding
 import app.ui.hilt.ClickActionListener
@@ -159,11 +160,11 @@ class LocalTopTabFragment : BaseRegionFragment() {
         )
         localTopViewModel.termsStatus.observe(
             viewLifecycleOwner,
-            TermsStatusHandler(this@LocalTopTabFragment)
+            Observer(TermsStatusHandler(this@LocalTopTabFragment))
         )
         localTopViewModel.regionTermsStatus.observe(
             viewLifecycleOwner,
-            LocalTopTermsStatusHandler(this@LocalTopTabFragment)
+            Observer(LocalTopTermsStatusHandler(this@LocalTopTabFragment))
         )
         modifyUserInfoViewModel.logoutState.observe(
             viewLifecycleOwner,
@@ -171,7 +172,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         )
         regionTaskViewModel.taskStatus.observe(
             viewLifecycleOwner,
-            LocalTopEventHandler(this@LocalTopTabFragment)
+            Observer(LocalTopEventHandler(this@LocalTopTabFragment))
         )
         return@run binding.root
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -76,7 +77,7 @@ class BelriVanFragment : HiltFragment() {
             }
             viewModel
                 .getNoticesState()
-                .observe(viewLifecycleOwner, NoticeStatusObserver(this))
+                .observe(viewLifecycleOwner, Observer(NoticeStatusObserver(this)))
 
             viewModel.fetchBelriVan(regionId)
 

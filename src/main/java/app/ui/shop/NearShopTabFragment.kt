@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding
 import com.belnetro.regionpay.app.ui.main.MainActivity
@@ -48,7 +49,7 @@ class NearShopTabFragment : BaseHiltFragment() {
         activity?.title = getString(R.string.near_shop_title)
 
         locationPermissionManager = LocationPermissionManager(requireActivity())
-        viewModel.status.observe(viewLifecycleOwner, ShopStatusObserver(this))
+        viewModel.status.observe(viewLifecycleOwner, Observer(ShopStatusObserver(this)))
         // -1 comes only from missing arguments; a bundle without this key makes getInt return 0.
         val regionId = arguments?.getInt("region_id") ?: -1
         val locationLat = arguments?.getDouble("loc_lat") ?: 0.0

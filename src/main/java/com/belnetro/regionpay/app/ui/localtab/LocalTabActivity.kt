@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.HistoryResponse
 import com.belnetro.regionpay.app.domain.RegionMyPageItem
@@ -183,7 +184,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
 
         // ツールバーのセット
         setSupportActionBar(binding.toolbar)
-        val toggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar)
+        val toggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar, 0, 0)
         binding.drawerLayout.addDrawerListener(toggle)
         // Called after the listener is added so the toolbar icon matches the drawer's current open
         // state.
@@ -191,7 +192,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
 
         binding.navigationView.setNavigationItemSelectedListener(this)
 
-        viewModel.tabType.observe(this, LocalTabSelectionHandler(this))
+        viewModel.tabType.observe(this, Observer(LocalTabSelectionHandler(this)))
     }
 
     override fun onResume() {

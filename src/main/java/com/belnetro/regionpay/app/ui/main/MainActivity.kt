@@ -269,12 +269,12 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onCreate(savedInstanceState)
 
         appLinks = RegionViewState(
-            localTopTabViewModel = localTopTabViewModel,
-            regionListViewModel = regionListViewModel,
-            regionAddCompanyViewModel = regionAddCompanyViewModel,
-            paymentViewModel = paymentViewModel,
-            chargeViewModel = chargeViewModel,
-            historyViewModel = historyViewModel
+            localTopTabViewModel,
+            regionListViewModel,
+            regionAddCompanyViewModel,
+            paymentViewModel,
+            chargeViewModel,
+            historyViewModel
         ).apply { updateAppLinks(this@MainActivity, intent?.data) }
         // App link status observers
         val lifecycle = appLinks.lifecycleOwner

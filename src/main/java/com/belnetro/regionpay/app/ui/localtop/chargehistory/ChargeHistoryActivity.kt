@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.Belnetro.Regionpay.databinding.ActivityChargeHistoryBinding
@@ -50,7 +51,7 @@ class ChargeHistoryActivity : InjectableActivity() {
             addItemDecoration(divider)
         }
 
-        viewModel.status.observe(this, ChargeHistoryStatusHandler(this))
+        viewModel.status.observe(this, Observer(ChargeHistoryStatusHandler(this)))
     }
 
     override fun onResume() {
