@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda taking a LocalTabType. A null argument changes nothing and still returns Unit.
  */
-public final class LocalTabSelectionHandler extends Lambda implements Function1<Object, Unit> {
+public final class LocalTabSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTabActivity activity;
     public LocalTabSelectionHandler(LocalTabActivity localTabActivity) {
         super(1);

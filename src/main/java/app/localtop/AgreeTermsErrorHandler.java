@@ -10,7 +10,7 @@ import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.AgreeToRegionTermsItem;
 import com.belnetro.regionpay.app.domain.Status;
 
-public final class AgreeTermsErrorHandler extends Lambda implements Function1<Object, Unit> {
+public final class AgreeTermsErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
     public final Status<AgreeToRegionTermsItem, Throwable> status;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.net.Uri;
 
-public final class BrowserFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class BrowserFunction extends FunctionReferenceImpl implements Function1 {
     public BrowserFunction(LocalTopTabFragment localTopTabFragment) {
         super(1, localTopTabFragment, LocalTopTabFragment.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V", 0);
     }

@@ -10,7 +10,7 @@ import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.TermsItem;
 
-public final class ErrorDialogHandler extends Lambda implements Function1<Object, Unit> {
+public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
     public final Status<TermsItem, Throwable> status;
 

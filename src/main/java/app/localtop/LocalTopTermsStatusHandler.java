@@ -14,7 +14,7 @@ import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel;
 
 import kotlin.collections.ArrayDeque;
 
-public final class LocalTopTermsStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public LocalTopTermsStatusHandler(LocalTopTabFragment localTopTabFragment) {

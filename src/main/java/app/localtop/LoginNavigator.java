@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
-public final class LoginNavigator extends Lambda implements Function1<Object, Unit> {
+public final class LoginNavigator extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public LoginNavigator(LocalTopTabFragment localTopTabFragment) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Maps each login status to a view change; only the non-loading outcomes go through runIfAttached.
  */
-public final class LoginStatusObserver extends Lambda implements Function1<Status<? extends LoginItem, ? extends Throwable>, Unit> {
+public final class LoginStatusObserver extends Lambda<Unit> implements Function1<Status<? extends LoginItem, ? extends Throwable>, Unit> {
     public final LocalTopTabFragment fragment;
 
     public LoginStatusObserver(LocalTopTabFragment localTopTabFragment) {

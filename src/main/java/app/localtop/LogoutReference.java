@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Function reference that calls logout on the given user info view model when invoked.
  */
-public final class LogoutReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class LogoutReference extends FunctionReferenceImpl implements Function0 {
     public LogoutReference(ModifyUserInfoViewModel modifyUserInfoViewModel) {
         super(0, modifyUserInfoViewModel, ModifyUserInfoViewModel.class, "logout", "logout()V", 0);
     }

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Maps each my-page status to a view change; success shows the region, and no added region leaves
  * for the main activity.
  */
-public final class MyPageStatusObserver extends Lambda implements Function1<Status<? extends RegionMyPageItem, ? extends Throwable>, Unit> {
+public final class MyPageStatusObserver extends Lambda<Unit> implements Function1<Status<? extends RegionMyPageItem, ? extends Throwable>, Unit> {
     public final LocalTopTabFragment fragment;
 
     public MyPageStatusObserver(LocalTopTabFragment localTopTabFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
 
-public final class RegionTermsOkAdapter extends FunctionReferenceImpl implements Function2<Object, Object, Unit> {
+public final class RegionTermsOkAdapter extends FunctionReferenceImpl implements Function2 {
     public RegionTermsOkAdapter(LocalTopTabViewModel localTopTabViewModel) {
         super(2, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInRegionTermsDialog", "onClickOkInRegionTermsDialog(JI)V", 0);
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-public final class RegisterNavigator extends Lambda implements Function1<Object, Unit> {
+public final class RegisterNavigator extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public RegisterNavigator(LocalTopTabFragment localTopTabFragment) {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Shows the login error message; the status must be an Error, or the cast in invoke fails.
  */
-public final class ShowLoginError extends Lambda implements Function1<Context, Unit> {
+public final class ShowLoginError extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
     public final Status<LoginItem, Throwable> status;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * On login success hides the loading view and relaunches the login screen; throws if the view
  * binding is gone.
  */
-public final class ShowLoginScreen extends Lambda implements Function1<Context, Unit> {
+public final class ShowLoginScreen extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public ShowLoginScreen(LocalTopTabFragment localTopTabFragment) {

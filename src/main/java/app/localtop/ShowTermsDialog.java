@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Runs with the attached context to show the region terms dialog, replacing any terms dialog the
  * fragment is still showing.
  */
-public final class ShowTermsDialog extends Lambda implements Function1<Context, Unit> {
+public final class ShowTermsDialog extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
     public final int termsId;
     public final Terms terms;

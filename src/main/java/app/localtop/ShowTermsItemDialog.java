@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Shows the terms item dialog with ok, browser and logout actions, replacing any dialog kept in
  * progressDialog.
  */
-public final class ShowTermsItemDialog extends Lambda implements Function1<Context, Unit> {
+public final class ShowTermsItemDialog extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
     public final TermsItem termsItem;
 

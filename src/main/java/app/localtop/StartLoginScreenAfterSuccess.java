@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handles the go-to-login status the same way as success: hide loading, then relaunch the login
  * screen.
  */
-public final class StartLoginScreenAfterSuccess extends Lambda implements Function1<Context, Unit> {
+public final class StartLoginScreenAfterSuccess extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public StartLoginScreenAfterSuccess(LocalTopTabFragment localTopTabFragment) {

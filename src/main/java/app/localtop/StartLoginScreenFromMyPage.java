@@ -16,7 +16,7 @@ import kotlin.Unit;
  * My-page go-to-login handler; unlike the login status path it starts the login screen with no
  * intent flags.
  */
-public final class StartLoginScreenFromMyPage extends Lambda implements Function1<Context, Unit> {
+public final class StartLoginScreenFromMyPage extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public StartLoginScreenFromMyPage(LocalTopTabFragment localTopTabFragment) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Hides the loading view and starts the login screen from the given context, without intent flags.
  */
-public final class StartLoginScreenFromMyPageAgain extends Lambda implements Function1<Context, Unit> {
+public final class StartLoginScreenFromMyPageAgain extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public StartLoginScreenFromMyPageAgain(LocalTopTabFragment localTopTabFragment) {

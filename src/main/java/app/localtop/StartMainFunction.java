@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Zero-argument function reference to startMainActivity on the held fragment.
  */
-public final class StartMainFunction extends FunctionReferenceImpl implements Function0<Unit> {
+public final class StartMainFunction extends FunctionReferenceImpl implements Function0 {
     public StartMainFunction(LocalTopTabFragment localTopTabFragment) {
         super(0, localTopTabFragment, LocalTopTabFragment.class, "startMainActivity", "startMainActivity()V", 0);
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Reacts to a register status: hides the loading view and opens user registration from the given
  * context.
  */
-public final class StartRegisterScreen extends Lambda implements Function1<Context, Unit> {
+public final class StartRegisterScreen extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public StartRegisterScreen(LocalTopTabFragment localTopTabFragment) {

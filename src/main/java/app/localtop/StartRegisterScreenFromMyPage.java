@@ -16,7 +16,7 @@ import kotlin.Unit;
  * My-page go-to-register handler: hides the loading view and opens registration using the context
  * passed in.
  */
-public final class StartRegisterScreenFromMyPage extends Lambda implements Function1<Context, Unit> {
+public final class StartRegisterScreenFromMyPage extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public StartRegisterScreenFromMyPage(LocalTopTabFragment localTopTabFragment) {

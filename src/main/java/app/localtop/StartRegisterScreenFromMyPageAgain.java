@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Same as the first my-page register handler: hide loading, then open registration from the given
  * context.
  */
-public final class StartRegisterScreenFromMyPageAgain extends Lambda implements Function1<Context, Unit> {
+public final class StartRegisterScreenFromMyPageAgain extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
 
     public StartRegisterScreenFromMyPageAgain(LocalTopTabFragment localTopTabFragment) {

@@ -13,7 +13,7 @@ import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel;
 
 import kotlin.collections.ArrayDeque;
 
-public final class TermsStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class TermsStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
     public TermsStatusHandler(LocalTopTabFragment localTopTabFragment) {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for handling different states of notice loading and displaying
  */
-public final class NoticeStatusObserver extends Lambda implements Function1<Object, Unit> {
+public final class NoticeStatusObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 	public final BelriVanFragment fragment;
 
 	/**

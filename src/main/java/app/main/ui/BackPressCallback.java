@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackPressCallback extends Lambda implements Function1<Object, Unit> {
+public final class BackPressCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     public BackPressCallback(MainActivity mainActivity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the company description status. Every outcome except Loading hides the loader and resets
  * appLinksType to Welcome.primary.
  */
-public final class CompanyStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class CompanyStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RegionViewState state;
 
     @Override

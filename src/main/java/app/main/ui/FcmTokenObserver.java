@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer of the token-update flag. It opens the login screen only when the flag is true.
  */
-public final class FcmTokenObserver extends Lambda implements Function1<Object, Unit> {
+public final class FcmTokenObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 

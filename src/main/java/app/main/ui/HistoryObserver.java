@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that opens the local tab screen for every history response it receives, and passes that
  * response to the intent factory.
  */
-public final class HistoryObserver extends Lambda implements Function1<Object, Unit> {
+public final class HistoryObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the history request status. Every outcome except Loading hides the loader and resets
  * historyRegionId to 0.
  */
-public final class HistoryStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class HistoryStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RegionViewState state;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument function reference that calls logout on the view model it was built with.
  */
-public final class LogoutRef extends FunctionReferenceImpl implements Function0<Unit> {
+public final class LogoutRef extends FunctionReferenceImpl implements Function0 {
     public LogoutRef(ModifyUserInfoViewModel modifyUserInfoViewModel) {
         super(0, modifyUserInfoViewModel, ModifyUserInfoViewModel.class, "logout", "logout()V", 0);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that passes each status unchanged to MainActivity.handleStatus, together with the
  * activity it was built with.
  */
-public final class MainStatusForwarder extends Lambda implements Function1<Object, Unit> {
+public final class MainStatusForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 

@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper;
  * Observer for the main screen's status stream. It shows the progress layout while loading, hides
  * it for every other status, and then routes by status type.
  */
-public final class MainStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class MainStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer callback that forwards each Status to MainActivity.handleStatus. It always returns
  * Unit, as Function1 requires.
  */
-public final class MainStatusObserver extends Lambda implements Function1<Object, Unit> {
+public final class MainStatusObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MainActivity activity;
 
     @Override

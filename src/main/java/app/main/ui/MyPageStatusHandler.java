@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles my-page load status. Every status except Loading hides the loading indicator and resets
  * myPageTab to 0. Every one except NoAddedRegion also resets appLinksType to Welcome.
  */
-public final class MyPageStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class MyPageStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RegionViewState regionViewState;
 
     public MyPageStatusHandler(RegionViewState regionViewState) {

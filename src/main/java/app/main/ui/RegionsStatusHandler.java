@@ -32,7 +32,7 @@ import app.ui.terms.AppHelper;
  * Observer for the regions request. It fills the region cards and notices, stores the update info,
  * then hands the dialogs over and runs the next task.
  */
-public final class RegionsStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class RegionsStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 

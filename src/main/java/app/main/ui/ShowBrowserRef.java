@@ -19,16 +19,16 @@ import app.ui.terms.AppHelper;
 /**
  * Function reference to MainActivity.showBrowser, carried out here on the bound activity.
  */
-public final class ShowBrowserRef extends FunctionReferenceImpl implements Function1<Uri, Unit> {
+public final class ShowBrowserRef extends FunctionReferenceImpl implements Function1 {
     public ShowBrowserRef(MainActivity mainActivity) {
         super(1, mainActivity, MainActivity.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V", 0);
     }
 
     @Override
-    public final Unit invoke(Uri uri) {
-        Uri uri2 = uri;
+    public final Unit invoke(Object uri) {
+        Uri uri2 = (Uri) uri;
         Intrinsics.checkNotNullParameter(uri2, "p0");
-        MainActivity mainActivity = (MainActivity) this.r;
+        MainActivity mainActivity = (MainActivity) this.receiver;
         int flag = MainActivity.defaultFlag;
         // This is an implicit ACTION_VIEW intent, so the system picks whichever app can handle the
         // URI.

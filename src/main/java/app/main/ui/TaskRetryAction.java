@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that calls nextEffect on the activity's task view model. It behaves the same as
  * TaskRefreshAction.
  */
-public final class TaskRetryAction extends Lambda implements Function0<Unit> {
+public final class TaskRetryAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MainActivity activity;
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to each Status on the charge history screen: shows or hides the loading view, fills the
  * total and list, shows an error message, or opens the register or login screen.
  */
-public final class ChargeHistoryStatusHandler extends Lambda implements Function1<Object, Unit> {
+public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChargeHistoryActivity $this_observe;
     public ChargeHistoryStatusHandler(ChargeHistoryActivity chargeHistoryActivity) {
         super(1);

@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper;
  * Turns each status of the charge-code lookup from the mail-link route into progress, navigation
  * or a message on the owning RegionDetailActivity.
  */
-public final class ChargeCodeStatusObserver extends Lambda implements Function1<Status<? extends ChargeCodeResult, ?>, Unit> {
+public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Function1<Status<? extends ChargeCodeResult, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public ChargeCodeStatusObserver(RegionDetailActivity activity) {

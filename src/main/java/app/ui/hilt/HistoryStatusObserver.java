@@ -19,7 +19,7 @@ import app.ui.terms.AppHelper;
  * Observes the history fetch. On success it replaces this screen with the history tab; other
  * statuses report or redirect.
  */
-public final class HistoryStatusObserver extends Lambda implements Function1<Status<? extends HistoryResponse, ?>, Unit> {
+public final class HistoryStatusObserver extends Lambda<Unit> implements Function1<Status<? extends HistoryResponse, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public HistoryStatusObserver(RegionDetailActivity activity) {

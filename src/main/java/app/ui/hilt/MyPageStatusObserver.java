@@ -17,7 +17,7 @@ import app.ui.terms.AppHelper;
 /**
  * Observes the my-page fetch. On success it replaces this screen with the my-page tab.
  */
-public final class MyPageStatusObserver extends Lambda implements Function1<Status<? extends RegionMyPageItem, ?>, Unit> {
+public final class MyPageStatusObserver extends Lambda<Unit> implements Function1<Status<? extends RegionMyPageItem, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public MyPageStatusObserver(RegionDetailActivity activity) {

@@ -18,7 +18,7 @@ import app.ui.terms.AppHelper;
  * Observes the shop QR-code lookup started by the payment route. Success opens the payment screen
  * and finishes this one.
  */
-public final class PaymentStatusObserver extends Lambda implements Function1<Status<ShopQrCodeItem, ?>, Unit> {
+public final class PaymentStatusObserver extends Lambda<Unit> implements Function1<Status<ShopQrCodeItem, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public PaymentStatusObserver(RegionDetailActivity activity) {

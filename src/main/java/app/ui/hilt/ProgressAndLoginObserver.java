@@ -18,7 +18,7 @@ import app.ui.terms.AppHelper;
  * Drives the progress bar through the binding directly. Success and GotoLogin share one branch
  * that opens login. No branch finishes this activity.
  */
-public final class ProgressAndLoginObserver extends Lambda implements Function1<Status<?, ?>, Unit> {
+public final class ProgressAndLoginObserver extends Lambda<Unit> implements Function1<Status<?, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public ProgressAndLoginObserver(RegionDetailActivity activity) {

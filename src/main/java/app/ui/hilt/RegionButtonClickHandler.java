@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that captures a region id and an id when it is built, so each button requests
  * adding its own region.
  */
-public final class RegionButtonClickHandler extends Lambda implements Function1<View, Unit> {
+public final class RegionButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
    public final long $id;
    public final int $regionId;
    public final RegionDetailActivity this$0;

@@ -32,7 +32,7 @@ import app.ui.terms.AppHelper;
  * goes back to MainActivity. Each route type starts its own fetch, and that fetch's result is
  * handled by the matching observer.
  */
-public final class ScreenStateObserver extends Lambda implements Function1<Status<?, ?>, Unit> {
+public final class ScreenStateObserver extends Lambda<Unit> implements Function1<Status<?, ?>, Unit> {
    public final RegionDetailActivity this$0;
 
    public ScreenStateObserver(RegionDetailActivity activity) {

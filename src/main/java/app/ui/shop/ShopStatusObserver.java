@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Maps each Status to the screen. Loading shows the overlay, and Success loads the shop page.
  * Navigation and error statuses act only while the fragment is attached.
  */
-public final class ShopStatusObserver extends Lambda implements Function1<Object, Unit> {
+public final class ShopStatusObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NearShopTabFragment fragment;
 
     public ShopStatusObserver(NearShopTabFragment nearShopTabFragment) {

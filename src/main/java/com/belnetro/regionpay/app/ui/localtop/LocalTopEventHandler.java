@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes each LocalTopEvent to a dialog on the fragment held in viewModel. super(1) declares the
  * one-argument arity.
  */
-public final class LocalTopEventHandler extends Lambda implements Function1<Object, Unit> {
+public final class LocalTopEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
   public final LocalTopTabFragment viewModel;
 
   public LocalTopEventHandler(LocalTopTabFragment localTopTabFragment) {

@@ -55,7 +55,7 @@ import kotlin.Unit;
  * Turns each MainEffect from the main screen into one UI action. EmptyEffect and unknown effects
  * do nothing, and the result is always Unit.
  */
-public final class MainEffectHandler extends Lambda implements Function1<Object, Unit> {
+public final class MainEffectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MainActivity $activity;
 
     public MainEffectHandler(MainActivity mainActivity) {
