@@ -14,21 +14,23 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.HistoryResponse
 import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
-import databinding.HistoryBinding
+import com.Belnetro.Regionpay.databinding.FragmentHistoryBinding
+import com.belnetro.regionpay.app.domain.Status
+import app.belrivan.ui.HiltFragment
 import app.main.ui.HistoryAdapter
 import app.belrivan.ui.HiltFragment
 
 class HistoryFragment : HiltFragment() {
 
-    private lateinit var binding: HistoryBinding
-    private val historyViewModel: HistoryViewModel by viewModels()
+    private lateinit var binding: FragmentHistoryBinding
+    val historyViewModel: HistoryViewModel by viewModels()
     private val historyAdapter: HistoryAdapter = HistoryAdapter()
-    private var monthOffset: Int = INITIAL_STATE
+    @JvmField var monthOffset: Int = INITIAL_STATE
 
     /**
      * Id da região recebido nos argumentos, ou -1 se não houver
      */
-    private val regionId: Int by lazy {
+    val regionId: Int by lazy {
         arguments?.getInt(REGION_ID_NAME) ?: -1
     }
 
@@ -44,7 +46,7 @@ class HistoryFragment : HiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HistoryBinding.inflate(layoutInflater)
+        binding = FragmentHistoryBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -93,10 +95,10 @@ class HistoryFragment : HiltFragment() {
         activity?.title = getString(R.string.transaction_history)
     }
 
-    private fun processHistoryState(state: State) {
+    private fun processHistoryState(state: Status<HistoryResponse, Throwable>) {
         // Only successful states with a history payload update the screen; other states are
         // ignored.
-        if (state is State.SuccessState<*> && state.data is HistoryResponse) {
+        if (state is Status.Success<*, *> && state.data is HistoryResponse) {
             showResponse(state.data)
         }
     }
@@ -121,7 +123,7 @@ class HistoryFragment : HiltFragment() {
         binding.nextMonth.visibility = if (enableNext == true) VISIBLE else GONE
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         val activity = activity ?: return
         // These flags reuse an existing main activity and remove the activities above it instead
         // of stacking a new one.
@@ -139,7 +141,7 @@ class HistoryFragment : HiltFragment() {
         /**
          * The region id and history go into the arguments so they survive fragment recreation.
          */
-        fun newInstance(regionId: Int, history: HistoryResponse) = HistoryFragment().apply {
+        fun newInstance(regionId: Int, history: HistoryResponse?) = HistoryFragment().apply {
             arguments = Bundle().apply {
                 putInt(REGION_ID_NAME, regionId)
                 putSerializable(HISTORY_RESPONSE_NAME, history)

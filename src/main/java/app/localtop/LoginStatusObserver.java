@@ -2,20 +2,20 @@ package app.localtop;
 
 import android.content.Context;
 
-import app.databinding.FragmentLocalTopTabBinding;
+import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
 import com.belnetro.regionpay.app.domain.LoginItem;
 import com.belnetro.regionpay.app.domain.Status;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps each login status to a view change; only the non-loading outcomes go through runIfAttached.
  */
-public final class LoginStatusObserver extends Lambda implements Function1<Status<? extends LoginItem, ? extends Throwable>, Unit> {
+public final class LoginStatusObserver extends Lambda<Unit> implements Function1<Status<? extends LoginItem, ? extends Throwable>, Unit> {
     public final LocalTopTabFragment fragment;
 
     public LoginStatusObserver(LocalTopTabFragment localTopTabFragment) {
@@ -23,7 +23,7 @@ public final class LoginStatusObserver extends Lambda implements Function1<Statu
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Status<? extends LoginItem, ? extends Throwable> status) {
         Function1<Context, Unit> action;
         Status<? extends LoginItem, ? extends Throwable> status2 = status;
@@ -36,7 +36,7 @@ public final class LoginStatusObserver extends Lambda implements Function1<Statu
                 fragmentLocalTopTabBinding.loadingView.setVisibility(0);
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Success and go-to-login both end on the login screen.
@@ -56,7 +56,7 @@ public final class LoginStatusObserver extends Lambda implements Function1<Statu
                 fragmentLocalTopTabBinding2.loadingView.setVisibility(8);
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs through runIfAttached, which hands the chosen action a Context.

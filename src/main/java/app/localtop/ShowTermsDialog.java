@@ -3,7 +3,7 @@ package app.localtop;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.terms.RegionTermsConfirmListener;
 import app.ui.terms.TermsDismissListener;
@@ -11,16 +11,16 @@ import app.ui.terms.TermsShowListener;
 
 import com.belnetro.regionpay.app.domain.Terms;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs with the attached context to show the region terms dialog, replacing any terms dialog the
  * fragment is still showing.
  */
-public final class ShowTermsDialog extends Lambda implements Function1<Context, Unit> {
+public final class ShowTermsDialog extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
     public final int termsId;
     public final Terms terms;
@@ -32,10 +32,10 @@ public final class ShowTermsDialog extends Lambda implements Function1<Context, 
         this.terms = terms;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
-        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
         LocalTopTabFragment fragment = this.fragment;
         Dialog shownDialog = fragment.alertDialog;
         boolean showing = false;
@@ -45,32 +45,30 @@ public final class ShowTermsDialog extends Lambda implements Function1<Context, 
         // A dialog still on screen is dismissed first so two terms dialogs never stack; the field
         // is overwritten below.
         if (showing) {
-            d.j_2 previousDialog = fragment.alertDialog;
+            Dialog previousDialog = fragment.alertDialog;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
         }
-        androidx.fragment.app.j_2 activity = fragment.W();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         RegionTermsOkAdapter regionTermsOkAdapter = new RegionTermsOkAdapter(fragment.getLocalTopViewModel());
         StartMainFunction startMainFunction = new StartMainFunction(fragment);
         BrowserFunction browserFunction = new BrowserFunction(fragment);
         Terms regionTermsItem = this.terms;
-        Intrinsics.f(regionTermsItem, "regionTermsItem");
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
+        Intrinsics.checkNotNullParameter(regionTermsItem, "regionTermsItem");
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String title = regionTermsItem.getTitle();
-        AlertController.b_2 params = builder.a;
-        params.d = title;
-        params.f = regionTermsItem.getBody();
+        builder.setTitle(title);
+        builder.setMessage(regionTermsItem.getBody());
         // Confirm hands the terms item and the id given at construction to the view model adapter.
-        builder.c(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.termsId));
-        builder.b(regionTermsItem.getBtnTermsLabel(), null);
+        builder.setPositiveButton(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.termsId));
+        builder.setNeutralButton(regionTermsItem.getBtnTermsLabel(), null);
         String btnCancelLabel = regionTermsItem.getBtnCancelLabel();
         TermsDismissListener dismissListener = new TermsDismissListener(startMainFunction, 1);
         // cancel button; the dialog itself is not cancelable
-        params.k = btnCancelLabel;
-        params.l = dismissListener;
-        params.m = false;
-        androidx.appcompat.app.d_2 dialog = builder.a();
+        builder.setNegativeButton(btnCancelLabel, dismissListener);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         // Set after create and before show, so the listener gets the dialog, the terms item and
         // the browser action.
         dialog.setOnShowListener(new TermsShowListener(regionTermsItem, dialog, browserFunction, 1));

@@ -8,16 +8,16 @@ import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.TermsItem;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoViewModel;
 
-import ib.Function1;
-import jb.Intrinsics;
-import jb.Lambda;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the terms item dialog with ok, browser and logout actions, replacing any dialog kept in
  * progressDialog.
  */
-public final class ShowTermsItemDialog extends Lambda implements Function1<Context, Unit> {
+public final class ShowTermsItemDialog extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
     public final TermsItem termsItem;
 
@@ -27,10 +27,10 @@ public final class ShowTermsItemDialog extends Lambda implements Function1<Conte
         this.termsItem = termsItem;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
-        Intrinsics.f(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         Dialog dialog = localTopTabFragment.progressDialog;
         boolean showing = true;
@@ -39,16 +39,16 @@ public final class ShowTermsItemDialog extends Lambda implements Function1<Conte
         }
         // A still visible earlier dialog is dismissed before the new one replaces the field.
         if (showing) {
-            d.j_2 previousDialog = localTopTabFragment.progressDialog;
+            Dialog previousDialog = localTopTabFragment.progressDialog;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
         }
-        androidx.fragment.app.j_2 activity = localTopTabFragment.W();
+        androidx.fragment.app.FragmentActivity activity = localTopTabFragment.requireActivity();
         TermsOkReference termsOkReference = new TermsOkReference(localTopTabFragment.getLocalTopViewModel());
         // Logout goes to the user info view model, while the ok action goes to the local top view
         // model.
-        LogoutReference logoutReference = new LogoutReference((ModifyUserInfoViewModel) localTopTabFragment.modifyUserInfoViewModel.getValue());
+        LogoutReference logoutReference = new LogoutReference(localTopTabFragment.getModifyUserInfoViewModel());
         ShowBrowserReference showBrowserReference = new ShowBrowserReference(localTopTabFragment);
         // Kept so the next call can dismiss it.
         localTopTabFragment.progressDialog = AppHelper.showTermsDialog(activity, this.termsItem, termsOkReference, showBrowserReference, logoutReference);

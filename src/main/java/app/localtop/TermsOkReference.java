@@ -1,23 +1,25 @@
 package app.localtop;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel;
 
-import ib.Function1;
-import wa.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Function reference forwarding a Long to the view model's onClickOkInTermsDialog; the value is
  * unboxed, so null throws.
  */
-public final class TermsOkReference extends jb.i_2 implements Function1<Long, Unit> {
+public final class TermsOkReference extends FunctionReferenceImpl implements Function1 {
     public TermsOkReference(LocalTopTabViewModel localTopTabViewModel) {
-        super(1, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V");
+        super(1, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V", 0);
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Long value) {
-        long longValue = value.longValue();
-        ((LocalTopTabViewModel) this.r).onClickOkInTermsDialog(longValue);
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Object value) {
+        long longValue = ((Number) value).longValue();
+        ((LocalTopTabViewModel) this.receiver).onClickOkInTermsDialog(longValue);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer of the token-update flag. It opens the login screen only when the flag is true.
  */
-public final class FcmTokenObserver extends Lambda implements Function1 {
+public final class FcmTokenObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final MainActivity activity;
 
@@ -23,9 +25,9 @@ public final class FcmTokenObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        jb.j_2.e(bool, "isFcmTokenUpdated");
+        Intrinsics.checkNotNullExpressionValue(bool, "isFcmTokenUpdated");
         // false does nothing. Unlike the Success path in MainStatusHandler, this activity is not
         // finished after login is opened.
         if (bool.booleanValue()) {

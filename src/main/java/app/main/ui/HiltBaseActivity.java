@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.lock.PassCodeGateActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;

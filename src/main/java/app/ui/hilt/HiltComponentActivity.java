@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.lock.PassCodeGateActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** A base class for Dagger Hilt activities. */
 public abstract class HiltComponentActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {

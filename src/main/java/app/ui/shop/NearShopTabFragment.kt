@@ -13,6 +13,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding
 import com.belnetro.regionpay.app.ui.main.MainActivity
@@ -21,7 +22,7 @@ import app.ui.terms.AppHelper
 import app.ui2.LocationPermissionManager
 
 class NearShopTabFragment : BaseHiltFragment() {
-    private lateinit var binding: FragmentNearShopTabBinding
+    lateinit var binding: FragmentNearShopTabBinding
 
     private val viewModel: NearShopTabViewModel by viewModels()
 
@@ -48,7 +49,7 @@ class NearShopTabFragment : BaseHiltFragment() {
         activity?.title = getString(R.string.near_shop_title)
 
         locationPermissionManager = LocationPermissionManager(requireActivity())
-        viewModel.status.observe(viewLifecycleOwner, ShopStatusObserver(this))
+        viewModel.status.observe(viewLifecycleOwner, Observer(ShopStatusObserver(this)))
         // -1 comes only from missing arguments; a bundle without this key makes getInt return 0.
         val regionId = arguments?.getInt("region_id") ?: -1
         val locationLat = arguments?.getDouble("loc_lat") ?: 0.0
@@ -62,7 +63,7 @@ class NearShopTabFragment : BaseHiltFragment() {
             viewModel.fetchWebAddress(regionId, locationLat, locationLong)
         } else {
             locationPermissionManager.requestLocation { location ->
-                binding.progress.visibility = View.VISIBLE
+                binding.loadingView.visibility = View.VISIBLE
                 // A null location still fetches, with 0.0 for both coordinates.
                 viewModel.fetchWebAddress(regionId, location?.latitude ?: .0, location?.longitude ?: .0)
             }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ActivityWebBinding;
+import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs with an attached context. It hides the loading overlay, then hands off to the fragment's
@@ -30,7 +30,7 @@ public final class OnNoAddedRegionAction extends Lambda implements Function1 {
         // The context is only null-checked, because navigation goes through the fragment.
         Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
         NearShopTabFragment nearShopTabFragment = this.fragment;
-        ActivityWebBinding activityWebBinding = nearShopTabFragment.binding;
+        FragmentNearShopTabBinding activityWebBinding = nearShopTabFragment.binding;
         // If binding is unset, this throws, and navigateToMain() is never called.
         if (activityWebBinding != null) {
             ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.Belnetro.Regionpay.databinding.ActivityChargeHistoryBinding
@@ -14,11 +15,11 @@ import com.belnetro.regionpay.app.ui.main.MainActivity
 
 class ChargeHistoryActivity : InjectableActivity() {
 
-    private lateinit var binding: ActivityChargeHistoryBinding
+    lateinit var binding: ActivityChargeHistoryBinding
 
     private val viewModel: ChargeHistoryViewModel by viewModels()
 
-    private val adapter = ChargeHistoryAdapter()
+    @JvmField val adapter = ChargeHistoryAdapter()
 
     /**
      * Resolved on first access in onResume; -1 means the region ID extra was not passed.
@@ -50,7 +51,7 @@ class ChargeHistoryActivity : InjectableActivity() {
             addItemDecoration(divider)
         }
 
-        viewModel.status.observe(this, ChargeHistoryStatusHandler(this))
+        viewModel.status.observe(this, Observer(ChargeHistoryStatusHandler(this)))
     }
 
     override fun onResume() {

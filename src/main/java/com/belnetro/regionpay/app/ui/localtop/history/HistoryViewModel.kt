@@ -13,14 +13,14 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository
 import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiWithMainUseCase
 import kotlinx.coroutines.launch
-import network.ApiRepository
+import app.network2.ApiRepository
 import app.ui.terms.AppHelper
 
 class HistoryViewModel(
     private val application: Application,
     private val api: ApiRepository,
     private val tokenRepository: TokenRepository,
-    private val localTabRepository: LocalTabRepository,
+    val localTabRepository: LocalTabRepository,
     private val successUseCase: SucceededApiWithMainUseCase<HistoryResponse>,
     private val failureUseCase: FailedApiUseCase<HistoryResponse>
 ) : AndroidViewModel(application) {
