@@ -8,7 +8,7 @@ import callbacks.LambdaCallback;
 import com.belnetro.regionpay.app.domain.CountryData;
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
 
-import databinding.CountryPickerBinding;
+import com.Belnetro.Regionpay.databinding.DialogCountrySelectBinding;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class CountryPickerClickListener implements View.OnClickListener {
 
-    public final CountryPickerBinding binding;
+    public final DialogCountrySelectBinding binding;
     public final CountrySelectDialog owner;
     public final List<CountryData> countryDataList;
 
-    public CountryPickerClickListener(CountryPickerBinding binding, CountrySelectDialog owner, List<CountryData> countryDataList) {
+    public CountryPickerClickListener(DialogCountrySelectBinding binding, CountrySelectDialog owner, List<CountryData> countryDataList) {
         this.binding = binding;
         this.owner = owner;
         this.countryDataList = countryDataList;
@@ -29,22 +29,22 @@ public final class CountryPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final CountryPickerBinding binding = this.binding;
+        final DialogCountrySelectBinding binding = this.binding;
         final List<CountryData> countryDataList = this.countryDataList;
 
         // The picker value is used directly as an index, so the picker range must stay within 0 to
         // countryDataList.size() - 1 or get throws.
         final int value = ((NumberPicker) binding.countryPicker).getValue();
-        final CountrySelectDialog.CountrySelect listener = this.owner.listener;
+        final CountrySelectDialog.CountrySelectListener listener = this.owner.listener;
         if (listener != null) {
             final CountryData countryData = countryDataList.get(value);
             // Hand the picked country to the view model held by the listener.
             final CountryViewModel viewModel = (CountryViewModel) ((LambdaCallback) listener).receiver;
             viewModel.selectedCountry = countryData;
             final String countryText = CountryViewModel.formatCountry(countryData);
-            viewModel.countryText.k(countryText);
+            viewModel.getCountryNameLiveData().setValue(countryText);
         }
         // Runs whether or not a listener is set.
-        this.owner.d0(false, false);
+        this.owner.dismiss();
     }
 }

@@ -3,14 +3,15 @@ package app.birthday
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
-import databinding.SexBinding
+import com.Belnetro.Regionpay.databinding.DialogSexSelectBinding
 import app.ui.hilt.ClickActionListener
-import support.ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class SexSelectDialog : DialogFragment() {
 
@@ -18,40 +19,40 @@ class SexSelectDialog : DialogFragment() {
     fun onSexSelected(sex: String)
   }
 
-  override fun I(savedInstanceState: Bundle?) {
-    super.I(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     // e0 reads select, so it must be assigned by then; reading an unassigned lateinit throws
     // UninitializedPropertyAccessException.
-    select = t().getStringArray(R.array.sex_picker)
+    select = resources.getStringArray(R.array.sex_picker)
   }
 
-  override fun e0(): Dialog {
-    val builder = AlertDialog.Builder(o())
-    val view = q().inflate(R.layout.dialog_sex_select, null, false)
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val builder = AlertDialog.Builder(requireContext())
+    val view = layoutInflater.inflate(R.layout.dialog_sex_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.done_button
-    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+    val button = ViewBindings.findChildViewById<View>(view, R.id.done_button) as Button?
     if (button != null) {
       missingId = R.id.picker
-      val picker = ViewUtils.findChildViewById(view, R.id.picker) as NumberPicker?
+      val picker = ViewBindings.findChildViewById<View>(view, R.id.picker) as NumberPicker?
       if (picker != null) {
         val layout = view as ConstraintLayout
-        binding = SexBinding(layout, button, picker, 1)
+        binding = DialogSexSelectBinding(layout, button, picker)
         builder.setView(layout)
 
         // Without a "select_sex" argument the first sex_picker entry is the default.
-        val defaultOption = (v?.getString("select_sex")
-            ?: t().getStringArray(R.array.sex_picker)[0])
+        val defaultOption = (arguments?.getString("select_sex")
+            ?: resources.getStringArray(R.array.sex_picker)[0])
         // A value not in select falls back to INITIAL_INDEX instead of indexOf's -1, which is
         // outside the picker range.
         val contains = select.contains(defaultOption)
 
-        (binding.picker as NumberPicker).maxValue = t().getStringArray(R.array.sex_picker).size - 1
+        (binding.picker as NumberPicker).maxValue = resources.getStringArray(R.array.sex_picker).size - 1
         (binding.picker as NumberPicker).displayedValues = select
         (binding.picker as NumberPicker).value =
             if (contains) select.indexOf(defaultOption) else INITIAL_INDEX
 
-        (binding.button as Button).setOnClickListener(
+        (binding.doneButton as Button).setOnClickListener(
             ClickActionListener(5, this))
 
         return builder.create()
@@ -62,8 +63,9 @@ class SexSelectDialog : DialogFragment() {
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
+  @JvmField
   var listener: SexSelectListener? = null
-  lateinit var binding: SexBinding
+  lateinit var binding: DialogSexSelectBinding
   lateinit var select: Array<String>
 
   companion object {

@@ -2,15 +2,17 @@ package app.birthday
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
-import databinding.CountryPickerBinding
+import com.Belnetro.Regionpay.databinding.DialogYearMonthSelectBinding
+import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding
 import u3.region.list.ClickDispatcher
-import support.ViewUtils
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
 class YearMonthSelectDialog : DialogFragment() {
@@ -19,36 +21,36 @@ class YearMonthSelectDialog : DialogFragment() {
     fun onBirthdaySelected(birthday: Birthday)
   }
 
-  override fun e0(): Dialog {
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val builder = AlertDialog.Builder(
-        o())
-    val view = q().inflate(R.layout.dialog_year_month_select, null, false)
+        requireContext())
+    val view = layoutInflater.inflate(R.layout.dialog_year_month_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.done_button
-    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+    val button = ViewBindings.findChildViewById<View>(view, R.id.done_button) as Button?
     if (button != null) {
       missingId = R.id.picker_layout
       // The pickers are looked up inside pickerLayout, not view, so their failures are tracked
       // separately in missingPickerId.
-      val pickerLayout: View? = ViewUtils.findChildViewById(view, R.id.picker_layout)
+      val pickerLayout: View? = ViewBindings.findChildViewById<View>(view, R.id.picker_layout)
       if (pickerLayout != null) {
         var missingPickerId = R.id.picker_month
-        val monthPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_month) as NumberPicker?
+        val monthPicker = ViewBindings.findChildViewById<View>(pickerLayout, R.id.picker_month) as NumberPicker?
         if (monthPicker != null) {
           missingPickerId = R.id.picker_year
-          val yearPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
+          val yearPicker = ViewBindings.findChildViewById<View>(pickerLayout, R.id.picker_year) as NumberPicker?
           if (yearPicker != null) {
-            // In this inner binding, content is the month picker and control is the year picker;
-            // the outer binding holds the button as control and this binding as content.
-            val pickers = CountryPickerBinding(pickerLayout as LinearLayout, monthPicker, yearPicker, 3)
-            binding = CountryPickerBinding(view as LinearLayout, button, pickers)
+            // The inner binding holds the month and year pickers; the outer one holds the button
+            // and the inner binding as pickerLayout.
+            val pickers = YearMonthPickerBinding(pickerLayout as LinearLayout, monthPicker, yearPicker)
+            binding = DialogYearMonthSelectBinding(view as LinearLayout, button, pickers)
             builder.setView(binding.root)
 
             val months = binding.root.resources.getStringArray(R.array.months)
 
-            ((binding.content as CountryPickerBinding).content as NumberPicker).minValue = INITIAL_INDEX
-            ((binding.content as CountryPickerBinding).content as NumberPicker).maxValue = months.size - 1
-            ((binding.content as CountryPickerBinding).content as NumberPicker).displayedValues = months
+            (binding.pickerLayout.pickerMonth as NumberPicker).minValue = INITIAL_INDEX
+            (binding.pickerLayout.pickerMonth as NumberPicker).maxValue = months.size - 1
+            (binding.pickerLayout.pickerMonth as NumberPicker).displayedValues = months
 
             /*현재 년 */
             val calendar = Calendar.getInstance()
@@ -56,11 +58,11 @@ class YearMonthSelectDialog : DialogFragment() {
             val currentYear = calendar.get(Calendar.YEAR)
 
             /*년 범위를 현재 시간기준 100년범위에서 설정*/
-            ((binding.content as CountryPickerBinding).control as NumberPicker).minValue = currentYear - 100
-            ((binding.content as CountryPickerBinding).control as NumberPicker).maxValue = currentYear
+            (binding.pickerLayout.pickerYear as NumberPicker).minValue = currentYear - 100
+            (binding.pickerLayout.pickerYear as NumberPicker).maxValue = currentYear
 
             /*주어진 년 월을 설정*/
-            val item = (v?.getSerializable("birthday") as? Birthday)
+            val item = (arguments?.getSerializable("birthday") as? Birthday)
                 ?: Calendar.getInstance().run {
                   /*기본값*/
                   val year = get(Calendar.YEAR)
@@ -73,11 +75,11 @@ class YearMonthSelectDialog : DialogFragment() {
                 }
 
             /*기본값으로 넣기*/
-            ((binding.content as CountryPickerBinding).control as NumberPicker).value = item.year
-            ((binding.content as CountryPickerBinding).content as NumberPicker).value = item.month.dec()
+            (binding.pickerLayout.pickerYear as NumberPicker).value = item.year
+            (binding.pickerLayout.pickerMonth as NumberPicker).value = item.month.dec()
 
             val dispatcher = ClickDispatcher(this, 1, item)
-            (binding.control as Button).setOnClickListener(dispatcher)
+            (binding.doneButton as Button).setOnClickListener(dispatcher)
 
             return builder.create()
           }
@@ -92,8 +94,9 @@ class YearMonthSelectDialog : DialogFragment() {
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
+  @JvmField
   var listener: YearMonthSelectListener? = null
-  lateinit var binding: CountryPickerBinding
+  lateinit var binding: DialogYearMonthSelectBinding
 
   companion object {
     const val INITIAL_INDEX = 0

@@ -81,20 +81,20 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 3: {
                 PasswordForgetActivity activity = (PasswordForgetActivity) target;
-                CountryViewModel.fetchCountries$default(activity.getCountryViewModel(), true, 2);
+                CountryViewModel.openCountryPicker(activity.getCountryViewModel());
                 break;
             }
             case 4: {
                 RegisterUserInfoActivity activity = (RegisterUserInfoActivity) target;
-                Birthday birthDay = activity.getViewModel().birthDay;
+                Birthday birthDay = activity.getBirthViewModel().getBirthday();
                 YearMonthSelectDialog dialog = new YearMonthSelectDialog();
                 Bundle bundle = new Bundle();
                 // The current birthday goes into the dialog's arguments under "birthday", and the
                 // activity becomes the dialog's listener.
                 bundle.putSerializable("birthday", birthDay);
-                dialog.b0(bundle);
+                dialog.setArguments(bundle);
                 dialog.listener = activity;
-                dialog.g0(activity.H(), "");
+                dialog.show(activity.getSupportFragmentManager(), "");
                 break;
             }
             case 5: {

@@ -48,13 +48,15 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         LoginSwitchFragment fragment = (LoginSwitchFragment) target;
         // Unchecking does nothing here. On a check, this box is disabled so it cannot be
         // unchecked, and the other box is re-enabled and cleared.
-        if (isChecked && fragment.d0()) {
-          CheckBox otherCheckBox = (CheckBox) fragment.binding.otherLoginTypeCheckBox;
+        if (isChecked && fragment.checkboxesMatch()) {
+          // Serves both boxes: the email box selects EMAIL_LINK, the phone box PHONE_VERIFY.
+          boolean email = buttonView == fragment.binding.editEmailCheckbox;
+          CheckBox otherCheckBox = email ? fragment.binding.editPhoneCheckbox : fragment.binding.editEmailCheckbox;
           otherCheckBox.setEnabled(true);
           otherCheckBox.setChecked(false);
           buttonView.setEnabled(false);
-          LoginType loginType = LoginType.LOGIN_TYPE_EMAIL_LINK;
-          ((LoginSwitchFragment.Listener) fragment.W()).onLoginTypeSelected(loginType);
+          LoginType loginType = email ? LoginType.LOGIN_TYPE_EMAIL_LINK : LoginType.LOGIN_TYPE_PHONE_VERIFY;
+          ((LoginSwitchFragment.LoginTypeListener) fragment.requireActivity()).onLoginTypeSelected(loginType);
         }
         return;
       }
@@ -66,7 +68,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         if (isChecked) {
           context.startActivity(new Intent(context, PassCodeLockActivity.class));
         } else {
-          y1.a_2.a(context).edit().remove("KEY_PASS_CODE_LOCK_NUMBER").apply();
+          android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().remove("KEY_PASS_CODE_LOCK_NUMBER").apply();
         }
         return;
       }

@@ -112,15 +112,15 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 5: {
         SexSelectDialog dialog = (SexSelectDialog) target;
-        int index = ((NumberPicker) dialog.binding.sexPicker).getValue();
+        int index = ((NumberPicker) dialog.binding.picker).getValue();
         // The picker value is used directly as an index into select, so the picker range must stay
         // within the array.
         String sex = dialog.select[index];
-        SexSelectDialog.Listener listener = dialog.listener;
+        SexSelectDialog.SexSelectListener listener = dialog.listener;
         if (listener != null) {
           listener.onSexSelected(sex);
         }
-        dialog.d0(false, false);
+        dialog.dismiss();
         return;
       }
 
@@ -216,9 +216,9 @@ public final class ClickActionListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("select_sex", sex);
         SexSelectDialog dialog = new SexSelectDialog();
-        dialog.b0(bundle);
+        dialog.setArguments(bundle);
         dialog.listener = activity;
-        dialog.g0(activity.H(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
         return;
       }
 

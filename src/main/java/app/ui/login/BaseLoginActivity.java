@@ -1,15 +1,18 @@
 package app.ui.login;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.lock.PassCodeGateActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseLoginActivity extends PassCodeGateActivity implements ta.b_2 {
+public abstract class BaseLoginActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile is needed for double-checked locking, so other threads see a fully constructed
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     /**
      * Set only by LoginInjector.
@@ -18,24 +21,24 @@ public abstract class BaseLoginActivity extends PassCodeGateActivity implements 
 
     public BaseLoginActivity() {
         // Injection is registered in the constructor, before any lifecycle callback runs.
-        E(new LoginInjector(this));
+        addOnContextAvailableListener(new LoginInjector(this));
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final k0_2.b_2 l() {
-        return qa.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -34,7 +34,7 @@ public final class LoginButtonListener implements View.OnClickListener {
             default:
                 String string = activity.getString(R.string.faq_title);
                 // The page title comes from the faq_title string resource.
-                activity.startActivity(WebActivity.Companion.createIntent(activity, string, "https://service.example/appli/help.php", true));
+                activity.startActivity(WebActivity.IntentFactory.createIntent(activity, string, "https://service.example/appli/help.php", true));
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui.login;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
@@ -8,9 +9,14 @@ import app.ui.terms.RecoverButtonTimer;
 
 import java.util.Date;
 
-import l6.rc_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LoginButtonStateObserver extends jb.l_2 implements ib.l_2 {
+public final class LoginButtonStateObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LoginActivity activity;
 
     public LoginButtonStateObserver(LoginActivity activity) {
@@ -19,7 +25,7 @@ public final class LoginButtonStateObserver extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Unit invoke(Boolean o) {
         Boolean isButtonDisabled = (Boolean) o;
         // A null value would throw a NullPointerException on unboxing.
         if (isButtonDisabled) {
@@ -27,13 +33,13 @@ public final class LoginButtonStateObserver extends jb.l_2 implements ib.l_2 {
             // A false value does nothing here; only LoginEnableButtonAction re-enables the button.
             activity.binding.loginButton.setEnabled(false);
             // Re-enables the login button once the timer has run out
-            LifecycleCoroutineScopeImpl scope = rc_2.B(activity);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             LoginEnableButtonAction onFinish = new LoginEnableButtonAction(activity);
             // Equals System.currentTimeMillis(), for example 1000 ms after the epoch gives 1000.
             long time = new Date(System.currentTimeMillis()).getTime();
             // The button stays disabled until the timer runs onFinish.
-            b6.a_2.U(scope, null, new RecoverButtonTimer(time, 100L, 10000, onFinish, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecoverButtonTimer(time, 100L, 10000, onFinish));
         }
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

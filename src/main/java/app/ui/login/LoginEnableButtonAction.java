@@ -1,8 +1,12 @@
 package app.ui.login;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginEnableButtonAction extends jb.l_2 implements ib.a_2 {
+public final class LoginEnableButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginActivity activity;
 
     public LoginEnableButtonAction(LoginActivity activity) {
@@ -11,9 +15,9 @@ public final class LoginEnableButtonAction extends jb.l_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Unit invoke() {
         // Run when the button timer finishes, undoing the disable in LoginButtonStateObserver.
         activity.binding.loginButton.setEnabled(true);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.login;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import android.view.View;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginImageClickHandler extends jb.l_2 implements ib.l_2 {
+public final class LoginImageClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoginActivity activity;
 
     public LoginImageClickHandler(LoginActivity activity) {
@@ -11,8 +16,8 @@ public final class LoginImageClickHandler extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object image) {
-        activity.getViewModel().selectCountry(true);
-        return wa.k_2.a;
+    public final Unit invoke(View image) {
+        activity.getCountryViewModel().refresh(true);
+        return Unit.INSTANCE;
     }
 }

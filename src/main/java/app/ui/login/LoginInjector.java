@@ -1,9 +1,13 @@
 package app.ui.login;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
 // Injects the activity once its context becomes available
-public final class LoginInjector implements a.b_2 {
+public final class LoginInjector implements OnContextAvailableListener {
     public final BaseLoginActivity activity;
 
     public LoginInjector(BaseLoginActivity activity) {
@@ -11,13 +15,13 @@ public final class LoginInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseLoginActivity activity = this.activity;
         // The injected flag makes injection run at most once per activity, however often a() is
         // called.
         if (!activity.injected) {
             activity.injected = true;
-            LoginActivityInjector injector = (LoginActivityInjector) activity.a();
+            LoginActivityInjector injector = (LoginActivityInjector) activity.generatedComponent();
             // This cast throws ClassCastException for any subclass other than LoginActivity.
             LoginActivity loginActivity = (LoginActivity) activity;
             injector.injectLoginActivity();

@@ -29,7 +29,7 @@ public final class LoginLinkListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PasswordForgetActivity.class));
                 return;
             default:
-                CountryViewModel.loadCountries$default(activity.getViewModel(), true, 2);
+                CountryViewModel.openCountryPicker(activity.getCountryViewModel());
                 return;
         }
     }

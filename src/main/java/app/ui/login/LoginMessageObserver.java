@@ -1,8 +1,12 @@
 package app.ui.login;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginMessageObserver extends jb.l_2 implements ib.l_2 {
+public final class LoginMessageObserver extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoginActivity activity;
 
     public LoginMessageObserver(LoginActivity activity) {
@@ -11,10 +15,10 @@ public final class LoginMessageObserver extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Unit invoke(String o) {
         String text = (String) o;
         // Each emitted string replaces the label text; earlier messages are not kept.
-        activity.binding.labelText.setText(text);
-        return wa.k_2.a;
+        activity.binding.countryEditText.setText(text);
+        return Unit.INSTANCE;
     }
 }

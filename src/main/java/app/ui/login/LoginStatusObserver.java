@@ -10,8 +10,12 @@ import app.ui.terms.AppHelper;
 
 import app.ui2.AppUpdateChecker;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Handles the result of the app version check
-public final class LoginStatusObserver extends jb.l_2 implements ib.l_2 {
+public final class LoginStatusObserver extends Lambda<Unit> implements Function1<Status<CheckVersionResponse, Throwable>, Unit> {
     public final LoginActivity activity;
 
     public LoginStatusObserver(LoginActivity activity) {
@@ -20,7 +24,7 @@ public final class LoginStatusObserver extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Unit invoke(Status<CheckVersionResponse, Throwable> o) {
         Status status = (Status) o;
         LoginActivity activity = this.activity;
         // Loading only shows the progress bar and changes nothing else.
@@ -42,14 +46,14 @@ public final class LoginStatusObserver extends jb.l_2 implements ib.l_2 {
             // Both dialog actions call proceedAfterVersionCheck(true), so login continues
             // whichever one is chosen.
             if (showUpdate) {
-                ((AppUpdateChecker) AppUpdateChecker.lazyInstance.getValue())
+                ((AppUpdateChecker) AppUpdateChecker.instance.getValue())
                         .showUpdateDialog(activity, activity, new AppUpdateInfo(response.getRequirement(), response.getUpdateItem()),
                         new RetryLoginAction(activity), new UpdateDismissAction(activity));
             } else {
-                activity.getViewModel().proceedAfterVersionCheck(true);
+                activity.getLoginViewModel().proceedAfterVersionCheck(true);
             }
             // The login message is shown after either branch, whether or not an update is offered.
-            if (activity.showLoginMessage) {
+            if (activity.getShouldShowLoginDialog()) {
                 String string = activity.getString(R.string.login_dialog_message);
                 AppHelper.showMessage(activity, string);
             }
@@ -57,8 +61,8 @@ public final class LoginStatusObserver extends jb.l_2 implements ib.l_2 {
             // Any other status, such as a failure, hides the bar and continues, so a failed
             // version check never blocks login.
             activity.binding.progressBar.setVisibility(8);
-            activity.getViewModel().proceedAfterVersionCheck(true);
+            activity.getLoginViewModel().proceedAfterVersionCheck(true);
         }
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

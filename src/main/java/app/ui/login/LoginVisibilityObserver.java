@@ -1,8 +1,12 @@
 package app.ui.login;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginVisibilityObserver extends jb.l_2 implements ib.l_2 {
+public final class LoginVisibilityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LoginActivity activity;
 
     public LoginVisibilityObserver(LoginActivity activity) {
@@ -11,11 +15,11 @@ public final class LoginVisibilityObserver extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Unit invoke(Boolean o) {
         Boolean visible = (Boolean) o;
         // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the bar's layout space.
         int visibility = visible.booleanValue() ? 0 : 8;
         activity.binding.progressBar.setVisibility(visibility);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

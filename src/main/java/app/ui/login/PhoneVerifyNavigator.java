@@ -3,8 +3,12 @@ package app.ui.login;
 import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneVerifyNavigator extends jb.l_2 implements ib.l_2 {
+public final class PhoneVerifyNavigator extends Lambda<Unit> implements Function1<SucceededLoginUseCase.DataForPhoneVerify, Unit> {
     public final LoginActivity activity;
 
     public PhoneVerifyNavigator(LoginActivity activity) {
@@ -13,7 +17,7 @@ public final class PhoneVerifyNavigator extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Unit invoke(SucceededLoginUseCase.DataForPhoneVerify o) {
         // Every field is passed straight into the intent, including the password, for the phone
         // verification screen.
         SucceededLoginUseCase.DataForPhoneVerify data = (SucceededLoginUseCase.DataForPhoneVerify) o;
@@ -24,6 +28,6 @@ public final class PhoneVerifyNavigator extends jb.l_2 implements ib.l_2 {
         LoginActivity activity = this.activity;
         // The login screen is not finished here, so it stays on the back stack.
         activity.startActivity(PhoneVerifyActivity.Companion.createIntent(activity, userId, password, terminalId, statusMsg));
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.login;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import androidx.fragment.app.DialogFragment;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogAction extends jb.l_2 implements ib.l_2 {
+public final class ShowDialogAction extends Lambda<Unit> implements Function1<DialogFragment, Unit> {
     public final LoginActivity activity;
 
     public ShowDialogAction(LoginActivity activity) {
@@ -11,8 +16,8 @@ public final class ShowDialogAction extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object dialog) {
-        ((androidx.fragment.app.h_2) dialog).g0(activity.H(), "");
-        return wa.k_2.a;
+    public final Unit invoke(DialogFragment dialog) {
+        ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), "");
+        return Unit.INSTANCE;
     }
 }

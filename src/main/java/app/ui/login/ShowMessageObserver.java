@@ -4,7 +4,11 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
 import app.ui.terms.AppHelper;
 
-public final class ShowMessageObserver extends jb.l_2 implements ib.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowMessageObserver extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoginActivity activity;
 
     public ShowMessageObserver(LoginActivity activity) {
@@ -13,10 +17,10 @@ public final class ShowMessageObserver extends jb.l_2 implements ib.l_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Unit invoke(String o) {
         String message = (String) o;
         // Each emitted string is shown through AppHelper.showMessage on the login activity.
         AppHelper.showMessage(activity, message);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.ui.login;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
+import ;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UpdateDismissAction extends jb.l_2 implements ib.a_2 {
+public final class UpdateDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginActivity activity;
 
     public UpdateDismissAction(LoginActivity activity) {
@@ -11,9 +15,9 @@ public final class UpdateDismissAction extends jb.l_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Unit invoke() {
         // Dismissing the update dialog still continues login, exactly as RetryLoginAction does.
-        activity.getViewModel().proceedAfterVersionCheck(true);
-        return wa.k_2.a;
+        activity.getLoginViewModel().proceedAfterVersionCheck(true);
+        return Unit.INSTANCE;
     }
 }

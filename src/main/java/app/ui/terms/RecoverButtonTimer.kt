@@ -1,6 +1,7 @@
 package app.ui.terms
 
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -28,3 +29,16 @@ suspend fun recoverButtonTimer(
             isClicked()
         }
     }
+
+/**
+ * recoverButtonTimer as a coroutine block, for lifecycleScope.launch(block = ...).
+ */
+class RecoverButtonTimer(
+    private val buttonClickedTime: Long,
+    private val buttonClickedIntervalTime: Long,
+    private val buttonClickedLimitTime: Int,
+    private val isClicked: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        recoverButtonTimer(buttonClickedTime, buttonClickedIntervalTime, buttonClickedLimitTime, isClicked)
+}

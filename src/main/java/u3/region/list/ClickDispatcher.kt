@@ -6,7 +6,6 @@ import android.widget.NumberPicker
 import app.birthday.Birthday
 import app.birthday.YearMonthSelectDialog
 import com.belnetro.regionpay.app.domain.RegionItem
-import databinding.CountryPickerBinding
 import app.main.ui.BaseViewHolder
 import listing.ItemListAdapter
 import listing.ItemListViewHolder
@@ -33,9 +32,9 @@ class ClickDispatcher(
             1 -> {
                 val dialog = owner as YearMonthSelectDialog
                 val full = target as Birthday
-                val year = ((dialog.binding.d as CountryPickerBinding).b as NumberPicker).value
+                val year = (dialog.binding.pickerLayout.pickerYear as NumberPicker).value
                 // One is added to the picker value, so a value of 0 becomes month 1.
-                val month = ((dialog.binding.d as CountryPickerBinding).d as NumberPicker).value + 1
+                val month = (dialog.binding.pickerLayout.pickerMonth as NumberPicker).value + 1
                 dialog.listener?.onBirthdaySelected(
                     Birthday(
                         year,
@@ -44,7 +43,7 @@ class ClickDispatcher(
                     )
                 )
                 // This runs after the listener call, and it also runs when listener is null.
-                dialog.d0(false, false)
+                dialog.dismiss()
             }
             2 -> {
                 val adapter = owner as NoticeAdapter

@@ -10,21 +10,23 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import app.ui.login.BaseLoginActivity
-import auth.CheckVersionStatusHandler
+import app.ui.login.LoginStatusObserver
 import auth.CheckVersionTask
-import auth.CountryCodeHandler
-import auth.CountryLoadingHandler
-import auth.CountryNameHandler
-import auth.CountryPickerHandler
-import auth.ForgetCountryClickListener
-import auth.LoadingHandler
+import app.ui.login.ShowMessageObserver
+import app.ui.login.LoginVisibilityObserver
+import app.ui.login.LoginMessageObserver
+import app.ui.login.ShowDialogAction
+import app.ui.login.LoginLinkListener
+import app.ui.login.LoginButtonStateObserver
 import app.ui.login.LoginType
-import auth.PhoneVerifyDataHandler
-import auth.RegistFaqClickListener
-import auth.ReloadClickHandler
-import b6.a_2
+import app.ui.login.PhoneVerifyNavigator
+import app.ui.login.LoginButtonListener
+import app.ui.login.LoginImageClickHandler
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
@@ -32,10 +34,10 @@ import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.textfield.TextInputEditText
-import databinding.LoginBinding
-import listeners.setDebouncedClickListener
-import support.KtxUtils
-import versioning.VersionUtils
+import com.Belnetro.Regionpay.databinding.ActivityLoginBinding
+import app.util2.setDebouncedClickListener
+import app.ui.terms.AppHelper
+import kotlinx.coroutines.launch
 
 class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener {
 
@@ -43,7 +45,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
      * Scoped to this activity's ViewModelStore, so the same instance survives configuration
      * changes.
      */
-    val loginViewModelDelegate = ViewModelLazy(LoginViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val loginViewModelDelegate = ViewModelLazy(LoginViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val loginViewModel: LoginViewModel get() = loginViewModelDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,48 +58,48 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         // another type aborts the block and the exception names that id. Some views are looked up
         // only to confirm they exist and are not kept in the binding.
         val safePack = run {
-            val countryCodeLabel = KtxUtils.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
+            val countryCodeLabel = ViewBindings.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
             missingId = R.id.country_edit_text
-            val countryEditText = KtxUtils.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
+            val countryEditText = ViewBindings.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
             missingId = R.id.create_account
-            KtxUtils.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
             missingId = R.id.faq_layout
-            val faqLayout = KtxUtils.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
+            val faqLayout = ViewBindings.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
             missingId = R.id.faq_text
-            KtxUtils.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
             missingId = R.id.forget
-            val forgetLayout = KtxUtils.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
+            val forgetLayout = ViewBindings.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
             missingId = R.id.forget_pass_here
-            KtxUtils.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
             missingId = R.id.login
-            KtxUtils.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
             missingId = R.id.login_button
-            val loginButton = KtxUtils.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
+            val loginButton = ViewBindings.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
             missingId = R.id.logo
-            KtxUtils.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
             missingId = R.id.password_edit_text
-            val passwordEditText = KtxUtils.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
+            val passwordEditText = ViewBindings.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
             missingId = R.id.password_image
-            KtxUtils.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
             missingId = R.id.phone_edit_text
-            val phoneEditText = KtxUtils.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
+            val phoneEditText = ViewBindings.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
             missingId = R.id.progress
-            val progress = KtxUtils.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
+            val progress = ViewBindings.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
             missingId = R.id.progressbar
-            KtxUtils.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
             missingId = R.id.regist
-            val registLayout = KtxUtils.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
+            val registLayout = ViewBindings.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
             missingId = R.id.reload_button
-            val reloadButton = KtxUtils.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
+            val reloadButton = ViewBindings.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
             missingId = R.id.under_line_country_code
-            val underLineCountryCode = KtxUtils.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
+            val underLineCountryCode = ViewBindings.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
             missingId = R.id.under_line_password
-            KtxUtils.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
             missingId = R.id.under_line_user_id
-            KtxUtils.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
             missingId = R.id.user_id_image
-            val userIdImage = KtxUtils.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
-            LoginBinding(
+            val userIdImage = ViewBindings.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
+            ActivityLoginBinding(
                 rootView as ConstraintLayout,
                 countryCodeLabel,
                 countryEditText,
@@ -133,39 +135,39 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         // the switch is not synced to the saved type.
         loginSwitchFragment?.selectLoginType(loginType)
 
-        safePack.registLayout.setOnClickListener(RegistFaqClickListener(this, 0))
+        safePack.registLayout.setOnClickListener(LoginButtonListener(this, 0))
 
-        safePack.forgetLayout.setOnClickListener(ForgetCountryClickListener(this, 0))
+        safePack.forgetLayout.setOnClickListener(LoginLinkListener(this, 0))
 
-        safePack.loginButton.setDebouncedClickListener(LoginButtonClickHandler(this))
+        safePack.loginButton.setDebouncedClickListener(LoginButtonHandler(this))
 
-        safePack.faqLayout.setOnClickListener(RegistFaqClickListener(this, 1))
+        safePack.faqLayout.setOnClickListener(LoginButtonListener(this, 1))
 
-        safePack.reloadButton.setDebouncedClickListener(ReloadClickHandler(this))
+        safePack.reloadButton.setDebouncedClickListener(LoginImageClickHandler(this))
 
         // Removing the key listener stops typing into the country field; a tap opens the picker
         // through the click listener instead.
         safePack.countryEditText.keyListener = null
-        safePack.countryEditText.setOnClickListener(ForgetCountryClickListener(this, 1))
+        safePack.countryEditText.setOnClickListener(LoginLinkListener(this, 1))
 
         viewModel.loginStatus.observe(this, LoginStatusHandler(this))
-        viewModel.checkVersionStatus.observe(this, CheckVersionStatusHandler(this))
-        viewModel.phoneInputData.observe(this, PhoneInputDataHandler(this))
-        viewModel.mailInputData.observe(this, MailInputDataHandler(this))
-        viewModel.loading.observe(this, LoadingHandler(this))
-        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyDataHandler(this))
+        viewModel.checkVersionStatus.observe(this, LoginStatusObserver(this))
+        viewModel.phoneInputData.observe(this, LoginStateBinder(this))
+        viewModel.mailInputData.observe(this, LoginFieldsBinder(this))
+        viewModel.loading.observe(this, LoginButtonStateObserver(this))
+        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyNavigator(this))
 
         val dialogLiveData = countryViewModel.pickerLiveData
-        dialogLiveData.observe(this, CountryPickerHandler(this))
+        dialogLiveData.observe(this, ShowDialogAction(this))
 
         val countryNameLiveData = countryViewModel.countryNameLiveData
-        countryNameLiveData.observe(this, CountryNameHandler(this))
+        countryNameLiveData.observe(this, LoginMessageObserver(this))
 
         val countryCodeLiveData = countryViewModel.countryCodeLiveData
-        countryCodeLiveData.observe(this, CountryCodeHandler(this))
+        countryCodeLiveData.observe(this, ShowMessageObserver(this))
 
         val loadingLiveData = countryViewModel.loadingLiveData
-        loadingLiveData.observe(this, CountryLoadingHandler(this))
+        loadingLiveData.observe(this, LoginVisibilityObserver(this))
 
         val loginRepository = viewModel.loginRepository
         // Saved phone-verify data is replayed only when the flag is set and all four values are
@@ -177,7 +179,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
             val phoneVerifyActivityStatusMsg = loginRepository.phoneVerifyActivityStatusMsg
 
             if (localPhoneNumber != null && password != null && terminalId != null && phoneVerifyActivityStatusMsg != null) {
-                viewModel.dataForPhoneVerify.k(
+                viewModel.dataForPhoneVerify.setValue(
                     SucceededLoginUseCase.DataForPhoneVerify(
                         localPhoneNumber,
                         password,
@@ -188,10 +190,11 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
             }
         }
         // Back press sends the whole task to the background instead of finishing this screen.
-        KtxUtils.addCallback(onBackPressedDispatcher) {
+        onBackPressedDispatcher.addCallback(this) {
             moveTaskToBack(true)
         }
         shouldShowLoginDialog = intent.getBooleanExtra("should_show_login_dialog", false)
+        countryViewModel.initCountryCode(true)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -209,7 +212,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
             // other type pairs it with the stored email.
             if (loginType == LoginType.LOGIN_TYPE_PHONE_VERIFY) {
                 val localPhone = loginRepository.localPhoneNumber
-                viewModel.phoneInputData.k(
+                viewModel.phoneInputData.setValue(
                     LoginViewModel.InputPhoneData(
                         localPhone,
                         inputPassword,
@@ -217,7 +220,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
                 )
             } else {
                 val mail = loginRepository.email
-                viewModel.mailInputData.k(
+                viewModel.mailInputData.setValue(
                     LoginViewModel.InputMailData(
                         mail,
                         inputPassword,
@@ -234,12 +237,12 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         val viewModel = loginViewModel
         val packageManager = viewModel.context.packageManager
         val packageName = viewModel.context.packageName
-        val versionName: String = VersionUtils.getPackageInfo(packageManager, packageName).versionName
-        val versionCodes = VersionUtils.toVersionCodes(versionName)
+        val versionName: String = AppHelper.getPackageInfo(packageManager, packageName).versionName
+        val versionCodes = AppHelper.parseVersion(versionName)
         // The version check is relaunched on every resume, including returns from other screens,
         // and runs in the view model's scope, so it is cancelled only when that view model is
         // cleared.
-        a_2.U(KtxUtils.viewModelScope(viewModel), null, CheckVersionTask(viewModel, versionCodes, null), 3)
+        viewModel.viewModelScope.launch(block = CheckVersionTask(viewModel, versionCodes))
     }
 
     override fun onLoginTypeSelected(loginType: LoginType) {
@@ -249,20 +252,20 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         modeUpdater = LoginModeUpdater(loginType, this, viewModel, binding, countryViewModel)
 
         // The password is cleared so it is not reused after switching login type.
-        binding.run { passwordEditText.setText("") }
+        binding.run { passwordInput.setText("") }
     }
 
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: LoginBinding
+    lateinit var binding: ActivityLoginBinding
     var modeUpdater: LoginModeUpdater? = null
 
     class LoginModeUpdater(
         val loginType: LoginType,
         val activity: LoginActivity,
         val viewModel: LoginViewModel,
-        val binding: LoginBinding,
+        val binding: ActivityLoginBinding,
         val countryViewModel: CountryViewModel
     ) {
 
@@ -279,7 +282,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
 
             val localPhoneEditText = binding.phoneEditText
             when (loginType) {
-                LoginType.LOGIN_TYPE_MAIL -> {
+                LoginType.LOGIN_TYPE_EMAIL_LINK -> {
                     localPhoneEditText.visibility = View.GONE
                     update.visibility = View.GONE
 
@@ -324,7 +327,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
      * Also activity-scoped; its live data drives the country picker, name, code and loading
      * observers.
      */
-    val countryViewModelDelegate = ViewModelLazy(CountryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val countryViewModelDelegate = ViewModelLazy(CountryViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val countryViewModel: CountryViewModel get() = countryViewModelDelegate.value
 
     /**

@@ -2,31 +2,31 @@ package com.belnetro.regionpay.app.ui.login
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import android.widget.Button
+import android.view.View
 import app.ui.login.LoginContext
 import app.ui.login.LoginType
 
 // ログイン（認証）ボタン
-class LoginButtonHandler(private val activity: LoginActivity) : (Button) -> Unit {
+class LoginButtonHandler(private val activity: LoginActivity) : (View) -> Unit {
 
     /**
      * Hides the keyboard first, then reads the inputs and starts a login for the current
      * loginType.
      */
-    override fun invoke(it: Button) {
+    override fun invoke(it: View) {
         activity.currentFocus?.let { view ->
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
-        activity.loginUIProcess.apply {
+        activity.modeUpdater?.apply {
             // 携帯電話番号
-            val phoneNumber = binding.h.text.toString()
+            val phoneNumber = binding.phoneEditText.text.toString()
             // メールアドレス
-            val fragment = activity.getMailEditFragment()
-            val mail = fragment?.binding?.c?.text?.toString() ?: ""
+            val fragment = activity.mailEditFragment
+            val mail = fragment?.binding?.emailEditText?.text?.toString() ?: ""
             // ログインパスワード
-            val password = binding.g.text.toString()
+            val password = binding.passwordInput.text.toString()
             val selectedCountry = countryViewModel.selectedCountry
             val countryCode = selectedCountry?.code
 

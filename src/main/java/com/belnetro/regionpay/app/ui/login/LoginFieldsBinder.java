@@ -4,21 +4,21 @@ import android.widget.EditText;
 
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment;
 
-import i3.LoginBinding;
-import i3.MailEditBinding;
+import com.Belnetro.Regionpay.databinding.ActivityLoginBinding;
+import com.Belnetro.Regionpay.databinding.FragmentMailEditBinding;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jb.Intrinsics;
-import jb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wa.Unit;
+import kotlin.Unit;
 
 /**
  * Listener that copies an InputMailData into two places: the mail field of the embedded
  * MailEditFragment and the activity's own password field.
  */
-public final class LoginFieldsBinder extends Lambda implements Function1 {
+public final class LoginFieldsBinder extends Lambda<Unit> implements Function1<LoginViewModel.InputMailData, Unit> {
     public final LoginActivity $activity;
 
     public LoginFieldsBinder(LoginActivity loginActivity) {
@@ -26,24 +26,24 @@ public final class LoginFieldsBinder extends Lambda implements Function1 {
         this.$activity = loginActivity;
     }
 
-    @Override // ib.Function1
-    public final Object invoke(Object obj) {
+    @Override // Function1
+    public final Unit invoke(LoginViewModel.InputMailData obj) {
         LoginViewModel.InputMailData inputMailData = (LoginViewModel.InputMailData) obj;
-        int i = LoginActivity.INT_CONSTANT;
+        int i = LoginActivity.INITIAL_STATE;
         LoginActivity loginActivity = this.$activity;
         MailEditFragment fragment = loginActivity.getMailEditFragment();
         // With no fragment attached, the mail value is dropped but the password is still written.
         if (fragment != null) {
             String mail = inputMailData.mail;
-            MailEditBinding mailEditBinding = fragment.binding;
+            FragmentMailEditBinding mailEditBinding = fragment.binding;
             // A fragment that is present but has no binding throws rather than being skipped.
             if (mailEditBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) mailEditBinding.mailInput).setText(mail);
+            ((EditText) mailEditBinding.emailEditText).setText(mail);
         }
-        LoginBinding loginBinding = loginActivity.binding;
+        ActivityLoginBinding loginBinding = loginActivity.binding;
         if (loginBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,19 +1,19 @@
 package com.belnetro.regionpay.app.ui.login;
 
-import i3.LoginBinding;
+import com.Belnetro.Regionpay.databinding.ActivityLoginBinding;
 
-import ib.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jb.Intrinsics;
-import jb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wa.Unit;
+import kotlin.Unit;
 
 /**
  * Listener that copies an InputPhoneData into the login screen's phone and password fields. It
  * always returns Unit, so callers get nothing back.
  */
-public final class LoginStateBinder extends Lambda implements Function1 {
+public final class LoginStateBinder extends Lambda<Unit> implements Function1<LoginViewModel.InputPhoneData, Unit> {
     public final LoginActivity $activity;
 
     public LoginStateBinder(LoginActivity loginActivity) {
@@ -21,11 +21,11 @@ public final class LoginStateBinder extends Lambda implements Function1 {
         this.$activity = loginActivity;
     }
 
-    @Override // ib.Function1
-    public final Object invoke(Object obj) {
+    @Override // Function1
+    public final Unit invoke(LoginViewModel.InputPhoneData obj) {
         LoginViewModel.InputPhoneData inputPhoneData = (LoginViewModel.InputPhoneData) obj;
         LoginActivity loginActivity = this.$activity;
-        LoginBinding loginBinding = loginActivity.binding;
+        ActivityLoginBinding loginBinding = loginActivity.binding;
         // The binding is checked again before each use. If it is still unset, the call throws
         // rather than writing to a view that does not exist.
         if (loginBinding == null) {
@@ -33,8 +33,8 @@ public final class LoginStateBinder extends Lambda implements Function1 {
             throw null;
         }
         String phoneNumber = inputPhoneData.phoneNumber;
-        loginBinding.phoneNumberInput.setText(phoneNumber);
-        LoginBinding loginBinding2 = loginActivity.binding;
+        loginBinding.phoneEditText.setText(phoneNumber);
+        ActivityLoginBinding loginBinding2 = loginActivity.binding;
         if (loginBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -21,28 +21,28 @@ class LoginStatusHandler(private val activity: LoginActivity) :
         val binding = activity.binding
         when (status) {
             is Status.Loading -> {
-                binding.i.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
             }
 
             is Status.Success -> {
-                binding.i.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // On success all inputs are cleared and the keyboard is hidden before any
                 // navigation.
-                binding.h.setText("")
-                binding.g.setText("")
-                activity.getMailEditFragment()?.binding?.c?.setText("")
+                binding.phoneEditText.setText("")
+                binding.passwordInput.setText("")
+                activity.mailEditFragment?.binding?.emailEditText?.setText("")
                 activity.currentFocus?.let { view ->
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }
 
-                activity.getCountryViewModel().let {
+                activity.countryViewModel.let {
                     it.selectedCountry?.let { selectedCountry ->
-                        it.formatCountry(selectedCountry)
+                        it.saveCountryUseCase(selectedCountry)
                     }
                 }
 
-                val data = status.data
+                val data = status.data!!
                 // 電話番号による認証の場合
                 data.dataForPhoneVerify?.let {
                     activity.startActivity(
@@ -68,18 +68,18 @@ class LoginStatusHandler(private val activity: LoginActivity) :
             }
 
             is Status.Error -> {
-                binding.i.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // Only the error branch changes this enabled state. An error without a message
                 // shows nothing.
-                binding.f.isEnabled = true
-                status.error.message?.let { message ->
+                binding.loginButton.isEnabled = true
+                status.error?.message?.let { message ->
                     AppHelper.showMessage(activity, message)
                 }
             }
 
             else -> {
                 // Covers any other Status value.
-                binding.i.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
             }
         }
     }

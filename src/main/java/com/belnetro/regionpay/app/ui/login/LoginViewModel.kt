@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiRepository
+import app.network2.ApiRepository
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.CheckVersionResponse
 import com.belnetro.regionpay.app.domain.LoginItem
@@ -28,15 +28,15 @@ import app.ui.terms.AppHelper
  */
 class LoginViewModel(
     private val application: Application,
-    private val loginApi: ApiRepository,
+    val loginApi: ApiRepository,
     private val tokenRepository: TokenRepository,
     val loginRepository: LoginRepository,
     private val successLoginUseCase: SucceededLoginUseCase,
     private val failedLoginUseCase: FailedApiUseCase<LoginData>,
-    private val successCheckVersionUseCase: SucceededCheckVersionUseCase,
-    private val failedCheckVersionUseCase: FailedApiUseCase<CheckVersionResponse>,
+    val successCheckVersionUseCase: SucceededCheckVersionUseCase,
+    val failedCheckVersionUseCase: FailedApiUseCase<CheckVersionResponse>,
 ) : AndroidViewModel(application) {
-    private val context: Context
+    val context: Context
         get() = application.applicationContext
 
     val loginStatus = MutableLiveData<Status<LoginData, Throwable>>()
@@ -83,31 +83,41 @@ class LoginViewModel(
             }.fold(
                 onSuccess = {
                     successLoginUseCase(
-                        data = it,
-                        type = loginType,
-                        context = loginContext,
-                        pendingPhone = pendingPhoneNumber,
-                        inputPassword = password,
-                        inputEmail = mail
+                        response = it,
+                        loginType = loginType,
+                        loginContext = loginContext,
+                        phoneNumberE164 = pendingPhoneNumber,
+                        password = password,
+                        email = mail
                     )
                 },
                 onFailure = {
                     failedLoginUseCase(
                         throwable = it,
-                        networkAvailable = AppHelper.isNetworkAvailable(context),
-                        networkDisconnectionMessage = networkMessage,
-                        noData = noData
+                        isNetworkConnected = AppHelper.isNetworkAvailable(context),
+                        networkErrorMessage = networkMessage,
+                        defaultApiErrorMessage = noData
                     )
                 }
             )
         }
     }
 
-    data class InputMailData(val mail: String?, val password: String) {
+    /**
+     * Called once the version check and any update dialog are done; [proceed] is kept in
+     * versionChecked.
+     */
+    fun proceedAfterVersionCheck(proceed: Boolean) {
+        versionChecked = proceed
+    }
+
+    var versionChecked = false
+
+    data class InputMailData(@JvmField val mail: String?, @JvmField val password: String) {
         override fun toString(): String = "InputMailData(mail=$mail, password=$password)"
     }
 
-    data class InputPhoneData(val phoneNumber: String?, val password: String) {
+    data class InputPhoneData(@JvmField val phoneNumber: String?, @JvmField val password: String) {
         override fun toString(): String =
             "InputPhoneData(phoneNumber=$phoneNumber, password=$password)"
     }
@@ -119,9 +129,15 @@ class LoginViewModel(
     data class LoginData(
         val item: LoginItem,
         val type: LoginType,
-        val loginContext: LoginContext,
+        val context: LoginContext,
         val needSmsAuth: Boolean,
         val dataForPhoneVerify: SucceededLoginUseCase.DataForPhoneVerify? = null,
         val shouldMoveToMain: Boolean = false
-    )
+    ) {
+        companion object {
+            /** The same login data, now carrying what the phone verification screen needs. */
+            fun withPhoneVerify(loginData: LoginData, dataForPhoneVerify: SucceededLoginUseCase.DataForPhoneVerify): LoginData =
+                loginData.copy(dataForPhoneVerify = dataForPhoneVerify)
+        }
+    }
 }

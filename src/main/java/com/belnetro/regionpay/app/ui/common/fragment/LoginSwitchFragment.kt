@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentLoginSwitchBinding
 import app.ui.login.LoginType
+import app.ui.hilt.CheckChangeListener
 
 class LoginSwitchFragment : Fragment() {
 
@@ -15,7 +16,7 @@ class LoginSwitchFragment : Fragment() {
      * This is set in onCreateView. Calling selectLoginType or checkboxesMatch earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FragmentLoginSwitchBinding
+    lateinit var binding: FragmentLoginSwitchBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -26,8 +27,8 @@ class LoginSwitchFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
-            editPhoneCheckbox.setOnCheckedChangeListener(PhoneCheckChangeListener(this@LoginSwitchFragment))
-            editEmailCheckbox.setOnCheckedChangeListener(EmailCheckChangeListener(this@LoginSwitchFragment))
+            editPhoneCheckbox.setOnCheckedChangeListener(CheckChangeListener(1, this@LoginSwitchFragment))
+            editEmailCheckbox.setOnCheckedChangeListener(CheckChangeListener(1, this@LoginSwitchFragment))
         }
     }
 
@@ -38,7 +39,7 @@ class LoginSwitchFragment : Fragment() {
      */
     fun selectLoginType(loginType: LoginType) {
         when (loginType) {
-            LoginType.PHONE -> {
+            LoginType.LOGIN_TYPE_PHONE_VERIFY -> {
                 binding.editEmailCheckbox.apply {
                     isEnabled = true
                     isChecked = false
@@ -48,7 +49,7 @@ class LoginSwitchFragment : Fragment() {
                     isChecked = true
                 }
             }
-            LoginType.EMAIL -> {
+            LoginType.LOGIN_TYPE_EMAIL_LINK -> {
                 binding.editPhoneCheckbox.apply {
                     isEnabled = true
                     isChecked = false

@@ -12,7 +12,7 @@ import app.util2.EmailInputFilter
 
 class MailEditFragment : Fragment() {
 
-    private lateinit var binding: FragmentMailEditBinding
+    lateinit var binding: FragmentMailEditBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,7 +2,7 @@ package com.belnetro.regionpay.app.ui.common.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import androidx.fragment.app.h_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,13 +16,14 @@ import com.belnetro.regionpay.app.domain.use_case.InitCountryUseCase
 import com.belnetro.regionpay.app.domain.use_case.SaveCountryUseCase
 import kotlinx.coroutines.launch
 import countrylist.CountryComparator
+import callbacks.LambdaCallback
 
 class CountryViewModel(
     app: Application,
     private val repository: CountryRepository,
     private val initCountryUseCase: InitCountryUseCase,
     private val getCurrentCountryUseCase: GetCurrentCountryUseCase,
-    private val saveCountryUseCase: SaveCountryUseCase
+    @JvmField val saveCountryUseCase: SaveCountryUseCase
 ) : AndroidViewModel(app) {
     private val app: RegionPayApplication = app as RegionPayApplication
 
@@ -30,15 +31,17 @@ class CountryViewModel(
      * This is the application's own list, not a copy, so clearing or filling it here changes what
      * every other holder of that list sees.
      */
-    val countries: ArrayList<CountryData> = this.app.listeners
+    @Suppress("UNCHECKED_CAST")
+    val countries: ArrayList<CountryData> = this.app.listeners as ArrayList<CountryData>
 
     val filteredCountries: ArrayList<CountryData> = arrayListOf()
     val countryNameLiveData = MutableLiveData<String>()
     val countryCodeLiveData = MutableLiveData<String>()
-    val pickerLiveData = MutableLiveData<h_2>()
+    val pickerLiveData = MutableLiveData<DialogFragment>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    private var selectedCountry: CountryData? = null
+    @JvmField
+    var selectedCountry: CountryData? = null
 
     fun initCountryCode(usePreferenceCountry: Boolean) {
         viewModelScope.launch {
@@ -121,10 +124,7 @@ class CountryViewModel(
             vm.filteredCountries.clear()
             vm.filteredCountries.addAll(customFilteredCountries)
             val pickerDialog = CountrySelectDialog()
-            pickerDialog.listener = { cid ->
-                vm.saveCountryUseCase(cid)
-                vm.refresh(false)
-            }
+            pickerDialog.listener = LambdaCallback(vm)
             val args = Bundle()
             args.putSerializable(
                 "country_data_list", customFilteredCountries
