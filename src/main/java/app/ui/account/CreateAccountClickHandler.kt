@@ -2,14 +2,15 @@ package app.ui.account
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import android.widget.Button
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.terms.RecoverButtonTimer
+import com.belnetro.regionpay.app.ui.account.CreateAccountActivity
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class CreateAccountClickHandler(val activity: CreateAccountActivity) : (Button) -> Unit {
-    override fun invoke(view: Button) {
+class CreateAccountClickHandler(val activity: CreateAccountActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
         val binding = activity.binding
         val passwordText = binding.passwordEdit.text
         val phoneText = binding.phoneEdit.text
@@ -28,8 +29,8 @@ class CreateAccountClickHandler(val activity: CreateAccountActivity) : (Button) 
          binding.submitButton.isEnabled = false
         val time = Date(System.currentTimeMillis()).time
         activity.lifecycleScope.launch(
-                block = RecoverButtonTimer(time, 100L, 10000, CreateAccountTimerCallback(activity)))
-         activity.viewModel.createAccount(phoneText.toString(),
+                block = RecoverButtonTimer(time, 100L, 10000, EnableSubmitAction(activity)))
+         activity.createAccountViewModel.createAccount(phoneText.toString(),
                 passwordText.toString(), countryCode)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that receives an h_2 and calls g0 on it with activity.H() and an empty string.
+ * Callback that shows the received dialog on the activity's fragment manager with an empty tag.
  */
-public final class DialogShower extends Lambda implements Function1 {
+public final class DialogShower extends Lambda<Unit> implements Function1<DialogFragment, Unit> {
     public final CreateAccountActivity activity;
 
     public DialogShower(CreateAccountActivity activity) {
@@ -20,9 +20,9 @@ public final class DialogShower extends Lambda implements Function1 {
     }
 
     @Override
-    public Unit invoke(Object o) {
-        h_2 dialog = (h_2) o;
-        dialog.g0(activity.H(), "");
+    public Unit invoke(DialogFragment o) {
+        DialogFragment dialog = (DialogFragment) o;
+        dialog.show(activity.getSupportFragmentManager(), "");
         return Unit.INSTANCE;
     }
 

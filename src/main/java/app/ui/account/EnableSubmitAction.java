@@ -2,7 +2,7 @@ package app.ui.account;
 
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 
-import databinding.CreateAccountBinding;
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that re-enables the submit button.
  */
-public final class EnableSubmitAction extends Lambda implements Function0 {
+public final class EnableSubmitAction extends Lambda<Unit> implements Function0<Unit> {
     public final CreateAccountActivity activity;
 
     public EnableSubmitAction(CreateAccountActivity activity) {
@@ -21,7 +21,7 @@ public final class EnableSubmitAction extends Lambda implements Function0 {
 
     @Override
     public Unit invoke() {
-        CreateAccountBinding createBinding = activity.binding;
+        ActivityCreateAccountBinding createBinding = activity.binding;
         // binding is assigned after construction, and invoking this before then throws instead of
         // touching a missing view.
         if (createBinding == null) {

@@ -3,14 +3,14 @@ package app.ui.account;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.lock.PassCodeGateActivity;
-import component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component lazily and injects once a context is available.
  */
-public abstract class InjectableActivity extends PassCodeGateActivity implements GeneratedComponentHolder {
+public abstract class InjectableActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -20,7 +20,7 @@ public abstract class InjectableActivity extends PassCodeGateActivity implements
         injected = false;
         // The listener is registered in the constructor so it is in place before any context
         // event.
-        E(new InjectionListener(this));
+        addOnContextAvailableListener(new InjectionListener(this));
     }
 
     @Override
@@ -40,6 +40,6 @@ public abstract class InjectableActivity extends PassCodeGateActivity implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory rather than replacing it.
-        return DefaultViewModelFactories.getDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

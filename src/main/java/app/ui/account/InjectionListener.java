@@ -1,13 +1,15 @@
 package app.ui.account;
 
-import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
+import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 
 /**
  * Runs injection on the first context-available event only.
  */
-public final class InjectionListener implements ContextAvailableListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final InjectableActivity activityRef;
 
     public InjectionListener(InjectableActivity activity) {
@@ -15,7 +17,7 @@ public final class InjectionListener implements ContextAvailableListener {
     }
 
     @Override
-    public void onContextAvailable() {
+    public void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = activityRef;
 
         if (!injectableActivity.injected) {

@@ -32,12 +32,12 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
                 int flag = CreateAccountActivity.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                List<String> urls = WebActivity.URLS;
+                List<String> urls = WebActivity.ALLOWED_URLS;
                 String title = activity.getString(R.string.privacy_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_title)");
                 // The webview=true query parameter is part of the requested address, so keep it
                 // when changing the URL.
-                activity.startActivity(WebActivity.Companion.createIntent(activity, title, "https://service.example/privacy_policy.php?webview=true", true));
+                activity.startActivity(WebActivity.IntentFactory.createIntent(activity, title, "https://service.example/privacy_policy.php?webview=true", true));
                 return;
             }
             // Any action other than 0 triggers a country reload, so an unexpected value never
@@ -45,8 +45,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             default: {
                 int flag = CreateAccountActivity.DEFAULT_FLAG;
 
-                // the last argument is the mask of arguments left at their default values
-                CountryViewModel.loadCountriesWithDefaults(activity.getCountryViewModel(), false, 3);
+                CountryViewModel.openCountryPicker(activity.getCountryViewModel());
                 return;
             }
         }

@@ -2,16 +2,16 @@ package app.ui.account;
 
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 
-import databinding.CreateAccountBinding;
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observer that writes each emitted string into displayText.
+ * Observer that writes each emitted string into the country field.
  */
-public final class SetTextObserver extends Lambda implements Function1 {
+public final class SetTextObserver extends Lambda<Unit> implements Function1<String, Unit> {
     public final CreateAccountActivity activity;
 
     public SetTextObserver(CreateAccountActivity activity) {
@@ -19,16 +19,16 @@ public final class SetTextObserver extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override public Unit invoke(Object o) {
+    @Override public Unit invoke(String o) {
         // A null value reaches setText unchanged, and binding must be assigned first or the call
         // throws.
         String line1 = (String) o;
-        CreateAccountBinding createBinding = activity.binding;
+        ActivityCreateAccountBinding createBinding = activity.binding;
         if (createBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        createBinding.displayText.setText(line1);
+        createBinding.countryEditText.setText(line1);
         return Unit.INSTANCE;
     }
 }

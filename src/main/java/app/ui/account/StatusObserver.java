@@ -10,7 +10,7 @@ import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
 
 import app.ui.terms.AppHelper;
-import databinding.CreateAccountBinding;
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Observes the account creation Status. Loading shows the progress bar, every other state hides
  * it, and Success may move on to phone verification.
  */
-public final class StatusObserver extends Lambda implements Function1 {
+public final class StatusObserver extends Lambda<Unit> implements Function1<Status<CreateAccountItem, Throwable>, Unit> {
     public final CreateAccountActivity activity;
 
     public StatusObserver(CreateAccountActivity activity) {
@@ -29,18 +29,18 @@ public final class StatusObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public Unit invoke(Object o) {
+    public Unit invoke(Status<CreateAccountItem, Throwable> o) {
         String terminalId = null;
         Status status = (Status) o;
         if (status instanceof Status.Loading) {
-            CreateAccountBinding createBinding = activity.binding;
+            ActivityCreateAccountBinding createBinding = activity.binding;
             if (createBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             createBinding.progressBar.setVisibility(View.VISIBLE);
         } else if (status instanceof Status.Success) {
-            CreateAccountBinding createBinding = activity.binding;
+            ActivityCreateAccountBinding createBinding = activity.binding;
             if (createBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -60,8 +60,8 @@ public final class StatusObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String phoneNum = String.valueOf(createBinding.phoneInput.getText());
-            String userName = activity.getCreateAccountViewModel().userName;
+            String password = String.valueOf(createBinding.passwordEdit.getText());
+            String userName = activity.getCreateAccountViewModel().formattedPhoneNumber;
             CreateAccountItem accountItem = activity.getCreateAccountViewModel().createAccountItem;
             if (accountItem != null) {
                 terminalId = accountItem.getTerminalId();
@@ -80,12 +80,10 @@ public final class StatusObserver extends Lambda implements Function1 {
             // Without both a terminal id and a user name no navigation happens, and the progress
             // bar is already hidden.
             if (terminalId != null && userName != null) {
-                // Calling getClass() throws if intentFactory is null.
-                PhoneVerifyActivity.intentFactory.getClass();
-                activity.startActivity(PhoneVerifyActivity.IntentFactory.createIntent(activity, userName, phoneNum, terminalId, statusMsg));
+                activity.startActivity(PhoneVerifyActivity.Companion.createIntent(activity, userName, password, terminalId, statusMsg));
             }
         } else if (status instanceof Status.Error) {
-            CreateAccountBinding createBinding = activity.binding;
+            ActivityCreateAccountBinding createBinding = activity.binding;
             if (createBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -106,7 +104,7 @@ public final class StatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only hides the progress bar.
-            CreateAccountBinding createBinding = activity.binding;
+            ActivityCreateAccountBinding createBinding = activity.binding;
             if (createBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

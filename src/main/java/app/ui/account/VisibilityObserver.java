@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 
-import databinding.CreateAccountBinding;
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that maps an emitted Boolean to progress bar visibility. true shows the bar and false
  * hides it with 8 (View.GONE).
  */
-public final class VisibilityObserver extends Lambda implements Function1 {
+public final class VisibilityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CreateAccountActivity activity;
 
     public VisibilityObserver(CreateAccountActivity activity) {
@@ -22,8 +22,8 @@ public final class VisibilityObserver extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override public Unit invoke(Object o) {
-        CreateAccountBinding createBinding = activity.binding;
+    @Override public Unit invoke(Boolean o) {
+        ActivityCreateAccountBinding createBinding = activity.binding;
         if (createBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

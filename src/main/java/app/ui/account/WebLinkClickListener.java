@@ -31,12 +31,12 @@ public final class WebLinkClickListener implements View.OnClickListener {
                 int flag = CreateAccountActivity.DEFAULT_FLAG;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                List<String> urls = WebActivity.URLS;
+                List<String> urls = WebActivity.ALLOWED_URLS;
                 String title = activity.getString(R.string.usage_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.usage_title)");
                 // The title is read from resources at click time, so it follows the current
                 // configuration.
-                activity.startActivity(WebActivity.Companion.createIntent(activity, title, "https://service.example/appli/terms.php", true));
+                activity.startActivity(WebActivity.IntentFactory.createIntent(activity, title, "https://service.example/appli/terms.php", true));
                 return;
             }
             // Any action other than 0 lands here, so an unexpected value opens the SMS help page
@@ -44,9 +44,9 @@ public final class WebLinkClickListener implements View.OnClickListener {
             default: {
                 int flag = CreateAccountActivity.DEFAULT_FLAG;
 
-                List<String> urls = WebActivity.URLS;
+                List<String> urls = WebActivity.ALLOWED_URLS;
                 String title = activity.getString(R.string.sms_not_received_title);
-                activity.startActivity(WebActivity.Companion.createIntent(activity, title, "https://service.example/appli/help_sms.php", true));
+                activity.startActivity(WebActivity.IntentFactory.createIntent(activity, title, "https://service.example/appli/help_sms.php", true));
                 return;
             }
         }

@@ -1,9 +1,14 @@
 package com.belnetro.regionpay.app.ui.account
 
 import app.ui.account.CreateAccountClickHandler
+import app.ui.account.DialogShower
 import app.ui.account.ImageClickListener
 import app.ui.account.InjectableActivity
 import app.ui.account.PrivacyLinkClickListener
+import app.ui.account.SetTextObserver
+import app.ui.account.StatusObserver
+import app.ui.account.ToastObserver
+import app.ui.account.VisibilityObserver
 import app.ui.account.WebLinkClickListener
 import android.os.Bundle
 import android.view.View
@@ -23,18 +28,18 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
-import databinding.CreateAccountBinding
-import util.setDebouncedClickListener
-import viewutil.ViewLookup
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding
+import app.util2.setDebouncedClickListener
+import androidx.viewbinding.ViewBindings
 
 class CreateAccountActivity : InjectableActivity() {
-    lateinit var binding: CreateAccountBinding
+    lateinit var binding: ActivityCreateAccountBinding
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private val createAccountViewModel: CreateAccountViewModel by viewModels()
-    private val countryViewModel: CountryViewModel by viewModels()
+    val createAccountViewModel: CreateAccountViewModel by viewModels()
+    val countryViewModel: CountryViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,70 +51,70 @@ class CreateAccountActivity : InjectableActivity() {
         // checked for presence. Any missing view makes the block return null, and the
         // NullPointerException then names the last id tried.
         binding = run bind@{
-            if (ViewLookup.findChildViewById<AppBarLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) == null) return@bind null
             id = R.id.back_to_phonenumber_icon_dummy
-            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.country_code_label
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.country_edit_text
-            val countryEditText = ViewLookup.findChildViewById<EditText>(view, id) ?: return@bind null
+            val countryEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
             id = R.id.create_button
-            val createButton = ViewLookup.findChildViewById<Button>(view, id) ?: return@bind null
+            val createButton = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind null
             id = R.id.desc_phone
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.help_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.help_phone_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.help_pre_symbol
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.help_sms_link
-            val helpSmsLink = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
+            val helpSmsLink = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.id_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.pass_desc
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.password
-            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
             id = R.id.password_condition_info_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.password_edit_text
-            val passwordEditText = ViewLookup.findChildViewById<TextInputEditText>(view, id) ?: return@bind null
+            val passwordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind null
             id = R.id.password_image
-            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.password_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.phone_edit_text
-            val phoneEditText = ViewLookup.findChildViewById<EditText>(view, id) ?: return@bind null
+            val phoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
             id = R.id.phone_id_linear
-            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
             id = R.id.phone_image
-            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.privacy_policy
-            val privacyPolicy = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
+            val privacyPolicy = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.progress
-            val progress = ViewLookup.findChildViewById<UnTouchableLayout>(view, id) ?: return@bind null
+            val progress = ViewBindings.findChildViewById<UnTouchableLayout>(view, id) ?: return@bind null
             id = R.id.progressbar
-            if (ViewLookup.findChildViewById<ProgressBar>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ProgressBar>(view, id) == null) return@bind null
             id = R.id.reload_button
-            val reloadButton = ViewLookup.findChildViewById<ImageView>(view, id) ?: return@bind null
+            val reloadButton = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = R.id.scroll_view
-            val scrollView = ViewLookup.findChildViewById<ScrollView>(view, id) ?: return@bind null
+            val scrollView = ViewBindings.findChildViewById<ScrollView>(view, id) ?: return@bind null
             id = R.id.separator
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.space_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.terms_of_use
-            val termsOfUse = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
+            val termsOfUse = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.toolbar_title
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.under_line_country_code
-            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
             id = R.id.under_line_password
-            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
             id = R.id.under_line_phone
-            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
-            CreateAccountBinding(
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
+            ActivityCreateAccountBinding(
                 view as ConstraintLayout, countryEditText, createButton, helpSmsLink,
                 passwordEditText, phoneEditText, privacyPolicy, progress, reloadButton,
                 scrollView, termsOfUse
@@ -121,7 +126,7 @@ class CreateAccountActivity : InjectableActivity() {
 
 
         //create account button enabled by default
-        binding.createButton.isEnabled = true
+        binding.submitButton.isEnabled = true
 
         //click listeners
         this.binding.termsOfUse.setOnClickListener(WebLinkClickListener(this, 0))
@@ -131,7 +136,7 @@ class CreateAccountActivity : InjectableActivity() {
 
         // Create and reload use the debounced listener, so rapid repeat taps are not all handled;
         // the plain link listeners are not debounced.
-        this.binding.createButton.setDebouncedClickListener(CreateAccountClickHandler(this))
+        this.binding.submitButton.setDebouncedClickListener(CreateAccountClickHandler(this))
         this.binding.helpSmsLink.setOnClickListener(WebLinkClickListener(this, 1))
 
         //country pick
@@ -146,63 +151,17 @@ class CreateAccountActivity : InjectableActivity() {
         this.binding.scrollView.scrollTo(DEFAULT_FLAG, DEFAULT_FLAG)
 
         //viewmodel observe
-        createAccountViewModel.statusLiveData.observe(this, {
-            // The overlay is shown for Idle and DeliveryOn and hidden for every other handled
-            // state; unlisted states leave it as it was.
-            when (it) {
-                //create account request result
-                is Status.Success -> {
-                    this.binding.progress.visibility = View.GONE
-                    showCompleteToast()
-                    // Success shows the toast first and then moves on to the login screen.
-                    startLoginActivity()
-                }
-                is Status.Fail -> {
-                    this.binding.progress.visibility = View.GONE
-                    showFailToast()
-                }
-                is Status.Network -> {
-                    this.binding.progress.visibility = View.GONE
-                    showNetworkToast()
-                }
-                is Status.Idle -> {
-                    this.binding.progress.visibility = View.VISIBLE
-                }
-                is Status.DuplicatedValues -> {
-                    this.binding.progress.visibility = View.GONE
-                    // Duplicated values and picker events both open the same dialog.
-                    showDuplicatedCountlyDialog()
-                }
-                is Status.DeliveryOn -> {
-                    this.binding.progress.visibility = View.VISIBLE
-                }
-                is Status.DeliveryOff -> {
-                    this.binding.progress.visibility = View.GONE
-                }
+        createAccountViewModel.statusLiveData.observe(this, StatusObserver(this))
 
-                else -> {
-                    //DO NOTHING
-                }
-            }
-        })
+        countryViewModel.pickerLiveData.observe(this, DialogShower(this))
 
-        countryViewModel.pickerLiveData.observe(this, {
-            showDuplicatedCountlyDialog()
-        })
+        countryViewModel.countryNameLiveData.observe(this, SetTextObserver(this))
 
-        countryViewModel.countryNameLiveData.observe(this, {
-            binding.countryEditText.setText(it)
-        })
-
-        countryViewModel.countryCodeLiveData.observe(this, {
-            setCountryCodeText(it)
-        })
+        countryViewModel.countryCodeLiveData.observe(this, ToastObserver(this))
 
         // This observer and statusLiveData both set the progress overlay, so whichever emits last
         // decides whether it is shown.
-        countryViewModel.loadingLiveData.observe(this, {
-            this.binding.progress.isVisible = it
-        })
+        countryViewModel.loadingLiveData.observe(this, VisibilityObserver(this))
 
         // This runs after all observers are attached, so the country name, code and loading state
         // it produces reach the views above.

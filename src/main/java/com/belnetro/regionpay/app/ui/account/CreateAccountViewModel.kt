@@ -7,7 +7,7 @@ import com.belnetro.regionpay.app.domain.CreateAccountItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededCreateAccountUseCase
-import network.ApiRepository
+import app.network2.ApiRepository
 
 class CreateAccountViewModel(
     val app: Application,
@@ -18,8 +18,8 @@ class CreateAccountViewModel(
     /**
      * Both fields stay null until set; readers must handle null.
      */
-    var lastInput: String? = null
-    var accountItem: CreateAccountItem? = null
+    @JvmField var formattedPhoneNumber: String? = null
+    @JvmField var createAccountItem: CreateAccountItem? = null
 
     /**
      * The activity observes this to drive its progress overlay, toasts and navigation.
