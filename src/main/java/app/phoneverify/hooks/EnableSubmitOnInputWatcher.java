@@ -3,7 +3,8 @@ package app.phoneverify.hooks;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
-import databinding.PhoneVerifyBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the submit button on any non-empty text. Nothing here disables it again, and the submit
@@ -16,9 +17,9 @@ public final class EnableSubmitOnInputWatcher implements TextWatcher {
   @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {}
   @Override public final void afterTextChanged(Editable s) {
     if (!(s == null || s.length() == 0)) {
-      PhoneVerifyBinding binding = activity.binding;
+      ActivityPhoneVerifyBinding binding = activity.binding;
       if (binding == null) {
-        jb.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.submitButton.setEnabled(true);

@@ -2,10 +2,11 @@ package app.phoneverify.hooks;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.lock.PassCodeGateActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import ta.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltActivityBase extends PassCodeGateActivity implements b_2 {
+public abstract class HiltActivityBase extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required by the double-checked creation in a(); without it another thread could
    * see a partly built manager.
@@ -14,9 +15,9 @@ public abstract class HiltActivityBase extends PassCodeGateActivity implements b
   public final Object componentLock = new Object();
   public boolean injected = false;
 
-  { E(new ActivityInjector(this)); }
+  { addOnContextAvailableListener(new ActivityInjector(this)); }
 
-  @Override public final Object a() {
+  @Override public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -24,10 +25,10 @@ public abstract class HiltActivityBase extends PassCodeGateActivity implements b
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qa.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

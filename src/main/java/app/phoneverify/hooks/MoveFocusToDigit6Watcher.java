@@ -3,7 +3,8 @@ package app.phoneverify.hooks;
 import android.text.Editable;
 import android.text.TextWatcher;
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
-import databinding.PhoneVerifyBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus to digit6 once the watched box gets text. Empty or null text is ignored, so clearing
@@ -16,9 +17,9 @@ public final class MoveFocusToDigit6Watcher implements TextWatcher {
   @Override public final void onTextChanged(CharSequence s, int start, int before, int count) {}
   @Override public final void afterTextChanged(Editable s) {
     if (!(s == null || s.length() == 0)) {
-      PhoneVerifyBinding binding = activity.binding;
+      ActivityPhoneVerifyBinding binding = activity.binding;
       if (binding == null) {
-        jb.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.digit6.requestFocus();

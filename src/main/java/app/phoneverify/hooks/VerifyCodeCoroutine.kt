@@ -1,6 +1,7 @@
 package app.phoneverify.hooks
 
 import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.LoginItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyViewModel
 import app.ui.terms.AppHelper
@@ -14,20 +15,20 @@ suspend fun verifyCodeCoroutine(
     countryCode: String
 ) {
     // Loading is posted before the request, so observers see it while smsAuth runs.
-    viewModel._statusLiveData.k(Status.Loading)
+    viewModel.statusLiveData.setValue(Status.Loading)
 
     val result = runCatching { viewModel.apiClient.smsAuth(phoneNumber, code, token) }
     val exception = result.exceptionOrNull()
-    val status: Status = when {
+    val status: Status<LoginItem, Throwable> = when {
         // getOrThrow cannot throw here, since exceptionOrNull was null.
         exception == null -> viewModel.succeededSmsAuthUseCase(result.getOrThrow(), serviceId, countryCode)
         else -> viewModel.failedSmsAuthUseCase(
             exception,
-            AppHelper.isNetworkAvailable(viewModel.application.applicationContext),
-            viewModel.application.applicationContext.getString(R.string.network_disconnection_error_message),
-            viewModel.application.applicationContext.getString(R.string.verify_failed)
+            AppHelper.isNetworkAvailable(viewModel.context.applicationContext),
+            viewModel.context.applicationContext.getString(R.string.network_disconnection_error_message),
+            viewModel.context.applicationContext.getString(R.string.verify_failed)
         )
     }
     // Exactly one final status is posted, whether smsAuth succeeded or failed.
-    viewModel._statusLiveData.k(status)
+    viewModel.statusLiveData.setValue(status)
 }

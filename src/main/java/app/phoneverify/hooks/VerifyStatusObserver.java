@@ -8,29 +8,33 @@ import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.main.MainActivity;
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import databinding.PhoneVerifyBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding;
+import kotlin.jvm.internal.Intrinsics;
 import util.AuthCodeMapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each verification Status to the UI. Loading shows the loading view (0 is VISIBLE), and
  * every other status hides it (8 is GONE).
  */
-public final class VerifyStatusObserver extends jb.l_2 implements ib.l_2 {
+public final class VerifyStatusObserver extends Lambda<Unit> implements Function1<Status<LoginItem, Throwable>, Unit> {
   public final PhoneVerifyActivity activity;
 
   @Override
-  public final Object p(Object obj) {
+  public final Unit invoke(Status<LoginItem, Throwable> obj) {
     Status status = (Status) obj;
     if (status instanceof Status.Loading) {
-      PhoneVerifyBinding phoneVerifyBinding = this.activity.binding;
+      ActivityPhoneVerifyBinding phoneVerifyBinding = this.activity.binding;
       if (phoneVerifyBinding != null) {
         phoneVerifyBinding.loadingView.setVisibility(0);
       } else {
-        jb.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else if (status instanceof Status.Success) {
-      PhoneVerifyBinding phoneVerifyBinding2 = this.activity.binding;
+      ActivityPhoneVerifyBinding phoneVerifyBinding2 = this.activity.binding;
       if (phoneVerifyBinding2 != null) {
         phoneVerifyBinding2.loadingView.setVisibility(8);
         Integer authCode = ((LoginItem) ((Status.Success) status).getData()).getAuthCode();
@@ -51,7 +55,7 @@ public final class VerifyStatusObserver extends jb.l_2 implements ib.l_2 {
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
           // MainActivity is reused and the screens above it are removed.
           Intent mainIntent = new Intent(this.activity, MainActivity.class).setFlags(603979776);
-          jb.j_2.e(mainIntent, "Intent(this, MainActivit\u2026FLAG_ACTIVITY_SINGLE_TOP)");
+          Intrinsics.checkNotNullExpressionValue(mainIntent, "Intent(this, MainActivit\u2026FLAG_ACTIVITY_SINGLE_TOP)");
           this.activity.startActivity(mainIntent);
           this.activity.finish();
         } else {
@@ -59,11 +63,11 @@ public final class VerifyStatusObserver extends jb.l_2 implements ib.l_2 {
           this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
         }
       } else {
-        jb.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else if (status instanceof Status.Error) {
-      PhoneVerifyBinding phoneVerifyBinding3 = this.activity.binding;
+      ActivityPhoneVerifyBinding phoneVerifyBinding3 = this.activity.binding;
       if (phoneVerifyBinding3 != null) {
         phoneVerifyBinding3.loadingView.setVisibility(8);
         String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -72,19 +76,19 @@ public final class VerifyStatusObserver extends jb.l_2 implements ib.l_2 {
           AppHelper.showMessage(this.activity, message);
         }
       } else {
-        jb.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
-      PhoneVerifyBinding phoneVerifyBinding4 = this.activity.binding;
+      ActivityPhoneVerifyBinding phoneVerifyBinding4 = this.activity.binding;
       if (phoneVerifyBinding4 != null) {
         phoneVerifyBinding4.loadingView.setVisibility(8);
       } else {
-        jb.j_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }
-    return wa.k_2.a;
+    return Unit.INSTANCE;
   }
 
   public VerifyStatusObserver(PhoneVerifyActivity phoneVerifyActivity) {

@@ -14,14 +14,15 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import clicks.setDebouncedClickListener
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBindings
+import app.util2.setDebouncedClickListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.appbar.AppBarLayout
-import contract.ResultContract
-import d8.s0_2
-import databinding.PhoneVerifyBinding
+import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding
 import delegates.ExtraStringDelegate
 import app.phoneverify.hooks.EnableSubmitOnInputWatcher
 import app.phoneverify.hooks.HiltActivityBase
@@ -44,17 +45,17 @@ import app.ui.lock.PassCodeGateActivity
  */
 class PhoneVerifyActivity : HiltActivityBase() {
 
-    private val phoneNumber: String by ExtraStringDelegate()
-    private val password: String by ExtraStringDelegate()
-    private val terminalId: String by ExtraStringDelegate()
-    private val statusMsg: String by ExtraStringDelegate()
-    private val viewModel by viewModels<PhoneVerifyViewModel>()
+    val phoneNumber: String by ExtraStringDelegate()
+    val password: String by ExtraStringDelegate()
+    val terminalId: String by ExtraStringDelegate()
+    val statusMsg: String by ExtraStringDelegate()
+    val viewModel by viewModels<PhoneVerifyViewModel>()
     /**
      * Registered as a property because a launcher must be registered before the activity reaches
      * STARTED.
      */
-    private val resultLauncher = registerForActivityResult(ResultContract()) {}
-    private lateinit var binding: PhoneVerifyBinding
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    lateinit var binding: ActivityPhoneVerifyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,22 +67,22 @@ class PhoneVerifyActivity : HiltActivityBase() {
 
         // App bar, passcode group and progress bar are checked only for presence and are not kept
         // in the binding.
-        s0_2.E<AppBarLayout>(view, R.id.app_bar) ?: missingView(R.id.app_bar)
-        val code1 = s0_2.E<EditText>(view, R.id.code1) ?: missingView(R.id.code1)
-        val code2 = s0_2.E<EditText>(view, R.id.code2) ?: missingView(R.id.code2)
-        val code3 = s0_2.E<EditText>(view, R.id.code3) ?: missingView(R.id.code3)
-        val code4 = s0_2.E<EditText>(view, R.id.code4) ?: missingView(R.id.code4)
-        val code5 = s0_2.E<EditText>(view, R.id.code5) ?: missingView(R.id.code5)
-        val code6 = s0_2.E<EditText>(view, R.id.code6) ?: missingView(R.id.code6)
-        val desc = s0_2.E<TextView>(view, R.id.desc) ?: missingView(R.id.desc)
-        val loginButton = s0_2.E<Button>(view, R.id.login_button) ?: missingView(R.id.login_button)
-        s0_2.E<LinearLayout>(view, R.id.passcode_group) ?: missingView(R.id.passcode_group)
-        val progress = s0_2.E<UnTouchableLayout>(view, R.id.progress) ?: missingView(R.id.progress)
-        s0_2.E<ProgressBar>(view, R.id.progressbar) ?: missingView(R.id.progressbar)
+        ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: missingView(R.id.app_bar)
+        val code1 = ViewBindings.findChildViewById<EditText>(view, R.id.code1) ?: missingView(R.id.code1)
+        val code2 = ViewBindings.findChildViewById<EditText>(view, R.id.code2) ?: missingView(R.id.code2)
+        val code3 = ViewBindings.findChildViewById<EditText>(view, R.id.code3) ?: missingView(R.id.code3)
+        val code4 = ViewBindings.findChildViewById<EditText>(view, R.id.code4) ?: missingView(R.id.code4)
+        val code5 = ViewBindings.findChildViewById<EditText>(view, R.id.code5) ?: missingView(R.id.code5)
+        val code6 = ViewBindings.findChildViewById<EditText>(view, R.id.code6) ?: missingView(R.id.code6)
+        val desc = ViewBindings.findChildViewById<TextView>(view, R.id.desc) ?: missingView(R.id.desc)
+        val loginButton = ViewBindings.findChildViewById<Button>(view, R.id.login_button) ?: missingView(R.id.login_button)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.passcode_group) ?: missingView(R.id.passcode_group)
+        val progress = ViewBindings.findChildViewById<UnTouchableLayout>(view, R.id.progress) ?: missingView(R.id.progress)
+        ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressbar) ?: missingView(R.id.progressbar)
         // The layout root must be a ConstraintLayout; otherwise this cast throws
         // ClassCastException.
         val root = view as ConstraintLayout
-        binding = PhoneVerifyBinding(root, code1, code2, code3, code4, code5, code6, desc, loginButton, progress)
+        binding = ActivityPhoneVerifyBinding(root, code1, code2, code3, code4, code5, code6, desc, loginButton, progress)
         setContentView(root)
 
         with(binding) {
@@ -112,7 +113,7 @@ class PhoneVerifyActivity : HiltActivityBase() {
         loginRepository.putPasswordInPhoneVerifyActivity(password)
         loginRepository.putPhoneVerifyActivityFlag(true)
         loginRepository.putPhoneVerifyActivityStatusMsg(statusMsg)
-        s0_2.h(onBackPressedDispatcher, OnBackPressedHandler(this))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = OnBackPressedHandler(this))
     }
 
     override fun onResume() {
