@@ -1,15 +1,20 @@
 package app.ui.passforget;
 
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
+import android.view.View;
 
-public final class EmailToggleHandler extends jb.l_2 implements ib.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmailToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
-    public Object p(Object t) {
+    public Unit invoke(View t) {
         // The argument is ignored, and true is always passed.
-        this.activity.getCountryViewModel().toggleEmail(true);
-        return wa.k_2.a;
+        this.activity.getCountryViewModel().refresh(true);
+        return Unit.INSTANCE;
     }
 
     public EmailToggleHandler(PasswordForgetActivity activity) {

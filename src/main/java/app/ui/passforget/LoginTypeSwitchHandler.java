@@ -6,15 +6,19 @@ import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.login.LoginType;
 
-public final class LoginTypeSwitchHandler extends jb.l_2 implements ib.l_2 {
+public final class LoginTypeSwitchHandler extends Lambda<Unit> implements Function1<LoginType, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
-    public Object p(Object value) {
+    public Unit invoke(LoginType value) {
         LoginType loginType = (LoginType) value;
-        Fragment loginSwitch = this.activity.H().D(R.id.login_switch_fragment);
+        Fragment loginSwitch = this.activity.getSupportFragmentManager().findFragmentById(R.id.login_switch_fragment);
         // The empty branch keeps a LoginSwitchFragment. A missing fragment or one of another type
         // becomes null, so the selection is skipped instead of failing the cast below.
         if (loginSwitch instanceof LoginSwitchFragment) {
@@ -27,7 +31,7 @@ public final class LoginTypeSwitchHandler extends jb.l_2 implements ib.l_2 {
             loginSwitchFragment.selectLoginType(loginType);
         }
 
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginTypeSwitchHandler(PasswordForgetActivity activity) {

@@ -5,22 +5,27 @@ import android.view.View;
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.login.LoginType;
 
-public final class LoginTypeUiUpdater extends jb.l_2 implements ib.l_2 {
+public final class LoginTypeUiUpdater extends Lambda<Unit> implements Function1<LoginType, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
-    public Object p(Object t) {
+    public Unit invoke(LoginType t) {
         PasswordForgetActivity compIns = this.activity;
         LoginType it = (LoginType) t;
         String descriptionText;
-        // The two branches mirror each other: every view shown for PHONE is hidden for MAIL, and
+        // The two branches mirror each other: every view shown for phone is hidden for email, and
         // the reverse. A change to one branch needs the matching change in the other. A null type
         // throws NullPointerException here.
         switch (it) {
-            case PHONE:
+            case LOGIN_TYPE_PHONE_VERIFY:
                 MailEditFragment emailEditFragment=compIns.getMailEditFragment();
 
                 // The mail fragment may be absent, and then only the activity's own views change.
@@ -31,7 +36,7 @@ public final class LoginTypeUiUpdater extends jb.l_2 implements ib.l_2 {
                 compIns.binding.phoneNumberField.setVisibility(View.VISIBLE);
                 compIns.binding.flagIcon.setVisibility(View.VISIBLE);
                 compIns.binding.iconView.setImageDrawable(
-                        w0.f_2.a_2.a(
+                        ResourcesCompat.getDrawable(
                                 compIns.getResources(),
                                 R.drawable.phone,
                                 null
@@ -44,9 +49,8 @@ public final class LoginTypeUiUpdater extends jb.l_2 implements ib.l_2 {
                 compIns.binding.phoneHint.setVisibility(View.VISIBLE);
                 compIns.binding.countryCodeField.setVisibility(View.VISIBLE);
                 break;
-            // Any value other than PHONE or MAIL leaves all views as they are. This last case ends
-            // the switch without a break.
-            case MAIL:
+            // This last case ends the switch without a break.
+            case LOGIN_TYPE_EMAIL_LINK:
                 compIns.binding.phoneNumberField.setVisibility(View.GONE);
                 compIns.binding.flagIcon.setVisibility(View.GONE);
 
@@ -57,7 +61,7 @@ public final class LoginTypeUiUpdater extends jb.l_2 implements ib.l_2 {
                 }
 
                 compIns.binding.iconView.setImageDrawable(
-                        w0.f_2.a_2.a(
+                        ResourcesCompat.getDrawable(
                                 compIns.getResources(),
                                 R.drawable.envelope_solid,
                                 null
@@ -71,7 +75,7 @@ public final class LoginTypeUiUpdater extends jb.l_2 implements ib.l_2 {
                 compIns.binding.countryCodeField.setVisibility(View.GONE);
         }
 
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoginTypeUiUpdater(PasswordForgetActivity activity) {

@@ -2,18 +2,22 @@ package app.ui.passforget;
 
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.terms.AppHelper;
 
-public final class OpenTextHandler extends jb.l_2 implements ib.l_2 {
+public final class OpenTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
-    public Object p(Object value) {
+    public Unit invoke(String value) {
         // The value must be a String. It is passed to AppHelper.showMessage along with this
         // activity.
         String text = (String) value;
         AppHelper.showMessage(this.activity, text);
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenTextHandler(PasswordForgetActivity activity) {

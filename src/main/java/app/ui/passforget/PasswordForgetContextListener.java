@@ -1,11 +1,15 @@
 package app.ui.passforget;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
 
 /**
  * Injects the owning activity once, when its context becomes available.
  */
-public final class PasswordForgetContextListener implements a.b_2 {
+public final class PasswordForgetContextListener implements OnContextAvailableListener {
   public final PasswordForgetBaseActivity owner;
 
   public PasswordForgetContextListener(PasswordForgetBaseActivity owner) {
@@ -13,11 +17,11 @@ public final class PasswordForgetContextListener implements a.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onContextAvailable(Context context) {
     // The flag keeps inject to a single run even if this callback fires more than once.
     if (!owner.injected) {
       owner.injected = true;
-      ActivityInjector injector = (ActivityInjector) owner.a();
+      ActivityInjector injector = (ActivityInjector) owner.generatedComponent();
       PasswordForgetActivity activity = (PasswordForgetActivity) owner;
       injector.inject();
     }

@@ -4,15 +4,19 @@ import androidx.fragment.app.DialogFragment;
 
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
 
-public final class ShowDialogHandler extends jb.l_2 implements ib.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowDialogHandler extends Lambda<Unit> implements Function1<DialogFragment, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
-    public Object p(Object value) {
+    public Unit invoke(DialogFragment value) {
         DialogFragment it = (DialogFragment) value;
         // Every dialog passed here is given the same empty tag.
-        it.g0(this.activity.H(), "");
-        return wa.k_2.a;
+        it.show(this.activity.getSupportFragmentManager(), "");
+        return Unit.INSTANCE;
     }
 
     public ShowDialogHandler(PasswordForgetActivity activity) {

@@ -5,17 +5,22 @@ import android.widget.EditText;
 import com.belnetro.regionpay.app.domain.CountryData;
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetViewModel;
 
-import xd.p_2;
+import kotlin.text.StringsKt;
 
-public final class SubmitClickHandler extends jb.l_2 implements ib.l_2 {
+public final class SubmitClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
-    public Object p(Object t) {
-        switch (this.activity.getPasswordForgetViewModel().currentLoginType) {
-            case PHONE: {
+    public Unit invoke(View t) {
+        switch (this.activity.getPasswordViewModel().getCurrentLoginType()) {
+            case LOGIN_TYPE_PHONE_VERIFY: {
                 String dialCode = null;
                 CountryData selectedCountry = this.activity.getCountryViewModel().selectedCountry;
                 if (selectedCountry != null) {
@@ -27,7 +32,7 @@ public final class SubmitClickHandler extends jb.l_2 implements ib.l_2 {
                     break;
                 }
 
-                PasswordForgetViewModel pfViewModel = this.activity.getPasswordForgetViewModel();
+                PasswordForgetViewModel pfViewModel = this.activity.getPasswordViewModel();
                 String enteredNumber = ((EditText) this.activity
                         .binding
                         .phoneNumberField)
@@ -40,13 +45,13 @@ public final class SubmitClickHandler extends jb.l_2 implements ib.l_2 {
                 }
                 break;
             }
-            case MAIL: {
+            case LOGIN_TYPE_EMAIL_LINK: {
                 MailEditFragment mailFragment = this.activity.getMailEditFragment();
                 if (mailFragment != null) {
-                    PasswordForgetViewModel pfViewModel = this.activity.getPasswordForgetViewModel();
+                    PasswordForgetViewModel pfViewModel = this.activity.getPasswordViewModel();
                     String email = ((EditText) mailFragment
                             .binding
-                            .emailField)
+                            .emailEditText)
                             .getText()
                             .toString();
 
@@ -56,12 +61,12 @@ public final class SubmitClickHandler extends jb.l_2 implements ib.l_2 {
                 break;
             }
         }
-        return wa.k_2.a;
+        return Unit.INSTANCE;
     }
 
     // Replaces the first character of the trimmed number with "+" and the country code.
     String prepareNumber(String number, String countryCode) {
-        String intPhone = p_2.V0(number).toString();
+        String intPhone = StringsKt.trim((CharSequence) number).toString();
         if (intPhone.length() != 0 && number.length() >= 2) {
             intPhone = "+" + countryCode + intPhone.substring(1);
         }

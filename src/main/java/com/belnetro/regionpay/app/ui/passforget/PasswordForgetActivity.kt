@@ -1,32 +1,37 @@
 package com.belnetro.regionpay.app.ui.passforget
 
 import android.os.Bundle
-import android.util.Log
-import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import com.Belnetro.Regionpay.R
-import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
-import databinding.PasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding
 import app.ui.login.LoginType
 import app.ui.passforget.PasswordForgetBaseActivity
-import viewext.setDebouncedClickListener
+import app.ui.passforget.EmailToggleHandler
+import app.ui.passforget.LoginTypeSwitchHandler
+import app.ui.passforget.LoginTypeUiUpdater
+import app.ui.passforget.OpenTextHandler
+import app.ui.passforget.PasswordForgetStatusHandler
+import app.ui.passforget.PhoneFieldTextSetter
+import app.ui.passforget.ShowDialogHandler
+import app.ui.passforget.SubmitClickHandler
+import app.ui.passforget.TouchBlockerVisibilityHandler
+import app.charge.watcher.ViewClickListener
+import app.util2.setDebouncedClickListener
 
 class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment.LoginTypeListener {
-    private val passwordViewModel by viewModels<PasswordForgetViewModel> {
+    val passwordViewModel by viewModels<PasswordForgetViewModel> {
         defaultViewModelProviderFactory
     }
-    private val countryViewModel: CountryViewModel by viewModels<CountryViewModel> {
+    val countryViewModel: CountryViewModel by viewModels<CountryViewModel> {
         defaultViewModelProviderFactory
     }
-    private lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityPasswordForgetBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rawBinding = PasswordForgetBinding.inflate(layoutInflater)
+        val rawBinding = ActivityPasswordForgetBinding.inflate(layoutInflater)
         binding = rawBinding
         setContentView(rawBinding.root)
         // Seeds all three fields from the last login type, so the loginTypeChanges observer sets
@@ -34,7 +39,7 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         passwordViewModel.apply {
             // valueOf throws IllegalArgumentException if the stored string is not the exact name
             // of a LoginType constant.
-            val loginType = LoginType.valueOf(loginRepository.getLastLoginType())
+            val loginType = LoginType.valueOf(loginRepository.lastLoginType)
             currentLoginType = loginType
             loginTypeLive.value = loginType
             loginTypeChanges.value = loginType
@@ -42,116 +47,32 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         countryViewModel.initCountryCode(true)
 
 
-        binding.sendButton.setDebouncedClickListener {
-            passwordViewModel.passwordReset(binding.phoneEditText.text.toString())
-        }
+        binding.sendButton.setDebouncedClickListener(SubmitClickHandler(this))
 
-        binding.countryEditText.apply {
+        binding.countryCodeField.apply {
             // With no key listener the field takes no typed input, so the country can only be set
             // by tapping it and picking from the dialog.
             keyListener = null
-            setOnClickListener{
-                countryViewModel.showDialog()
-            }
+            setOnClickListener(ViewClickListener(3, this@PasswordForgetActivity))
         }
 
-        // This toggles only loginTypeLive and currentLoginType, so it logs the change but leaves
-        // the fields as they are; the fields change only through loginTypeChanges.
-        binding.reloadButton.setDebouncedClickListener {
-            passwordViewModel.apply {
-                if (currentLoginType == LoginType.LOGIN_TYPE_PHONE_VERIFY) {
-                    loginTypeLive.value = LoginType.LOGIN_TYPE_EMAIL_VERIFY
-                    currentLoginType = LoginType.LOGIN_TYPE_EMAIL_VERIFY
-                } else {
-                    loginTypeLive.value = LoginType.LOGIN_TYPE_PHONE_VERIFY
-                    currentLoginType = LoginType.LOGIN_TYPE_PHONE_VERIFY
-                }
-            }
-            binding.reloadButton.clearFocus()
-        }
+        // Reloads the country list.
+        binding.flagIcon.setDebouncedClickListener(EmailToggleHandler(this))
 
-        passwordViewModel.passwordResetStatus.observe(
-            this
-        ) {
-            when (it) {
-                is Status.Success -> {
-                    // Closes this activity and every activity below it in the same task.
-                    finishAffinity()
-                }
+        passwordViewModel.passwordResetStatus.observe(this, PasswordForgetStatusHandler(this))
 
-                is Status.Error -> {}
+        passwordViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
 
-                Status.Loading -> {}
-            }
-        }
+        // Switches the fields between phone and email.
+        passwordViewModel.loginTypeChanges.observe(this, LoginTypeUiUpdater(this))
 
-        passwordViewModel.loginTypeLive.observe(
-           this
-       ){ loginType ->
-           Log.d("PwForgetActivity", "入力方式変更: $loginType")
-       }
+        countryViewModel.pickerLiveData.observe(this, ShowDialogHandler(this))
 
+        countryViewModel.countryNameLiveData.observe(this, PhoneFieldTextSetter(this))
 
-        passwordViewModel.loginTypeChanges.observe(this
-        ) { loginType->
-            // 表示切替用
-            val isEmail = loginType == LoginType.LOGIN_TYPE_EMAIL_VERIFY
-            // Clears the input on every type change, including the first value, so text typed for
-            // one type is never sent as the other.
-            binding.phoneEditText.setText("")
-            binding.phoneEditText.requestFocus()
-            binding.countryEditText.isVisible = !isEmail
-            binding.countryCodeLabel.isVisible = !isEmail
-            binding.underLineCountryCode.isVisible = !isEmail
-        }
+        countryViewModel.countryCodeLiveData.observe(this, OpenTextHandler(this))
 
-
-
-        countryViewModel.pickerLiveData.observe(this
-        ) { itemList ->
-            if (itemList != null) {
-                // No match, or a null country name, gives -1, so the dialog preselects the first
-                // entry instead.
-                val index = itemList.indexOfFirst { it.first == countryViewModel.countryNameLiveData.value }
-                val selected = if (index == -1) {
-                    INITIAL_VALUE
-                } else {
-                    index
-                }
-
-                AlertDialog.Builder(this)
-                    .setSingleChoiceItems(
-                        itemList.map { it.first }.toTypedArray(),
-                        selected
-                    ) { dialog, which ->
-                        dialog.dismiss()
-                        // which indexes itemList directly because the labels were built from the
-                        // same list in the same order.
-                        countryViewModel.setCountryCode(itemList[which].second)
-                    }
-                    .create()
-                    .show()
-            }
-        }
-
-        countryViewModel.countryNameLiveData.observe(this
-        ) {
-            binding.phoneEditText.requestFocus()
-        }
-
-        countryViewModel.countryCodeLiveData.observe(this
-        ) {
-            binding.countryCodeLabel.text = it
-        }
-
-        countryViewModel.loadingLiveData.observe(this
-        ) {
-            binding.progress.visibility = if (it) {
-                View.VISIBLE
-            } else {
-                View.GONE
-            }
-        }
+        countryViewModel.loadingLiveData.observe(this, TouchBlockerVisibilityHandler(this))
     }
 
     companion object {
@@ -167,7 +88,7 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
     override fun onLoginTypeSelected(loginType: LoginType) {
         passwordViewModel.run {
             currentLoginType = loginType
-            // Unlike the reload button, this also sets loginTypeChanges, so the fields switch.
+            // Setting loginTypeChanges switches the fields.
             loginTypeChanges.value = loginType
         }
     }
