@@ -17,8 +17,8 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.login.LoginViewModel
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel
 import com.google.android.material.appbar.AppBarLayout
-import d8.ViewLookup
-import i3.PaymentBinding
+import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivityRegisterUserInfoBinding
 import app.util2.NoOpActionModeCallback
 import app.util2.setDebouncedClickListener
 import app.ui.hilt.ClickActionListener
@@ -37,11 +37,11 @@ import app.charge.watcher.ViewClickListener
  */
 class RegisterUserInfoActivity : HiltBaseActivity() , SexSelectDialog.SexSelectListener, YearMonthSelectDialog.YearMonthSelectListener {
 
-    private lateinit var binding: PaymentBinding
-    private val registerViewModel: RegisterUserInfoViewModel by viewModels()
+    lateinit var binding: ActivityRegisterUserInfoBinding
+    val registerViewModel: RegisterUserInfoViewModel by viewModels()
     private val loginViewModel: LoginViewModel by viewModels()
-    private val birthViewModel: BirthdayViewModel by viewModels()
-    private val sexPickerViewModel: SexPickerViewModel by viewModels()
+    val birthViewModel: BirthdayViewModel by viewModels()
+    val sexPickerViewModel: SexPickerViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class RegisterUserInfoActivity : HiltBaseActivity() , SexSelectDialog.SexSelectL
 
         // Looks up a required child view; the first missing one aborts with its resource name.
         fun findRequiredView(id: Int): View {
-            val found: View? = ViewLookup.findChildView(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             return found
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
@@ -78,7 +78,7 @@ class RegisterUserInfoActivity : HiltBaseActivity() , SexSelectDialog.SexSelectL
         val zipEditText = findRequiredView(R.id.zip_edit_text) as EditText
         // The layout's root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
-        binding = PaymentBinding(
+        binding = ActivityRegisterUserInfoBinding(
             root, address, addressEditText, addressLinearLayout, appBar, birth, birthEditText, progress,
             registButton, registDesc, sexEditText, startView, underLineAddress, underLineAddressBottom,
             underLineSex, underLineZip, zip, zipEditText
@@ -97,8 +97,8 @@ class RegisterUserInfoActivity : HiltBaseActivity() , SexSelectDialog.SexSelectL
         registerViewModel.japaneseLiveData.observe(this,ZipFieldVisibilityObserver(this))
         registerViewModel.japaneseSecondaryLiveData.observe(this,FieldVisibilityObserver(this))
         loginViewModel.loginStatus.observe(this,RegisterResultObserver(this))
-        val japanese = registerViewModel.countryRepository.isJapanese()
-        val japanese2 = registerViewModel.countryRepository.isJapanese()
+        val japanese = registerViewModel.countryRepository.isJapanese
+        val japanese2 = registerViewModel.countryRepository.isJapanese
         // setValue needs the main thread, which onCreate runs on.
         registerViewModel.japaneseLiveData.setValue(japanese)
         registerViewModel.japaneseSecondaryLiveData.setValue(japanese2)
