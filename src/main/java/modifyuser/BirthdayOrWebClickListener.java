@@ -34,10 +34,10 @@ public final class BirthdayOrWebClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // The current birthday goes to the dialog as a Serializable under "birthday".
                     bundle.putSerializable("birthday", localBirthday);
-                    yearMonthSelectDialog.b0(bundle);
+                    yearMonthSelectDialog.setArguments(bundle);
                     // The activity gets the chosen year and month back as the dialog's listener.
                     yearMonthSelectDialog.listener = this.activity;
-                    yearMonthSelectDialog.g0(this.activity.H(), "");
+                    yearMonthSelectDialog.show(this.activity.getSupportFragmentManager(), "");
                 }
                 return;
             }
@@ -45,7 +45,7 @@ public final class BirthdayOrWebClickListener implements View.OnClickListener {
                 int i5 = ModifyUserInfoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
-                List<String> list = WebActivity.URLS;
+                List<String> list = WebActivity.ALLOWED_URLS;
                 // The page title comes from a string resource, and the check asserts it is not
                 // null.
                 String string = modifyUserInfoActivity.getString(R.string.sign_out_web);

@@ -1,21 +1,22 @@
 package modifyuser;
 
-import a.b_2;
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 
 /**
  * Runs injection for the activity it wraps. InjectableActivity creates one in its constructor.
  */
-public final class ContextInjectListener implements b_2 {
+public final class ContextInjectListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectable = activity;
         // The injected flag limits inject() to one call per activity, even if a() runs again.
         if (!injectable.injected) {
             injectable.injected = true;
-            ActivityComponent component = (ActivityComponent) injectable.a();
+            ActivityComponent component = (ActivityComponent) injectable.generatedComponent();
             ModifyUserInfoActivity modifyActivity = (ModifyUserInfoActivity) injectable;
             component.inject();
         }

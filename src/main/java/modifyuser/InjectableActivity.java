@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.lock.PassCodeGateActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import ta.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for activities that get their ActivityComponent lazily from a single
  * ActivityComponentManager.
  */
-public abstract class InjectableActivity extends PassCodeGateActivity implements b_2 {
+public abstract class InjectableActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock ensure only one manager is
         // created, even under concurrent calls.
         if (componentManager == null) {
@@ -39,6 +39,6 @@ public abstract class InjectableActivity extends PassCodeGateActivity implements
     public InjectableActivity() {
         // The listener is handed over at construction, and its injected flag guards against repeat
         // injection.
-        E(new ContextInjectListener(this));
+        addOnContextAvailableListener(new ContextInjectListener(this));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
-import databinding.ModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.birthday.SexSelectDialog;
 
@@ -31,21 +31,21 @@ public final class ModifyUserInfoClickListener implements View.OnClickListener {
                 int i5 = ModifyUserInfoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
-                ModifyUserInfoBinding modifyUserInfoBinding = modifyUserInfoActivity.binding;
+                ActivityModifyUserInfoBinding modifyUserInfoBinding = modifyUserInfoActivity.binding;
                 // binding must already be set. A click before that throws instead of opening the
                 // dialog.
                 if (modifyUserInfoBinding != null) {
-                    String string = modifyUserInfoBinding.sexText.getText().toString();
+                    String string = modifyUserInfoBinding.sexEditText.getText().toString();
                     int i6 = SexSelectDialog.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(string, "selectedSex");
                     Bundle bundle = new Bundle();
                     // The sex label currently shown goes to the dialog under "select_sex".
                     bundle.putString("select_sex", string);
                     SexSelectDialog sexSelectDialog = new SexSelectDialog();
-                    sexSelectDialog.b0(bundle);
+                    sexSelectDialog.setArguments(bundle);
                     // The activity gets the chosen value back as the dialog's listener.
                     sexSelectDialog.listener = modifyUserInfoActivity;
-                    sexSelectDialog.g0(modifyUserInfoActivity.H(), "");
+                    sexSelectDialog.show(modifyUserInfoActivity.getSupportFragmentManager(), "");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,10 +1,11 @@
 package modifyuser;
 
+import android.view.View;
 import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
-import databinding.ModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
 import app.birthday.Birthday;
 
 import java.util.Locale;
@@ -18,27 +19,27 @@ import kotlin.jvm.internal.Lambda;
  * Save-button handler. It sends the form to the view model only when the required fields are
  * filled, and otherwise does nothing and shows no message.
  */
-public final class SaveButtonHandler extends Lambda implements Function1 {
+public final class SaveButtonHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         Intrinsics.checkNotNullParameter((Button) obj, "it");
         // userInfo stays null until user info has loaded, so saving before then is skipped.
         Birthday birthday = this.activity.userInfo;
-        ModifyUserInfoBinding binding = this.activity.binding;
+        ActivityModifyUserInfoBinding binding = this.activity.binding;
         // Each field read rechecks binding. An unset binding throws before anything is sent.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text = binding.sexText.getText().toString();
+        String text = binding.sexEditText.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text2 = binding.zipEdit.getText().toString();
+        String text2 = binding.zipEditText.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,11 +50,11 @@ public final class SaveButtonHandler extends Lambda implements Function1 {
         if (birthday != null && text.length() > 0 && (text2.length() > 0 || text3.length() > 0)) {
             // The sex field may show an English label, so it is converted to its Japanese form to
             // match stored values. Zip and address are sent as typed, and either may be empty.
-            SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) this.activity.sexPickerLazy.getValue();
+            SexPickerViewModel sexPickerViewModel = this.activity.getSexPickerViewModel();
             Locale locale = Locale.JAPAN;
             Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
             String localizeSex = sexPickerViewModel.localizeSex(text, locale);
-            this.activity.getViewModel().updateUserInfo(birthday, localizeSex, text2, text3);
+            this.activity.getViewModel().modifyUserInfo(birthday, localizeSex, text2, text3);
         }
         return Unit.INSTANCE;
     }

@@ -3,12 +3,13 @@ package modifyuser;
 import android.content.Intent;
 import android.view.View;
 
+import com.belnetro.regionpay.app.domain.LoginItem;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.main.MainActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import databinding.ModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
 import app.ui.terms.AppHelper;
 
 import kotlin.Unit;
@@ -20,16 +21,16 @@ import kotlin.jvm.internal.Lambda;
  * Maps each save Status to the screen like the update observer does, except that success goes to
  * the main screen.
  */
-public final class SaveStatusObserver extends Lambda implements Function1 {
+public final class SaveStatusObserver extends Lambda<Unit> implements Function1<Status<LoginItem, Throwable>, Unit> {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Status<LoginItem, Throwable> obj) {
         Status status = (Status) obj;
         // Loading shows the progress view, and every other status resets it before doing anything
         // else. Each branch throws if binding is unset.
         if (status instanceof Status.Loading) {
-            ModifyUserInfoBinding binding = this.activity.binding;
+            ActivityModifyUserInfoBinding binding = this.activity.binding;
             String str = "binding";
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
@@ -38,7 +39,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ModifyUserInfoBinding binding2 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
             if (binding2 != null) {
                 binding2.progressView.setVisibility(8);
                 Intent intent = new Intent(this.activity, MainActivity.class);
@@ -51,7 +52,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ModifyUserInfoBinding binding3 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 != null) {
                 binding3.progressView.setVisibility(8);
                 // Redirects start another screen without finishing this one.
@@ -61,7 +62,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ModifyUserInfoBinding binding4 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 != null) {
                 binding4.progressView.setVisibility(8);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -70,7 +71,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ModifyUserInfoBinding binding5 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 != null) {
                 binding5.progressView.setVisibility(8);
                 // The error is cast to Throwable. A null message resets the progress view but
@@ -85,7 +86,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only resets the progress view.
-            ModifyUserInfoBinding binding6 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding6 = this.activity.binding;
             if (binding6 != null) {
                 binding6.progressView.setVisibility(8);
             } else {

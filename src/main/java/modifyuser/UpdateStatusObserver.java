@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.Belnetro.Regionpay.R;
+import com.belnetro.regionpay.app.domain.RegisterUserInfoItem;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import databinding.ModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
 import app.ui.terms.AppHelper;
 
 import kotlin.Unit;
@@ -19,16 +20,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each update Status to the screen. Every branch throws if binding is unset.
  */
-public final class UpdateStatusObserver extends Lambda implements Function1 {
+public final class UpdateStatusObserver extends Lambda<Unit> implements Function1<Status<RegisterUserInfoItem, Throwable>, Unit> {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Status<RegisterUserInfoItem, Throwable> obj) {
         Status status = (Status) obj;
         // Loading shows the progress view, and every other status resets it first, so it does not
         // stay up after a result.
         if (status instanceof Status.Loading) {
-            ModifyUserInfoBinding binding = this.activity.binding;
+            ActivityModifyUserInfoBinding binding = this.activity.binding;
             String str = "binding";
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
@@ -37,7 +38,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ModifyUserInfoBinding binding2 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
             if (binding2 != null) {
                 binding2.progressView.setVisibility(8);
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
@@ -50,7 +51,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ModifyUserInfoBinding binding3 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 != null) {
                 binding3.progressView.setVisibility(8);
                 // The redirect starts another screen, and this one is not finished here.
@@ -60,7 +61,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ModifyUserInfoBinding binding4 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 != null) {
                 binding4.progressView.setVisibility(8);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -69,7 +70,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ModifyUserInfoBinding binding5 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 != null) {
                 binding5.progressView.setVisibility(8);
                 // The error is cast to Throwable. An error with no message resets the progress
@@ -84,7 +85,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only resets the progress view.
-            ModifyUserInfoBinding binding6 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding6 = this.activity.binding;
             if (binding6 != null) {
                 binding6.progressView.setVisibility(8);
             } else {

@@ -2,8 +2,6 @@ package modifyuser;
 
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelLazy;
-
 import app.birthday2.BirthdayViewModel;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.UserInfo;
@@ -12,7 +10,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
-import databinding.ModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
 import app.birthday.Birthday;
 import app.ui.terms.AppHelper;
 
@@ -20,6 +18,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,18 +28,18 @@ import kotlin.jvm.internal.Lambda;
  * the save button depend on. Other statuses handle progress and navigation like the update
  * observer and leave userInfo unchanged.
  */
-public final class UserInfoStatusObserver extends Lambda implements Function1 {
+public final class UserInfoStatusObserver extends Lambda<Unit> implements Function1<Status<UserInfoItem, Throwable>, Unit> {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Status<UserInfoItem, Throwable> obj) {
         Status status = (Status) obj;
         Birthday defaultBirthday = null;
         int valid = 0;
         String str2 = "binding";
         // Loading only touches the progress view, and the fields keep what they showed.
         if (status instanceof Status.Loading) {
-            ModifyUserInfoBinding binding = this.activity.binding;
+            ActivityModifyUserInfoBinding binding = this.activity.binding;
             if (binding != null) {
                 binding.progressView.setVisibility(0);
             } else {
@@ -48,8 +47,8 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ModifyUserInfoBinding binding2 = this.activity.binding;
-            ViewModelLazy formatter = this.activity.formatterLazy;
+            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
+            BirthdayViewModel formatter = this.activity.getFormatterViewModel();
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -73,26 +72,25 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             }
             String formatted;
             try {
-                formatted = ((BirthdayViewModel) formatter.getValue()).formatBirthday(shownBirthday.year, shownBirthday.month);
+                formatted = formatter.formatBirthday(shownBirthday.year, shownBirthday.month);
             } catch (Exception e) {
-                formatted = shownBirthday.text;
+                formatted = shownBirthday.initialYearMonth;
             }
-            ModifyUserInfoBinding binding3 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
-            binding3.birthdayText.setText(formatted);
+            binding3.birthEditText.setText(formatted);
             UserInfo userInfo2 = ((UserInfoItem) success.getData()).getUserInfo();
             // A missing user info or sex leaves the sex field as it was.
             if (userInfo2 != null) {
                 String sex = userInfo2.getSex();
                 if (sex != null) {
-                    ViewModelLazy sexPicker = this.activity.sexPickerLazy;
-                    SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) sexPicker.getValue();
+                    SexPickerViewModel sexPickerViewModel = this.activity.getSexPickerViewModel();
                     // Stored values are Japanese; show the English label outside a Japanese locale
                     if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.JAPAN.getLanguage())) {
-                        SexPickerViewModel sexPickerViewModel2 = (SexPickerViewModel) sexPicker.getValue();
+                        SexPickerViewModel sexPickerViewModel2 = this.activity.getSexPickerViewModel();
                         Locale locale = Locale.JAPAN;
                         Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
                         Locale locale1 = Locale.ENGLISH;
@@ -101,16 +99,16 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                             // A label is swapped only when found in the Japanese list. No match,
                             // or an index past the end of the English list, keeps the stored
                             // value.
-                            int index = xa.l_2.C0(sex, sexPickerViewModel2.sexLabels(locale));
+                            int index = ArraysKt.indexOf(sexPickerViewModel2.getLocalizedSexes(locale), sex);
                             if (index >= 0) {
-                                String[] labels = sexPickerViewModel2.sexLabels(locale1);
+                                String[] labels = sexPickerViewModel2.getLocalizedSexes(locale1);
                                 if (index < labels.length) {
                                     sex = labels[index];
                                 }
                             }
                         }
                     }
-                    ModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
+                    ActivityModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
                     if (modifyUserInfoBinding != null) {
                         modifyUserInfoBinding.sexText.setText(sex);
                     } else {
@@ -119,7 +117,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     }
                 }
             }
-            ModifyUserInfoBinding binding4 = this.activity.binding;
+            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -128,8 +126,8 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             String zip = userInfo3 != null ? userInfo3.getZip() : null;
             // Zip and address are always overwritten, null included, so values from an earlier
             // load do not stay.
-            binding4.zipEdit.setText(zip);
-            ModifyUserInfoBinding binding5 = this.activity.binding;
+            binding4.zipEditText.setText(zip);
+            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -137,7 +135,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             UserInfo userInfo4 = ((UserInfoItem) success.getData()).getUserInfo();
             String address = userInfo4 != null ? userInfo4.getAddress() : null;
             binding5.addressEdit.setText(address);
-            BirthdayViewModel birthdayViewModel = (BirthdayViewModel) formatter.getValue();
+            BirthdayViewModel birthdayViewModel = formatter;
             UserInfo userInfo5 = ((UserInfoItem) success.getData()).getUserInfo();
             String storedBirthday;
             if (userInfo5 != null) {
@@ -172,7 +170,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             this.activity.userInfo = defaultBirthday;
         } else {
             if (status instanceof Status.GotoRegister) {
-                ModifyUserInfoBinding binding3 = this.activity.binding;
+                ActivityModifyUserInfoBinding binding3 = this.activity.binding;
                 if (binding3 != null) {
                     binding3.progressView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
@@ -181,7 +179,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                ModifyUserInfoBinding binding4 = this.activity.binding;
+                ActivityModifyUserInfoBinding binding4 = this.activity.binding;
                 if (binding4 != null) {
                     binding4.progressView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -190,7 +188,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
-                ModifyUserInfoBinding binding5 = this.activity.binding;
+                ActivityModifyUserInfoBinding binding5 = this.activity.binding;
                 if (binding5 != null) {
                     binding5.progressView.setVisibility(8);
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -202,7 +200,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else {
-                ModifyUserInfoBinding binding6 = this.activity.binding;
+                ActivityModifyUserInfoBinding binding6 = this.activity.binding;
                 if (binding6 != null) {
                     binding6.progressView.setVisibility(8);
                 } else {

@@ -3,7 +3,7 @@ package modifyuser;
 import android.view.View;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
-import databinding.ModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides the zip row from an observed Boolean.
  */
-public final class ZipFieldVisibilityObserver extends Lambda implements Function1 {
+public final class ZipFieldVisibilityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         Boolean bool = (Boolean) obj;
         // A null value fails this check and throws instead of falling back to a default.
         Intrinsics.checkNotNullExpressionValue(bool, "shouldShowZipField");
@@ -29,17 +29,17 @@ public final class ZipFieldVisibilityObserver extends Lambda implements Function
             visibility = View.GONE;
         }
         ModifyUserInfoActivity activity2 = this.activity;
-        ModifyUserInfoBinding binding = activity2.binding;
+        ActivityModifyUserInfoBinding binding = activity2.binding;
         if (binding != null) {
             // Label, spacer and edit field share one visibility so the row appears or disappears
             // as a whole. binding must be set, or this throws.
             binding.zipLabel.setVisibility(visibility);
-            ModifyUserInfoBinding modifyUserInfoBinding = activity2.binding;
+            ActivityModifyUserInfoBinding modifyUserInfoBinding = activity2.binding;
             if (modifyUserInfoBinding != null) {
                 modifyUserInfoBinding.zipSpacer.setVisibility(visibility);
-                ModifyUserInfoBinding modifyUserInfoBinding2 = activity2.binding;
+                ActivityModifyUserInfoBinding modifyUserInfoBinding2 = activity2.binding;
                 if (modifyUserInfoBinding2 != null) {
-                    modifyUserInfoBinding2.zipEdit.setVisibility(visibility);
+                    modifyUserInfoBinding2.zipEditText.setVisibility(visibility);
                     return Unit.INSTANCE;
                 }
             }

@@ -10,26 +10,27 @@ import app.birthday.SexSelectDialog
 import app.birthday.YearMonthSelectDialog
 import app.birthday2.BirthdayViewModel
 import app.util2.NoOpActionModeCallback
-import util.setDebouncedClickListener
-import viewbinding.ModifyUserInfoBinding
+import app.util2.setDebouncedClickListener
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding
 import modifyuser.BirthdayOrWebClickListener
-import userinfo.FetchUserInfoStateObserver
+import modifyuser.UserInfoStatusObserver
 import modifyuser.InjectableActivity
 import modifyuser.LinearLayoutClickHandler
-import userinfo.LoadingStateObserver
-import userinfo.LogoutStateObserver
+import modifyuser.ZipFieldVisibilityObserver
+import modifyuser.SaveStatusObserver
 import modifyuser.ModifyUserInfoClickListener
-import userinfo.ModifyUserInfoStateObserver
+import modifyuser.UpdateStatusObserver
 import modifyuser.SaveButtonHandler
 
 @AndroidEntryPoint
 class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectListener, YearMonthSelectDialog.YearMonthSelectListener {
-    private val viewModel by viewModels<ModifyUserInfoViewModel>()
-    private val formatterViewModel by viewModels<BirthdayViewModel>()
-    private val sexPickerViewModel by viewModels<SexPickerViewModel>()
-    private var userInfo: Birthday? = null
+    val viewModel by viewModels<ModifyUserInfoViewModel>()
+    val formatterViewModel by viewModels<BirthdayViewModel>()
+    val sexPickerViewModel by viewModels<SexPickerViewModel>()
+    @JvmField
+    var userInfo: Birthday? = null
 
-    private lateinit var binding: ModifyUserInfoBinding
+    lateinit var binding: ActivityModifyUserInfoBinding
 
     /**
      * Keeps the last picked birthday, which stays null until the dialog reports a pick, and shows
@@ -47,7 +48,7 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ModifyUserInfoBinding.inflate(layoutInflater)
+        binding = ActivityModifyUserInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.registButton.setDebouncedClickListener(SaveButtonHandler(this))
@@ -65,15 +66,15 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
 
         // Observers are attached before the loading value is set and the fetch starts, so they
         // receive those first updates.
-        viewModel.loadingState.observe(this, LoadingStateObserver(this))
-        viewModel.modifyUserInfoState.observe(this, ModifyUserInfoStateObserver(this))
-        viewModel.fetchUserInfoState.observe(this, FetchUserInfoStateObserver(this))
-        viewModel.logoutState.observe(this, LogoutStateObserver(this))
+        viewModel.loadingState.observe(this, ZipFieldVisibilityObserver(this))
+        viewModel.modifyUserInfoState.observe(this, UpdateStatusObserver(this))
+        viewModel.fetchUserInfoState.observe(this, UserInfoStatusObserver(this))
+        viewModel.logoutState.observe(this, SaveStatusObserver(this))
 
         // Loading starts true only when the stored country id is at most the default country's id;
         // otherwise it starts false.
         viewModel.loadingState.value =
-            viewModel.preferences.countryId <= CountryData.defaultCountryData.id
+            viewModel.countryRepository.countryId <= CountryData.defaultCountryData.id
         viewModel.fetchUserInfo()
 
         // 郵便番号欄の選択・貼り付けを無効化
@@ -87,5 +88,9 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
     }
     override fun onSexSelected(selectSex: String) {
         binding.sexEditText.setText(selectSex)
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

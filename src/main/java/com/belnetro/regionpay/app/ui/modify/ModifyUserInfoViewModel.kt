@@ -18,7 +18,7 @@ import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.FailedLogoutUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
 import kotlinx.coroutines.launch
-import network.ApiRepository
+import app.network2.ApiRepository
 import app.ui.terms.AppHelper
 
 /**
@@ -30,7 +30,7 @@ class ModifyUserInfoViewModel(
     private val apiService: ApiRepository,
     private val tokenRepository: TokenRepository,
     private val crossRepository: CrossRepository,
-    private val countryRepository: CountryRepository,
+    val countryRepository: CountryRepository,
     private val succeededUserInfoUseCase: SucceededApiUseCase<UserInfoItem>,
     private val failedUserInfoUseCase: FailedApiUseCase<UserInfoItem>,
     private val succeededRegisterUseCase: SucceededApiUseCase<RegisterUserInfoItem>,
