@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
@@ -18,19 +20,18 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import applock.AppLockState
 import com.Belnetro.Regionpay.R
-import common.Extensions
-import databinding.PassCodeLockBinding
+import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivityPassCodeLockBinding
 import app.ui2.DialogActionListener
 import app.ui.terms.AppHelper
 import passcode.BackPressedCallback
 import passcode.BiometricCallback
 import passcode.PassCodeDialogListener
-import preference.PreferenceHelper
 import java.util.Timer
 import java.util.TimerTask
 
 class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var binding: PassCodeLockBinding
+    lateinit var binding: ActivityPassCodeLockBinding
     val isUnlockMode: Boolean by lazy { intent.getBooleanExtra("unlock", false) }
     var passCode = ""
     var firstPassCode = ""
@@ -54,7 +55,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         // Looks up a required child of the inflated layout, failing like a generated view binding
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return Extensions.findChildViewById(view, id) as T?
+            return ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -78,7 +79,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         val inputCodeBack: Button = requireChild(R.id.input_code_back)
         val inputPassCodeLabel: TextView = requireChild(R.id.input_pass_code_label)
 
-        binding = PassCodeLockBinding(
+        binding = ActivityPassCodeLockBinding(
             view as ConstraintLayout, backLayout,
             code1, code2, code3, code4,
             inputCode0, inputCode1, inputCode2, inputCode3, inputCode4,
@@ -104,7 +105,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         if (isUnlockMode) {
             binding.backLayout.visibility = View.GONE
         }
-        Extensions.addBackCallback(onBackPressedDispatcher, BackPressedCallback(this))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressedCallback(this))
 
         if (isUnlockMode) {
             val biometricManager = BiometricManager.from(this)
@@ -145,7 +146,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
             updateDots(listOf(true, true, true, true))
 
             if (isUnlockMode) {
-                if (passCode == PreferenceHelper.preferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)) {
+                if (passCode == PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)) {
                     AppLockState.state = 4
                     finish()
                 } else {
@@ -164,7 +165,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
                 binding.inputPassCodeLabel.text = getString(R.string.security_confirm_message)
             } else {
                 if (firstPassCode == passCode) {
-                    PreferenceHelper.preferences(this).edit().putString("KEY_PASS_CODE_LOCK_NUMBER", passCode).apply()
+                    PreferenceManager.getDefaultSharedPreferences(this).edit().putString("KEY_PASS_CODE_LOCK_NUMBER", passCode).apply()
                     val dialog = AlertDialog.Builder(this).apply {
                         setMessage(getString(R.string.security_set))
                         setPositiveButton(getString(R.string.ok),

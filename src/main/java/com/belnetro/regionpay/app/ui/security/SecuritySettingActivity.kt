@@ -1,17 +1,18 @@
 package com.belnetro.regionpay.app.ui.security
 
 import android.content.Intent
+import android.preference.PreferenceManager
 import android.os.Bundle
 import android.widget.Switch
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.lock.PassCodeGateActivity
+import app.ui.hilt.CheckChangeListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ui.lock.PassCodeLockActivity
 import com.google.android.material.appbar.AppBarLayout
-import databinding.ActivitySecuritySettingBinding
-import preference.PreferenceHelper
-import util.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivitySecuritySettingBinding
+import androidx.viewbinding.ViewBindings
 
 class SecuritySettingActivity : PassCodeGateActivity() {
 
@@ -55,12 +56,12 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         // passCodeLockNumberの初期化
         var passCodeLockNumber: String?
 
-        passCodeLockNumber = PreferenceHelper.get(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
+        passCodeLockNumber = PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
         // 値が取得されたらスイッチの状態を更新
         (binding.passCodeLockSwitch as Switch).isChecked = !passCodeLockNumber.isNullOrEmpty()
 
         // パスコードが設定されていればロック解除画面を表示
-        passCodeLockNumber = PreferenceHelper.get(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
+        passCodeLockNumber = PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
         // An empty stored code counts as no code, the same rule the switch uses. The lock screen
         // is started with the unlock extra and FLAG_ACTIVITY_NEW_TASK.
         if (!passCodeLockNumber.isNullOrEmpty()) {
@@ -72,22 +73,10 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         }
 
         // スイッチ状態の監視
-        (binding.passCodeLockSwitch as Switch).setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                // The listener is attached after the initial isChecked, so restoring the saved
-                // state fires neither branch. Checking only opens the passcode screen; nothing is
-                // stored here.
-                val intent = Intent(this, PassCodeLockActivity::class.java)
-                startActivity(intent)
-            } else {
-                // Unchecking deletes the stored code, so both the switch and the lock check in
-                // onCreate read as off next time.
-                PreferenceHelper.get(this)
-                    .edit()
-                    .remove("KEY_PASS_CODE_LOCK_NUMBER")
-                    .apply()
-            }
-        }
+        // Checking opens the pass code screen to set a code; unchecking deletes the stored code. The
+        // listener is attached after the initial isChecked, so restoring the saved state fires
+        // neither branch.
+        (binding.passCodeLockSwitch as Switch).setOnCheckedChangeListener(CheckChangeListener(2, this))
 
     }
 
@@ -95,7 +84,7 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         super.onResume()
 
         val cancelled =
-            PreferenceHelper.get(this).getBoolean("KEY_BACK_PRESSED", false)
+            PreferenceManager.getDefaultSharedPreferences(this).getBoolean("KEY_BACK_PRESSED", false)
 
         // The flag is handled once and then removed. Setting isChecked to false also fires the
         // listener's off branch, which removes any stored code.
@@ -103,7 +92,7 @@ class SecuritySettingActivity : PassCodeGateActivity() {
             // スイッチをオフに戻す
             (binding.passCodeLockSwitch as Switch).isChecked = false
             // フラグをクリア
-            PreferenceHelper.get(this).edit()
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
                 .remove("KEY_BACK_PRESSED")
                 .apply()
         }
