@@ -1,19 +1,16 @@
 package app.birthday;
 
-import d8.s0_2;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import wd.r_2;
-
-import xa.t_2;
-
-import xd.f_2;
-import xd.g_2;
-import xd.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * Holds a parsed birth year and month plus the raw input. Year and month are both 0 when the input
@@ -47,7 +44,7 @@ public final class Birthday implements Serializable {
         // initialYearMonth must be non-null here; equals compares it null-safely but this call
         // dereferences it.
         int hc = 31 * initialYearMonth.hashCode();
-        hc = a5.a_2.f(year, hc, 31);
+        hc = (hc + Integer.hashCode(year)) * 31;
         return hc + Integer.hashCode(month);
     }
 
@@ -70,16 +67,15 @@ public final class Birthday implements Serializable {
          * two numbers, while "1990/05/01" gives three and yields Birthday(0, 0, input).
          */
         public static Birthday parse(String input) {
-            final g_2 re = new g_2("\\d+");
+            final Regex re = new Regex("\\d+");
             if (input.length() < 0) {
                 throw new IndexOutOfBoundsException(
                         "Start index out of bounds: " + 0 + ", input length: " + input.length());
             }
-            final xd.e_2 result = new xd.e_2(re, input, 0);
+            final Sequence<MatchResult> result = re.findAll(input, 0);
 
-            final f_2 f = f_2.z;
             // Collect the digit groups of the input as numbers.
-            ArrayList parsedNumbers = t_2.N0((Iterable) s0_2.Y(r_2.N0(r_2.K0(new wd.g_2<>(result, f), ParsedValueMapper.INSTANCE))));
+            ArrayList parsedNumbers = new ArrayList(SequencesKt.toList(SequencesKt.map(result, ParsedValueMapper.INSTANCE)));
 
             // Uses the device's default time zone, so the accepted year range moves with the
             // clock.
@@ -105,7 +101,7 @@ public final class Birthday implements Serializable {
         /**
          * Holds no state, so the single INSTANCE is shared.
          */
-        public static final class ParsedValueMapper extends jb.l_2 implements ib.l_2 {
+        public static final class ParsedValueMapper extends Lambda<Integer> implements Function1<MatchResult, Integer> {
             public static final ParsedValueMapper INSTANCE = new ParsedValueMapper();
 
             public ParsedValueMapper() {
@@ -113,9 +109,9 @@ public final class Birthday implements Serializable {
             }
 
             @Override
-            public final Object p(Object p1) {
-                xd.c entry = (xd.c) p1;
-                return k_2.p0(entry.getValue());
+            public final Integer invoke(MatchResult p1) {
+                MatchResult entry = (MatchResult) p1;
+                return Integer.parseInt(entry.getValue());
             }
         }
     }

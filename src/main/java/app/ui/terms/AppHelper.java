@@ -11,14 +11,16 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui2.SettingsClickListener;
 
 import com.Belnetro.Regionpay.R;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.belnetro.regionpay.app.domain.TermsItem;
 import com.belnetro.regionpay.app.domain.VersionCodes;
 
@@ -29,9 +31,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import t2.k_2;
-import t2.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for image loading, alert dialogs, package info, network state and version
@@ -55,30 +55,31 @@ public final class AppHelper {
     }
 
     /**
-     * z10 adds the k_2.c transformation to the image request; otherwise the image is loaded as is.
+     * z10 adds a center crop to the image request; otherwise the image is loaded as is.
      */
     public static void loadImageInternal(ConstraintLayout iBinder, String iBinderLoad, ImageView iBinderImage, boolean z10) {
-        n_2 request;
-        // The first request is built only to be handed to the image request through C().
-        o_2 requestManager = com.bumptech.glide.b_2.d(iBinder);
-        b3.a_2 Target = ((n_2) new n_2<>(requestManager.q, requestManager, Drawable.class, requestManager.r)
-                .o(k_2.a, new p_2(), true))
-                .m();
+        RequestBuilder<Drawable> request;
+        // The first request is built only to be handed to the image request through error(): it
+        // shows top_logo when the image can't be loaded.
+        RequestManager requestManager = Glide.with(iBinder);
+        RequestBuilder<Drawable> Target = requestManager.asDrawable()
+                .fitCenter()
+                .placeholder(R.drawable.top_logo);
         Intrinsics.checkNotNullExpressionValue(Target, "with(iBinderWith).asDraw\u2026lder(R.drawable.top_logo)");
-        n_2 placeholder = (n_2) Target;
+        RequestBuilder<Drawable> placeholder = Target;
 
-        o_2 imageRequestManager = com.bumptech.glide.b_2.d(iBinder);
+        RequestManager imageRequestManager = Glide.with(iBinder);
         if (z10) {
-            request = (n_2) new n_2<>(imageRequestManager.q, imageRequestManager, Drawable.class, imageRequestManager.r)
-                    .H("https://shop.example" + iBinderLoad)
-                    .C(placeholder)
-                    .w(k_2.c, new t2.h_2());
+            request = imageRequestManager.asDrawable()
+                    .load("https://shop.example" + iBinderLoad)
+                    .error(placeholder)
+                    .centerCrop();
         } else {
-            request = new n_2<>(imageRequestManager.q, imageRequestManager, Drawable.class, imageRequestManager.r)
-                    .H("https://shop.example" + iBinderLoad)
-                    .C(placeholder);
+            request = imageRequestManager.asDrawable()
+                    .load("https://shop.example" + iBinderLoad)
+                    .error(placeholder);
         }
-        request.E(iBinderImage);
+        request.into(iBinderImage);
     }
 
     /**
@@ -97,52 +98,48 @@ public final class AppHelper {
     public static void showAlertDialog(Context context, String title, String message, Action onClickOk) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context);
-        AlertController.b_2 params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (title != null) {
-            params.d = title;
+            builder.setTitle(title);
         }
-        params.f = message;
+        builder.setMessage(message);
         String ok = context.getString(R.string.ok);
         Intrinsics.checkNotNullExpressionValue(ok, "context.getString(R.string.ok)");
-        builder.c(ok,
+        builder.setPositiveButton(ok,
                 new SettingsClickListener(1, onClickOk));
-        params.m = false;
-        builder.a();
-        androidx.appcompat.app.d_2 alertDialog = builder.a();
+        builder.setCancelable(false);
+        builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     /**
      * Returns the dialog after it has been shown.
      */
-    public static androidx.appcompat.app.d_2 showTermsDialog(androidx.fragment.app.j_2 context, TermsItem termsItem, Function1 onClickOk, Function1 onClickTerms, Function0 onClickCancel)
+    public static AlertDialog showTermsDialog(FragmentActivity context, TermsItem termsItem, Function1 onClickOk, Function1 onClickTerms, Function0 onClickCancel)
     {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(termsItem, "termsItem");
 
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context);
-        AlertController.b_2 params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        params.d = termsItem.getTitle();
-        params.f = termsItem.getBody();
+        builder.setTitle(termsItem.getTitle());
+        builder.setMessage(termsItem.getBody());
 
-        builder.c(termsItem.getBtnOkLabel(),
+        builder.setPositiveButton(termsItem.getBtnOkLabel(),
                 new TermsConfirmListener(onClickOk, termsItem)
         );
 
         // The terms button gets no listener here; TermsShowListener attaches one when the dialog
         // is shown.
-        builder.b(termsItem.getBtnTermsLabel(), null);
+        builder.setNeutralButton(termsItem.getBtnTermsLabel(), null);
 
-        params.k = termsItem.getBtnCancelLabel();
-        // The cancel label and handler are set on params directly; kind 0 just calls
-        // onClickCancel.
-        params.l = new TermsDismissListener(onClickCancel, 0);
+        // The cancel button; kind 0 just calls onClickCancel.
+        builder.setNegativeButton(termsItem.getBtnCancelLabel(), new TermsDismissListener(onClickCancel, 0));
 
-        params.m = false;
+        builder.setCancelable(false);
 
-        androidx.appcompat.app.d_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
 
         alertDialog.setOnShowListener(new TermsShowListener(termsItem, alertDialog, onClickTerms, 0));
 
@@ -215,13 +212,13 @@ public final class AppHelper {
     }
 
     /**
-     * Each piece of name from P0 must parse as an int, and there must be two or three of them.
+     * Each piece of name split at "." must parse as an int, and there must be two or three of them.
      * Three give (a, b, c), two give (a, b, 0); e.g. pieces 1 and 4 give (1, 4, 0).
      */
     public static VersionCodes parseVersion(String name) {
-        Iterable pieces = (Iterable) xd.p_2.P0(name, new String[]{"."});
+        Iterable pieces = (Iterable) StringsKt.split(name, new String[]{"."}, false, 0);
 
-        Collection numbers = new ArrayList(xa.n_2.E0(pieces));
+        Collection numbers = new ArrayList(((Collection) pieces).size());
         for (Object item : pieces) {
             String it = (String) item;
             numbers.add(Integer.parseInt(it));

@@ -3,6 +3,8 @@ package app.ui.terms;
 import android.content.DialogInterface;
 import android.net.Uri;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.localtop.MultiClickListener;
 import u3.region.list.ClickDispatcher;
 
@@ -20,11 +22,11 @@ public final class TermsShowListener implements DialogInterface.OnShowListener {
 
     public final Terms terms;
 
-    public final androidx.appcompat.app.d_2 alertDialog;
+    public final AlertDialog alertDialog;
 
     public final Function1 onClickTerms;
 
-    public TermsShowListener(Terms terms, androidx.appcompat.app.d_2 alertDialog, Function1 onClickTerms, int kind) {
+    public TermsShowListener(Terms terms, AlertDialog alertDialog, Function1 onClickTerms, int kind) {
         this.kind = kind;
         this.terms = terms;
         this.alertDialog = alertDialog;
@@ -39,12 +41,12 @@ public final class TermsShowListener implements DialogInterface.OnShowListener {
                 TermsItem termsItem = (TermsItem) terms;
                 Uri uri = Uri.parse("https://shop.example" + termsItem.getUrl());
                 // The neutral button opens the terms page
-                alertDialog.v.o.setOnClickListener(new ClickDispatcher(onClickTerms, 5, uri));
+                alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClickDispatcher(onClickTerms, 5, uri));
                 break;
             }
             default: {
                 Uri uri = Uri.parse("https://shop.example" + terms.getUrl());
-                alertDialog.v.o.setOnClickListener(new MultiClickListener(onClickTerms, 2, uri));
+                alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new MultiClickListener(onClickTerms, 2, uri));
                 break;
             }
         }
