@@ -110,7 +110,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
                     }
                     ActivityModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
                     if (modifyUserInfoBinding != null) {
-                        modifyUserInfoBinding.sexText.setText(sex);
+                        modifyUserInfoBinding.sexEditText.setText(sex);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;

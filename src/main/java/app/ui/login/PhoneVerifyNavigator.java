@@ -3,7 +3,6 @@ package app.ui.login;
 import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
-import ;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

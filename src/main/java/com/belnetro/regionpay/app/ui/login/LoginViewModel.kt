@@ -55,8 +55,8 @@ class LoginViewModel(
     var pendingPhoneNumber: String? = null
 
     fun login(mail: String, password: String, loginType: LoginType, loginContext: LoginContext) {
-        val fcm = tokenRepository.getFcmToken()
-        val terminalId = loginRepository.getTerminalId()
+        val fcm = tokenRepository.fcmToken
+        val terminalId = loginRepository.terminalId
         // Both the FCM token and a terminal ID are required. Returning here leaves loginStatus
         // untouched, so observers see neither Loading nor Error.
         if (terminalId == null || fcm == null) {

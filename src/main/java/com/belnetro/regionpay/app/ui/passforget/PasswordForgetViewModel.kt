@@ -39,7 +39,7 @@ class PasswordForgetViewModel (
      * observers get no Loading or Error.
      */
     fun passwordReset(textEdit: String) {
-        val fcm = tokenRepository.getFcmToken()
+        val fcm = tokenRepository.fcmToken
         if (fcm == null) {
             Log.d("RegionPAY", "fcmが不正です。")
             return

@@ -16,14 +16,14 @@ import app.network2.ApiRepository
  * Holds the repositories and use cases; the activity reads countryRepository directly.
  */
 class RegisterUserInfoViewModel(
-    val application: Application,
+    val app: Application,
     val preferences: ApiRepository,
     val loginRepository: LoginRepository,
     val tokenRepository: TokenRepository,
     val countryRepository: CountryRepository,
     val succeededApiUseCase: SucceededApiUseCase<RegisterUserInfoItem>,
     val failedApiUseCase: FailedApiUseCase<RegisterUserInfoItem>,
-) : AndroidViewModel(application) {
+) : AndroidViewModel(app) {
     /**
      * Carries a success item or a Throwable for the registration call.
      */
