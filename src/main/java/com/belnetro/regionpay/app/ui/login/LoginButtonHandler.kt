@@ -62,6 +62,9 @@ class LoginButtonHandler(private val activity: LoginActivity) : (View) -> Unit {
 
                 LoginType.LOGIN_TYPE_EMAIL_LINK -> {
                     if (mail.isNotEmpty() && password.isNotEmpty()) {
+                        // login() sends nothing without a terminal id, so the reset id is stored
+                        // again as on the phone path.
+                        viewModel.loginRepository.putTerminalId("")
                         viewModel.loading.value = true
                         viewModel.login(
                             mail = mail,
