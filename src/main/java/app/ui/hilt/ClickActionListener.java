@@ -110,11 +110,11 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 5: {
         SexSelectDialog dialog = (SexSelectDialog) target;
-        int index = ((NumberPicker) dialog.binding.sexPicker).getValue();
+        int index = ((NumberPicker) dialog.binding.picker).getValue();
         // The picker value is used directly as an index into select, so the picker range must stay
         // within the array.
         String sex = dialog.select[index];
-        SexSelectDialog.Listener listener = dialog.listener;
+        SexSelectDialog.SexSelectListener listener = dialog.listener;
         if (listener != null) {
           listener.onSexSelected(sex);
         }

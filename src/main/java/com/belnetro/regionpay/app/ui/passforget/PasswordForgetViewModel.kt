@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiRepository
+import app.network2.ApiRepository
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.PasswordResetItem
 import com.belnetro.regionpay.app.domain.Status
@@ -39,7 +39,7 @@ class PasswordForgetViewModel (
      * observers get no Loading or Error.
      */
     fun passwordReset(textEdit: String) {
-        val fcm = tokenRepository.getFcmToken()
+        val fcm = tokenRepository.fcmToken
         if (fcm == null) {
             Log.d("RegionPAY", "fcmが不正です。")
             return
