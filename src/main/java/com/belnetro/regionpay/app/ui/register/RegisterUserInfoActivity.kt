@@ -24,7 +24,7 @@ import app.util2.setDebouncedClickListener
 import app.ui.hilt.ClickActionListener
 import app.birthday2.BirthdayViewModel
 import app.register.FieldVisibilityObserver
-import app.register.HiltBaseActivity
+import app.main.ui.HiltBaseActivity
 import app.register.PhoneVerifyStatusObserver
 import app.register.RegisterResultObserver
 import app.register.SubmitClickListener

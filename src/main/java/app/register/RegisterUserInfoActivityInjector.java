@@ -1,9 +1,0 @@
-package app.register;
-
-/**
- * Implemented by the activity component; HiltBaseActivity calls it once per
- * RegisterUserInfoActivity.
- */
-public interface RegisterUserInfoActivityInjector {
-    void injectRegisterUserInfoActivity();
-}
