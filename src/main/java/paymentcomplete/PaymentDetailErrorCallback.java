@@ -1,6 +1,6 @@
 package paymentcomplete;
 
-import androidx.activity.k_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.ui.payment.complete.PaymentCompleteActivity;
@@ -25,7 +25,7 @@ public final class PaymentDetailErrorCallback extends Lambda implements Function
 
     @Override
     public Unit invoke(Object o) {
-        Intrinsics.checkNotNullParameter((k_2) o, "$this$addCallback");
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
         PaymentCompleteActivity pcActivity = activity;
         // The message is read from resources at call time.
         String msg = pcActivity.getString(R.string.payment_detail_error);

@@ -12,6 +12,14 @@ import callbacks.TaskCallback;
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.AppUpdateInfo;
 import com.belnetro.regionpay.app.domain.UpdateItem;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the app-update dialog. dialogEnabled stays false after an optional update is declined, so
@@ -29,7 +37,7 @@ public final class AppUpdateChecker {
      * HolderSupplier returns UpdateHolder.instance, so all callers share one checker, its
      * dialogEnabled flag and its current dialog.
      */
-    public static final wa.h_2<AppUpdateChecker> instance = new wa.h_2<>(HolderSupplier.instance);
+    public static final Lazy<AppUpdateChecker> instance = LazyKt.lazy(HolderSupplier.instance);
 
     public abstract class UpdateProcess {
         public abstract void execute();
@@ -50,9 +58,9 @@ public final class AppUpdateChecker {
     }
 
     public final class ContinueOnCancel extends UpdateProcess {
-        public final ib.a_2<wa.k_2> onCancel;
+        public final Function0<Unit> onCancel;
 
-        public ContinueOnCancel(ib.a_2<wa.k_2> onCancel) {
+        public ContinueOnCancel(Function0<Unit> onCancel) {
             this.onCancel = onCancel;
         }
 
@@ -61,7 +69,7 @@ public final class AppUpdateChecker {
             // Clearing the flag first means later optional checks go straight to their continue
             // callback.
             dialogEnabled = false;
-            onCancel.e();
+            onCancel.invoke();
         }
     }
 
@@ -73,11 +81,11 @@ public final class AppUpdateChecker {
      * Requirement 1 is optional: cancel runs onContinue. Any other requirement finishes the
      * activity on cancel. onCancel runs when no update is available.
      */
-    public final void showUpdateDialog(PassCodeGateActivity activity, PassCodeGateActivity context, AppUpdateInfo appUpdateInfo, ib.a_2 onCancel, ib.a_2 onContinue) {
+    public final void showUpdateDialog(PassCodeGateActivity activity, PassCodeGateActivity context, AppUpdateInfo appUpdateInfo, Function0 onCancel, Function0 onContinue) {
         // An optional update that was already declined is not offered again; the flow just
         // continues.
         if (!dialogEnabled && appUpdateInfo.getRequirement() == 1) {
-            onContinue.e();
+            onContinue.invoke();
             return;
         }
 
@@ -99,20 +107,9 @@ public final class AppUpdateChecker {
         String okLabel = updateItem != null && updateItem.getBtnOkLabel() != null ? updateItem.getBtnOkLabel() : context.getString(R.string.update_app_dialog_button_update);
         String cancelLabel = updateItem != null && updateItem.getBtnCancelLabel() != null ? updateItem.getBtnCancelLabel() : context.getString(R.string.cancel_app_update);
 
-        // lazily create the shared update component, then take the update manager from it
-        c8.e_2 component;
-        // Locking the class means concurrent callers create only one shared component.
-        synchronized (c8.d_2.class) {
-            if (c8.d_2.q == null) {
-                // The passed context is used only when getApplicationContext returns null.
-                Context applicationContext = context.getApplicationContext();
-                c8.j_2 contextHolder = new c8.j_2(applicationContext == null ? context : applicationContext);
-                c8.d_2.q = new c8.e_2(contextHolder);
-            }
-            component = c8.d_2.q;
-        }
-        c8.b_2 appUpdateManager = (c8.b_2) component.v.a();
-        l8.h_2 appUpdateInfoTask = appUpdateManager.a();
+        // take the update manager, then ask it for the update info
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
+        Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         Log.d("appUpdate", "checking if app update is needed...");
 
@@ -122,9 +119,7 @@ public final class AppUpdateChecker {
                 process
         );
         // listen for the update info and for a failed request
-        appUpdateInfoTask.b.d(new l8.d_2(l8.c.a, new CallbackAdapter(updateInfoHandler, 0)));
-        appUpdateInfoTask.b();
-        appUpdateInfoTask.b.d(new l8.d_2(l8.c.a, new TaskCallback(12, onCancel)));
-        appUpdateInfoTask.b();
+        appUpdateInfoTask.addOnSuccessListener(new CallbackAdapter(updateInfoHandler, 0));
+        appUpdateInfoTask.addOnFailureListener(new TaskCallback(12, onCancel));
     }
 }

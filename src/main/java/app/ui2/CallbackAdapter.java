@@ -1,42 +1,45 @@
 package app.ui2;
 
-import ib.l_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives task results and failures and hands both to one callback. kind is stored, but both
  * branches do the same thing.
  */
-public final class CallbackAdapter implements l8.b_2, v6.e_2, v6.f_2 {
+public final class CallbackAdapter implements OnSuccessListener, OnFailureListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(l_2 function1, int kind) {
+    public CallbackAdapter(Function1 function1, int kind) {
         this.kind = kind;
         this.callback = function1;
     }
 
-    @Override // l8.b_2
-    public final void b(Object obj) {
-        l_2 function1 = this.callback;
+    @Override
+    public final void onSuccess(Object obj) {
+        Function1 function1 = this.callback;
         switch (this.kind) {
             case 0:
-                function1.p(obj);
+                function1.invoke(obj);
                 return;
             default:
-                function1.p(obj);
+                function1.invoke(obj);
                 return;
         }
     }
 
-    @Override // v6.e_2
-    public final void d(Exception exc) {
-        l_2 function1 = this.callback;
+    @Override
+    public final void onFailure(Exception exc) {
+        Function1 function1 = this.callback;
         switch (this.kind) {
             case 1:
-                function1.p(null);
+                function1.invoke(null);
                 return;
             default:
-                function1.p(null);
+                function1.invoke(null);
                 return;
         }
     }

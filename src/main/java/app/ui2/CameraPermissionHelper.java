@@ -1,8 +1,8 @@
 package app.ui2;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 
 import app.ui.lock.PassCodeGateActivity;
 
@@ -29,23 +29,21 @@ public final class CameraPermissionHelper {
 
             // When this check is false, the user is sent toward the settings page. Otherwise the
             // reason is explained and access is requested again.
-            if (!u0.a_2.b_2.c(activity, "android.permission.CAMERA")) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertController.AlertParams params = builder.a;
-                params.d = context.getString(R.string.permission_reconfirm_dialog_title);
-                params.f = context.getString(R.string.permission_reconfirm_dialog_message_qrcode);
-                builder.c(context.getString(R.string.permission_reconfirm_dialog_positive), new SettingsClickListener(0, context));
-                builder.b(context.getString(R.string.permission_reconfirm_dialog_negative), new DialogActionListener(1, activity));
-                params.m = false;
-                builder.a().show();
+                builder.setTitle(context.getString(R.string.permission_reconfirm_dialog_title));
+                builder.setMessage(context.getString(R.string.permission_reconfirm_dialog_message_qrcode));
+                builder.setPositiveButton(context.getString(R.string.permission_reconfirm_dialog_positive), new SettingsClickListener(0, context));
+                builder.setNegativeButton(context.getString(R.string.permission_reconfirm_dialog_negative), new DialogActionListener(1, activity));
+                builder.setCancelable(false);
+                builder.create().show();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertController.AlertParams params = builder.a;
-                params.d = context.getString(R.string.permission_denied_dialog_title);
-                params.f = context.getString(R.string.permission_denied_dialog_message_qrcode);
-                builder.c(context.getString(R.string.ok), new CameraPermissionClickListener(0));
-                params.m = false;
-                builder.a().show();
+                builder.setTitle(context.getString(R.string.permission_denied_dialog_title));
+                builder.setMessage(context.getString(R.string.permission_denied_dialog_message_qrcode));
+                builder.setPositiveButton(context.getString(R.string.ok), new CameraPermissionClickListener(0));
+                builder.setCancelable(false);
+                builder.create().show();
             }
         }
     }

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 import com.belnetro.regionpay.app.ui.charge.qr.ReadChargeQrCodeActivity;
 import com.belnetro.regionpay.app.ui.lock.PassCodeLockActivity;
 
-import lock.LockState;
+import applock.AppLockState;
 
 /**
  * kind picks the action, and target must match the cast for that kind or the click throws
  * ClassCastException. 0 runs an UpdateProcess, 1 leaves the camera-permission flow, 2 notifies the
- * charge screen. Any other kind sets LockState.state and finishes the lock screen.
+ * charge screen. Any other kind sets AppLockState.state and finishes the lock screen.
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final Object target;
@@ -39,11 +39,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 2:
                 ReadChargeQrCodeActivity chargeActivity = (ReadChargeQrCodeActivity) obj;
-                chargeActivity.onDialogButtonClicked();
+                chargeActivity.finish();
                 return;
             default:
                 Activity lockActivity = (PassCodeLockActivity) obj;
-                LockState.state = 4;
+                AppLockState.state = 4;
                 lockActivity.finish();
                 return;
         }

@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the single checker held by AppUpdateChecker.UpdateHolder.
  */
-public final class HolderSupplier extends jb.l_2 implements ib.a_2 {
+public final class HolderSupplier extends Lambda implements Function0 {
 
     public static final HolderSupplier instance = new HolderSupplier();
 
@@ -12,7 +15,7 @@ public final class HolderSupplier extends jb.l_2 implements ib.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return AppUpdateChecker.UpdateHolder.instance;
     }
 }

@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 /**
  * Positive button of the update dialog. It hands the update info and the activity to the update
  * manager to start the update. which is ignored.
  */
 public final class StartUpdateListener implements DialogInterface.OnClickListener {
-    public final c8.b_2 appUpdateManager;
-    public final c8.a_2 appUpdateInfo;
+    public final AppUpdateManager appUpdateManager;
+    public final AppUpdateInfo appUpdateInfo;
     public final Activity activity;
 
-    public StartUpdateListener(c8.b_2 appUpdateManager, c8.a_2 appUpdateInfo, Activity activity) {
+    public StartUpdateListener(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo, Activity activity) {
         this.appUpdateManager = appUpdateManager;
         this.appUpdateInfo = appUpdateInfo;
         this.activity = activity;
@@ -22,6 +27,6 @@ public final class StartUpdateListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Log.d("appUpdate", "start app update");
-        appUpdateManager.b(appUpdateInfo, activity);
+        appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
     }
 }

@@ -1,28 +1,30 @@
 package app.ui2;
 
-import ib.l_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a success value to the callback without change. Both kinds behave the same.
  */
-public final class SuccessCallbackAdapter implements v6.f_2 {
+public final class SuccessCallbackAdapter implements OnSuccessListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public SuccessCallbackAdapter(l_2 function1, int kind) {
+    public SuccessCallbackAdapter(Function1 function1, int kind) {
         this.callback = function1;
         this.kind = kind;
     }
 
     @Override
-    public final void b(Object obj) {
-        l_2 function1 = this.callback;
+    public final void onSuccess(Object obj) {
+        Function1 function1 = this.callback;
         switch (this.kind) {
             case 0:
-                function1.p(obj);
+                function1.invoke(obj);
                 return;
             default:
-                function1.p(obj);
+                function1.invoke(obj);
                 return;
         }
     }

@@ -20,7 +20,7 @@ class ChargeCodeTextWatcher(private val activity: ChargeCodeInputActivity): Text
     override fun afterTextChanged(s: Editable?) {
         // 文字が入力されていない場合、入力欄にフォーカスする
         if (s.isNullOrEmpty()) {
-            activity.binding.codeInput.requestFocus()
+            activity.binding.code3.requestFocus()
         } else if (s.length >= 5) {
             // ソフトキーボードを閉じる
             val view = activity.currentFocus

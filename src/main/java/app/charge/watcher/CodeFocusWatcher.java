@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.databinding.ActivityChargeCodeBinding;
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding;
 
 import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
 
@@ -35,19 +35,19 @@ public final class CodeFocusWatcher implements TextWatcher {
         // A null Editable counts as empty, so it also moves focus back.
         boolean empty = editable == null || editable.length() == 0;
         if (empty) {
-            ActivityChargeCodeBinding activityChargeCodeBinding = this.activity.binding;
+            ActivityChargeCodeInputBinding activityChargeCodeBinding = this.activity.binding;
             if (activityChargeCodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nextField = activityChargeCodeBinding.codeFieldFirst;
+            nextField = activityChargeCodeBinding.code1;
         } else if (editable.length() >= 5) {
-            ActivityChargeCodeBinding activityChargeCodeBinding = this.activity.binding;
+            ActivityChargeCodeInputBinding activityChargeCodeBinding = this.activity.binding;
             if (activityChargeCodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            nextField = activityChargeCodeBinding.codeFieldThird;
+            nextField = activityChargeCodeBinding.code3;
         } else {
             nextField = null;
         }

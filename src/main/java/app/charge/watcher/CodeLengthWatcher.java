@@ -3,7 +3,7 @@ package app.charge.watcher;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.ActivityChargeCodeBinding;
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding;
 
 import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
 
@@ -31,14 +31,14 @@ public final class CodeLengthWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         if (editable != null && editable.length() >= 5) {
-            ActivityChargeCodeBinding activityChargeCodeBinding = this.activity.binding;
+            ActivityChargeCodeInputBinding activityChargeCodeBinding = this.activity.binding;
             // binding is set after construction; reading it earlier throws rather than returning
             // null.
             if (activityChargeCodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityChargeCodeBinding.codeFieldSecond.requestFocus();
+            activityChargeCodeBinding.code2.requestFocus();
         }
     }
 }

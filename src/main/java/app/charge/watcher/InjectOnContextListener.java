@@ -1,8 +1,12 @@
 package app.charge.watcher;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
 
-public final class InjectOnContextListener implements a.b_2 {
+public final class InjectOnContextListener implements OnContextAvailableListener {
     public final BaseInjectActivity owner;
 
     public InjectOnContextListener(BaseInjectActivity owner) {
@@ -10,13 +14,13 @@ public final class InjectOnContextListener implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = owner;
         // The injected flag makes this run only once, even if the listener fires again. The flag
         // is set before trigger() runs.
         if (!baseInjectActivity.injected) {
             baseInjectActivity.injected = true;
-            Trigger trigger = (Trigger) baseInjectActivity.a();
+            Trigger trigger = (Trigger) baseInjectActivity.generatedComponent();
             ChargeCodeInputActivity activity = (ChargeCodeInputActivity) baseInjectActivity;
             trigger.trigger();
         }

@@ -20,8 +20,6 @@ import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import y7.u_2;
-
 /**
  * One listener class serves several screens. kind picks the branch, and target must have the type
  * that branch casts to, or onClick throws ClassCastException.
@@ -51,10 +49,9 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 ChargeCodeCompleteActivity activity = (ChargeCodeCompleteActivity) target;
-                // regionId must hold a Number; a null value throws on intValue().
-                int regionId = ((Number) activity.regionId.getValue()).intValue();
-                String colorCode = (String) activity.colorCode.getValue();
-                String pageImageUrl = (String) activity.pageImageUrl.getValue();
+                int regionId = activity.getRegionId();
+                String colorCode = activity.getColorCode();
+                String pageImageUrl = activity.getBackImage();
                 Intent intent = new Intent(activity, LocalTabActivity.class);
                 intent.putExtra("colorCode", colorCode);
                 intent.putExtra("pageImageUrl", pageImageUrl);
@@ -92,45 +89,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The current birthday goes into the dialog's arguments under "birthday", and the
                 // activity becomes the dialog's listener.
                 bundle.putSerializable("birthday", birthDay);
-                dialog.b0(bundle);
+                dialog.setArguments(bundle);
                 dialog.listener = activity;
-                dialog.g0(activity.H(), "");
-                break;
-            }
-            case 5: {
-                y7.f_2 delegate = (y7.f_2) target;
-                // Nothing happens while the field is unset; q() runs only after the text has been
-                // cleared.
-                EditText editText = delegate.e;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.q();
-                }
-                break;
-            }
-            default: {
-                u_2 delegate = (u_2) target;
-                TextView textView = delegate.f;
-                if (textView != null) {
-                    // The selection end is read before the transformation changes and restored
-                    // after, because swapping it can move the cursor. -1 means no selection and is
-                    // not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView current = delegate.f;
-                    // Toggles between hidden and visible password while keeping the cursor
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
-                    } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    delegate.q();
-                }
+                dialog.show(activity.getSupportFragmentManager(), "");
                 break;
             }
         }

@@ -32,7 +32,7 @@ import com.belnetro.regionpay.app.ui.payment.complete.PaymentCompleteActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
-import util.MessageUtils;
+import app.ui.terms.AppHelper;
 
 /**
  * Dispatches a click by action code. The target's type must match the code, or the cast throws
@@ -60,40 +60,40 @@ public final class ClickActionListener implements View.OnClickListener {
       case 2: {
         ChargeCodeInputActivity activity = (ChargeCodeInputActivity) target;
         // Each of the four code fields must hold exactly five characters.
-        CharSequence text1 = activity.binding.codeInput1.getText();
+        CharSequence text1 = activity.binding.code1.getText();
         // Any field that is null or not exactly five characters falls through to the error message
         // below.
         if (text1 != null && text1.length() == 5) {
-          CharSequence text2 = activity.binding.codeInput2.getText();
+          CharSequence text2 = activity.binding.code2.getText();
           if (text2 != null && text2.length() == 5) {
-            CharSequence text3 = activity.binding.codeInput3.getText();
+            CharSequence text3 = activity.binding.code3.getText();
             if (text3 != null && text3.length() == 5) {
-              CharSequence text4 = activity.binding.codeInput4.getText();
+              CharSequence text4 = activity.binding.code4.getText();
               if (text4 != null && text4.length() == 5) {
-                String part1 = String.valueOf(activity.binding.codeInput1.getText());
-                String part2 = String.valueOf(activity.binding.codeInput2.getText());
-                String part3 = String.valueOf(activity.binding.codeInput3.getText());
+                String part1 = String.valueOf(activity.binding.code1.getText());
+                String part2 = String.valueOf(activity.binding.code2.getText());
+                String part3 = String.valueOf(activity.binding.code3.getText());
                 // The fields are joined with hyphens, e.g. "AAAAA-BBBBB-CCCCC-DDDDD", which is 23
                 // characters.
-                String chargeCode = part1 + "-" + part2 + "-" + part3 + "-" + activity.binding.codeInput4.getText();
-                ((ChargeViewModel) activity.viewModelLazy.getValue())
-                    .charge(((Number) activity.regionIdLazy.getValue()).intValue(), chargeCode, ScanMethod.Manual);
+                String chargeCode = part1 + "-" + part2 + "-" + part3 + "-" + activity.binding.code4.getText();
+                activity.getChargeViewModel()
+                    .fetchConfirmChargeCode(activity.getRegionId(), chargeCode, ScanMethod.Manual);
                 return;
               }
             }
           }
         }
         String message = activity.getString(R.string.error_charge_code);
-        MessageUtils.showMessage(activity, message);
+        AppHelper.showMessage(activity, message);
         return;
       }
 
       case 3: {
         ReadChargeQrCodeActivity activity = (ReadChargeQrCodeActivity) target;
-        int regionId = ((Number) activity.regionIdLazy.getValue()).intValue();
-        String colorCode = (String) activity.colorCodeLazy.getValue();
-        String payName = (String) activity.payNameLazy.getValue();
-        String backImage = (String) activity.backImageLazy.getValue();
+        int regionId = activity.getRegionIdLazy();
+        String colorCode = activity.getColorCodeLazy();
+        String payName = activity.getPayNameLazy();
+        String backImage = activity.getBackImageLazy();
         Intent intent = new Intent(activity, ChargeCodeInputActivity.class);
         // These are the same extra keys that case 6 uses for ChargeCodeInputActivity.
         intent.putExtra("region_id", regionId);
@@ -106,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 4: {
         ComponentActivity activity = (ChargeCodeConfirmActivity) target;
-        activity.x.c();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
 
@@ -149,7 +149,7 @@ public final class ClickActionListener implements View.OnClickListener {
           } else {
             Context context = fragment.X();
             String payName = fragment.payName;
-            intent = ReadChargeQrCodeActivity.Companion.createIntent(
+            intent = ReadChargeQrCodeActivity.IntentBuilder.createIntent(
                 context, regionId, colorCode, payName, (String) fragment.backImageLazy.getValue());
           }
           fragment.c0(intent);
@@ -180,12 +180,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 9: {
         PaymentCompleteActivity activity = (PaymentCompleteActivity) target;
-        int regionId = ((Number) activity.regionIdDelegate
-            .getValue(activity, PaymentCompleteActivity.delegatedProperties[0])).intValue();
-        String colorCode = (String) activity.colorCodeDelegate
-            .getValue(activity, PaymentCompleteActivity.delegatedProperties[2]);
-        String pageImageUrl = (String) activity.pageImageUrlDelegate
-            .getValue(activity, PaymentCompleteActivity.delegatedProperties[1]);
+        int regionId = activity.getRegionId();
+        String colorCode = activity.getColorCode();
+        String pageImageUrl = activity.getBackImage();
         Intent intent = new Intent(activity, LocalTabActivity.class);
         // These extras use camelCase keys, unlike the snake_case keys used for the charge screens.
         intent.putExtra("colorCode", colorCode);
@@ -202,7 +199,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 10: {
         PaymentActivity activity = (PaymentActivity) target;
-        activity.onPaymentButtonClick();
+        activity.handleBack();
         return;
       }
 

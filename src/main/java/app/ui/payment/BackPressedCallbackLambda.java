@@ -22,8 +22,8 @@ public final class BackPressedCallbackLambda extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // The argument is the callback itself. A value of any other type fails the cast.
-        Intrinsics.f((OnBackPressedCallback) obj, "$this$addCallback");
-        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.PaymentNavigator;
         this.activity.handleBack();
         return Unit.INSTANCE;
     }

@@ -3,11 +3,12 @@ package app.ui.payment;
 import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import databinding.PaymentBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import app.ui2.LocationPermissionManager;
 
 /**
@@ -24,22 +25,22 @@ public final class ConfirmAmountClickLambda extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((Button) obj, "it");
+        Intrinsics.checkNotNullParameter((Button) obj, "it");
         PaymentActivity paymentActivity = this.activity;
-        PaymentBinding binding = paymentActivity.binding;
+        ActivityPaymentBinding binding = paymentActivity.binding;
         if (binding != null) {
             // The amount is read from the confirmation text, not the input field. A null result
             // reaches LocationResultLambda, which then submits nothing.
-            Integer amount = xd.k_2.p0(binding.amountConfirmText.getText().toString());
+            Integer amount = StringsKt.toIntOrNull(binding.amountConfirmText.getText().toString());
             LocationPermissionManager permissionManager = paymentActivity.locationPermissionManager;
             if (permissionManager != null) {
                 permissionManager.requestLocation(new LocationResultLambda(paymentActivity, amount));
                 return Unit.INSTANCE;
             }
-            Intrinsics.k("locationPermissionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("locationPermissionManager");
             throw null;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

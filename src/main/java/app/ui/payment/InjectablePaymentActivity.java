@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.lock.PassCodeGateActivity;
 
-public abstract class InjectablePaymentActivity extends PassCodeGateActivity implements ta.b_2 {
+public abstract class InjectablePaymentActivity extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked first check never sees a manager that is only partly built.
      */
@@ -19,7 +20,7 @@ public abstract class InjectablePaymentActivity extends PassCodeGateActivity imp
 
     // Lazily creates the component manager (double-checked locking).
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -37,7 +38,7 @@ public abstract class InjectablePaymentActivity extends PassCodeGateActivity imp
     }
 
     public InjectablePaymentActivity() {
-        // The injector holds this instance. Injection waits until its a() hook runs.
-        E(new PaymentActivityInjector(this));
+        // The injector holds this instance. Injection waits until its onContextAvailable hook runs.
+        addOnContextAvailableListener(new PaymentActivityInjector(this));
     }
 }

@@ -40,12 +40,12 @@ public final class LocationResultLambda extends Lambda implements Function1 {
         } else {
             d2 = 0.0d;
         }
-        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
+        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.PaymentNavigator;
         PaymentActivity paymentActivity = this.activity;
         PaymentViewModel viewModel = paymentActivity.getViewModel();
-        String str = paymentActivity.reserveNumber;
-        int regionId2 = paymentActivity.getRegionId2();
-        BigInteger bigInteger = paymentActivity.businessId;
+        String str = paymentActivity.getReserveNumber();
+        int regionId2 = paymentActivity.getRegionId();
+        BigInteger bigInteger = paymentActivity.getBusinessId();
         viewModel.getClass();
         // If the reserve number, amount or business id is missing, the submission is skipped
         // without any message.

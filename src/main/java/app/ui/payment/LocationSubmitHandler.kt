@@ -18,9 +18,9 @@ class LocationSubmitHandler(val activity: PaymentActivity, val amountText: Edita
         // A missing location sends 0.0 for both coordinates.
         val latitude = location?.latitude ?: 0.0
         val longitude = location?.longitude ?: 0.0
-        activity.state = 2
+        activity.inputState = 2
         with(activity.binding) {
-            amountDisplay.text = amountEdit.text
+            amountConfirmText.text = amountInput.text
             input.visibility = View.GONE
             confirmLayout.visibility = View.VISIBLE
             (activity.getSystemService(Context.INPUT_METHOD_SERVICE)
@@ -28,12 +28,12 @@ class LocationSubmitHandler(val activity: PaymentActivity, val amountText: Edita
         }
 
         activity.viewModel.run {
-            val planId = activity.planId
+            val planId = activity.regionId
             // Payment is requested only if the amount parses as an Int and cartId and deviceId are
             // non-null. The confirm layout and timer start either way.
             amountText.toString().toIntOrNull()?.let { quantity ->
-                activity.cartId?.let { cartId ->
-                    activity.deviceId?.let { deviceId ->
+                activity.reserveNumber?.let { cartId ->
+                    activity.businessId?.let { deviceId ->
                         processPayment(latitude, longitude, planId, quantity, cartId, deviceId)
                     }
                 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import databinding.PaymentBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,9 +26,9 @@ public final class PayButtonClickLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((Button) obj, "it");
+        Intrinsics.checkNotNullParameter((Button) obj, "it");
         PaymentActivity paymentActivity = this.activity;
-        PaymentBinding binding = paymentActivity.binding;
+        ActivityPaymentBinding binding = paymentActivity.binding;
         if (binding != null) {
             Editable text = binding.amountInput.getText();
             boolean z = true;
@@ -39,7 +39,7 @@ public final class PayButtonClickLambda extends Lambda implements Function1 {
             }
             if (!z) {
                 String string = paymentActivity.getString(com.Belnetro.Regionpay.R.string.not_input_payment_point);
-                Intrinsics.e(string, "getString(R.string.not_input_payment_point)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.not_input_payment_point)");
                 AppHelper.showMessage(paymentActivity, string);
             } else {
                 LocationPermissionManager permissionManager = paymentActivity.locationPermissionManager;
@@ -49,13 +49,13 @@ public final class PayButtonClickLambda extends Lambda implements Function1 {
                 } else {
                     // Reached when the permission manager was never set. This path never returns
                     // normally.
-                    Intrinsics.k("locationPermissionManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationPermissionManager");
                     throw null;
                 }
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.payment;
 
 /**
- * InjectablePaymentActivity.a() must return an implementation. inject() runs at most once per
+ * InjectablePaymentActivity.generatedComponent() must return an implementation. inject() runs at most once per
  * activity.
  */
 public interface PaymentActivityComponent {

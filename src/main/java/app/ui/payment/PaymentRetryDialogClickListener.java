@@ -24,20 +24,20 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
         // Codes 0 and 1 both open the local tab.
         switch (i2) {
             case 0:
-                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
-                Intrinsics.f(paymentActivity, "this$0");
+                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.PaymentNavigator;
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             case 1:
-                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.navigator;
-                Intrinsics.f(paymentActivity, "this$0");
+                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.PaymentNavigator;
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             // Any other code, including the 2 set by the shop QR error dialog, opens the QR
             // reader.
             default:
-                Intrinsics.f(paymentActivity, "this$0");
-                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.navigator;
+                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
+                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.PaymentNavigator;
                 paymentActivity.openReadQrCode();
                 return;
         }

@@ -3,7 +3,6 @@ package app.ui.payment;
 import android.content.Intent;
 import android.text.Editable;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,7 +10,7 @@ import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import databinding.PaymentBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,22 +36,22 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
         // Only Loading shows the spinner. Every other branch hides it first, so no status leaves
         // it visible.
         if (z) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(0);
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
             // Switch to the confirmation step.
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // State 2 marks the confirmation step. PaymentDialogClickListener action 1 sets it
                 // back to 1.
-                paymentActivity.state = 2;
-                PaymentBinding binding2 = paymentActivity.binding;
+                paymentActivity.setInputState(2);
+                ActivityPaymentBinding binding2 = paymentActivity.binding;
                 if (binding2 != null) {
                     Editable text = binding2.amountInput.getText();
                     // The confirmation text is copied from the input at this moment. Later edits
@@ -60,75 +59,74 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                     binding2.amountConfirmText.setText(text);
                     // 8 is View.GONE and 0 is View.VISIBLE, so only the confirmation layout stays
                     // shown.
-                    PaymentBinding binding3 = paymentActivity.binding;
+                    ActivityPaymentBinding binding3 = paymentActivity.binding;
                     if (binding3 != null) {
-                        ((ConstraintLayout) binding3.inputLayout).setVisibility(8);
-                        PaymentBinding binding4 = paymentActivity.binding;
+                        ((ConstraintLayout) binding3.input).setVisibility(8);
+                        ActivityPaymentBinding binding4 = paymentActivity.binding;
                         if (binding4 != null) {
                             ((ConstraintLayout) binding4.confirmLayout).setVisibility(0);
                         } else {
-                            Intrinsics.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The new screen is started on top of this one. This activity is not finished
                 // here.
                 paymentActivity.startActivity(new Intent(paymentActivity, RegisterUserInfoActivity.class));
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 paymentActivity.startActivity(new Intent(paymentActivity, LoginActivity.class));
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The error payload is cast to Throwable. A null message means no dialog is shown.
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                 if (message != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity);
-                    AlertController.AlertParams alertParams = builder.P;
-                    alertParams.f = message;
+                    builder.setMessage(message);
                     // Action 4 matches no listed case, so the button falls to the default and
                     // opens the QR reader.
-                    builder.c(paymentActivity.getString(com.Belnetro.Regionpay.R.string.back), new PaymentDialogClickListener(paymentActivity, 4));
-                    alertParams.m = false;
-                    builder.a().show();
+                    builder.setPositiveButton(paymentActivity.getString(com.Belnetro.Regionpay.R.string.back), new PaymentDialogClickListener(paymentActivity, 4));
+                    builder.setCancelable(false);
+                    builder.create().show();
                 }
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // Any other status type only hides the spinner.
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,7 +2,6 @@ package app.ui.payment;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnetro.regionpay.app.domain.ShopQrCodeItem;
@@ -10,7 +9,7 @@ import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import databinding.PaymentBinding;
+import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,70 +35,69 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         boolean z = status instanceof Status.Loading;
         PaymentActivity paymentActivity = this.activity;
         if (z) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(0);
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The success payload is taken to be a ShopQrCodeItem. Any other type fails the
                 // cast.
-                paymentActivity.showShopQrCode((ShopQrCodeItem) ((Status.Success) status).getData());
+                paymentActivity.bindShopInfo((ShopQrCodeItem) ((Status.Success) status).getData());
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The new screen is started on top of this one. This activity is not finished
                 // here.
                 paymentActivity.startActivity(new Intent(paymentActivity, RegisterUserInfoActivity.class));
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 paymentActivity.startActivity(new Intent(paymentActivity, LoginActivity.class));
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                 // An error without a message shows no dialog, but the spinner is still hidden.
                 if (message != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity);
-                    AlertController.AlertParams alertParams = builder.P;
-                    alertParams.f = message;
+                    builder.setMessage(message);
                     // Action 2 makes the button open the QR reader.
-                    builder.c(paymentActivity.getString(com.Belnetro.Regionpay.R.string.back), new PaymentRetryDialogClickListener(paymentActivity, 2));
-                    alertParams.m = false;
-                    builder.a().show();
+                    builder.setPositiveButton(paymentActivity.getString(com.Belnetro.Regionpay.R.string.back), new PaymentRetryDialogClickListener(paymentActivity, 2));
+                    builder.setCancelable(false);
+                    builder.create().show();
                 }
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // Any other status type only hides the spinner.
-            PaymentBinding binding = paymentActivity.binding;
+            ActivityPaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -2,6 +2,8 @@ package app.ui.terms;
 
 import android.util.Log;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -27,12 +29,12 @@ public final class BarcodeValueHandler extends Lambda implements Function1 {
         // An empty list is ignored and the callback is not called.
         if (!((Collection) list).isEmpty()) {
             // The raw value is read twice, once for the log and once for the callback.
-            String rawValue2 = ((da.a_2) CollectionsKt.first(list)).a.b();
+            String rawValue2 = ((Barcode) CollectionsKt.first(list)).getRawValue();
             if (rawValue2 == null) {
                 rawValue2 = "";
             }
             Log.d("ShopApp", "barcodeList.first: ".concat(rawValue2));
-            rawValue = ((da.a_2) CollectionsKt.first(list)).a.b();
+            rawValue = ((Barcode) CollectionsKt.first(list)).getRawValue();
             // A missing raw value is passed on as an empty string, never as null.
             if (rawValue == null) {
                 rawValue = "";

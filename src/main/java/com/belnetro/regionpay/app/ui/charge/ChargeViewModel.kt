@@ -15,7 +15,7 @@ import com.belnetro.regionpay.app.domain.use_case.SucceededConfirmChargeCodeUseC
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.ApiRepository
+import app.network2.ApiRepository
 import app.scan.ScanMethod
 import app.ui.terms.AppHelper
 
@@ -24,7 +24,7 @@ import app.ui.terms.AppHelper
  */
 @HiltViewModel
 class ChargeViewModel @Inject constructor(
-    val application: Application,
+    private val application: Application,
     private val api: ApiRepository,
     private val tokenRepository: TokenRepository,
     val succeededConfirmChargeCodeUseCase: SucceededConfirmChargeCodeUseCase,
@@ -36,7 +36,7 @@ class ChargeViewModel @Inject constructor(
     val chargeCodeState = MutableLiveData<Status<ChargeCodeResult, Throwable>>()
 
     // charge code of the last successful confirmation
-    private var lastChargeCode:String? = null
+    var lastChargeCode:String? = null
 
 
     fun fetchConfirmChargeCode(

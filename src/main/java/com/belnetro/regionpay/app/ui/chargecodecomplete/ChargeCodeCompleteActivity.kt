@@ -9,8 +9,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.Belnetro.Regionpay.R
-import d8.ViewUtils
-import i3.ActivityChargeCodeCompleteBinding
+import androidx.activity.addCallback
+import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeCompleteBinding
 import app.ui.lock.PassCodeGateActivity
 import app.charge.watcher.ViewClickListener
 import app.ui.terms.AppHelper
@@ -22,15 +23,15 @@ class ChargeCodeCompleteActivity : PassCodeGateActivity() {
     /**
      * Is -1 when the extra is absent. It is only written to the debug log.
      */
-    private val regionId by lazy { intent.getIntExtra("region_id", -1) }
+    val regionId by lazy { intent.getIntExtra("region_id", -1) }
     private val payName by lazy { intent.getStringExtra("pay_name") ?: "" }
     /**
      * Is 0 when the extra is absent. It is shown as a plain integer with no grouping, so 1500
      * displays as "1500".
      */
     private val chargePoint by lazy { intent.getIntExtra("charge_point", INITIAL_VALUE) }
-    private val backImage by lazy { intent.getStringExtra("backimage") ?: "" }
-    private val colorCode by lazy { intent.getStringExtra("color_code") ?: "" }
+    val backImage by lazy { intent.getStringExtra("backimage") ?: "" }
+    val colorCode by lazy { intent.getStringExtra("color_code") ?: "" }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,29 +39,29 @@ class ChargeCodeCompleteActivity : PassCodeGateActivity() {
         val view = layoutInflater.inflate(R.layout.activity_charge_code_complete, null, false)
         // Bind every required child view; the last id tried names the missing one on failure
         var missingId = R.id.back_to_mypage_button
-        val backToMypageButton = ViewUtils.findChildView(view, R.id.back_to_mypage_button) as Button?
+        val backToMypageButton = ViewBindings.findChildViewById(view, R.id.back_to_mypage_button) as Button?
         if (backToMypageButton != null) {
             missingId = R.id.guideline
             // Both guidelines are checked only for presence. They are not passed into the binding.
-            if ((ViewUtils.findChildView(view, R.id.guideline) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?) != null) {
                 missingId = R.id.guideline_ui
-                if ((ViewUtils.findChildView(view, R.id.guideline_ui) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.guideline_ui) as Guideline?) != null) {
                     missingId = R.id.my_page_ui
-                    val myPageUi = ViewUtils.findChildView(view, R.id.my_page_ui) as ConstraintLayout?
+                    val myPageUi = ViewBindings.findChildViewById(view, R.id.my_page_ui) as ConstraintLayout?
                     if (myPageUi != null) {
                         missingId = R.id.page_image
-                        val pageImage = ViewUtils.findChildView(view, R.id.page_image) as ImageView?
+                        val pageImage = ViewBindings.findChildViewById(view, R.id.page_image) as ImageView?
                         if (pageImage != null) {
                             missingId = R.id.pay_campaign_desc
-                            if ((ViewUtils.findChildView(view, R.id.pay_campaign_desc) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.pay_campaign_desc) as TextView?) != null) {
                                 missingId = R.id.pay_title
-                                val payTitle = ViewUtils.findChildView(view, R.id.pay_title) as TextView?
+                                val payTitle = ViewBindings.findChildViewById(view, R.id.pay_title) as TextView?
                                 if (payTitle != null) {
                                     missingId = R.id.points
-                                    val points = ViewUtils.findChildView(view, R.id.points) as TextView?
+                                    val points = ViewBindings.findChildViewById(view, R.id.points) as TextView?
                                     if (points != null) {
                                         missingId = R.id.points_unit
-                                        if ((ViewUtils.findChildView(view, R.id.points_unit) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.points_unit) as TextView?) != null) {
                                             // Assumes the layout's root view is a
                                             // ConstraintLayout. Any other root makes this cast
                                             // throw ClassCastException.
@@ -86,9 +87,8 @@ class ChargeCodeCompleteActivity : PassCodeGateActivity() {
 
                                             // Routes back presses through BackPressListener
                                             // instead of the default finish.
-                                            ViewUtils.addBackPressedCallback(
-                                                onBackPressedDispatcher,
-                                                BackPressListener(this)
+                                            onBackPressedDispatcher.addCallback(
+                                                onBackPressed = BackPressListener(this)
                                             )
                                             return
                                         }

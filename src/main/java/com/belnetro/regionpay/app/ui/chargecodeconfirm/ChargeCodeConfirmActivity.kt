@@ -12,18 +12,17 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import base.BaseActivity
-import base.ConfirmButtonClickListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.PointEndTime
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
-import databinding.PasswordForgetBinding
-import helper.backimage
-import helper.showAlertDialog
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeConfirmBinding
+import app.ui.terms.AppHelper
+import app.ui.terms.AppHelper.showAlertDialog
 import app.ui.hilt.ClickActionListener
 import app.ui.lock.PassCodeGateActivity
 import app.scan.ScanMethod
-import util.setDebouncedClickListener
-import views.ViewUtils
+import app.util2.setDebouncedClickListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Confirmation screen for a charge code. Every input comes from intent extras written by
@@ -31,7 +30,7 @@ import views.ViewUtils
  */
 class ChargeCodeConfirmActivity : BaseActivity() {
     private val viewModel: ChargeCodeConfirmViewModel by viewModels()
-    lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityChargeCodeConfirmBinding
 
     companion object {
         private const val DEFAULT_INT: Int = 0
@@ -58,6 +57,7 @@ class ChargeCodeConfirmActivity : BaseActivity() {
     private val readType: Int by lazy { intent.getIntExtra("read_type", DEFAULT_INT) }
 
     object IntentFactory {
+        @JvmStatic
         fun newIntent(
             context: PassCodeGateActivity,
             regionId: Int,
@@ -91,7 +91,7 @@ class ChargeCodeConfirmActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_charge_code_confirm, null, false)
 
         // 必須ビューを取得（無ければ例外）
-        fun requireChild(id: Int): View = ViewUtils.findChildViewById(view, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val back = requireChild(R.id.back) as ImageView
@@ -108,7 +108,7 @@ class ChargeCodeConfirmActivity : BaseActivity() {
         // Checked only for presence. The binding does not keep it.
         requireChild(R.id.progressbar) as ProgressBar
         // Assumes the layout root is a ConstraintLayout. Any other root throws ClassCastException.
-        binding = PasswordForgetBinding(
+        binding = ActivityChargeCodeConfirmBinding(
             view as ConstraintLayout, back, chargeConfirmButton, guideline, guidelineUi,
             myPageUi, pageImage, payCampaignDesc, payTitle, points, pointsUnit, progress
         )
@@ -118,10 +118,10 @@ class ChargeCodeConfirmActivity : BaseActivity() {
         binding.back.setOnClickListener(ClickActionListener(4, this))
 
         // 確認ボタン
-        binding.chargeConfirmButton.setDebouncedClickListener(ConfirmButtonClickListener(this))
+        binding.chargeConfirmButton.setDebouncedClickListener { viewModel.fetchCharged(regionId, chargeCode, ScanMethod.values().first { it.code == readType }) }
 
         // ui設定
-        binding.root.backimage(backimage, binding.pageImage)
+        AppHelper.loadImage(binding.root, backimage, binding.pageImage)
         // 決済名設定
         binding.payTitle.text = payName
         // チャージポイント設定

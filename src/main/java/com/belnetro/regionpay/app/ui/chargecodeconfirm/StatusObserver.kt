@@ -10,22 +10,22 @@ import com.belnetro.regionpay.app.ui.chargecodecomplete.ChargeCodeCompleteActivi
 import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.ui2.CameraPermissionClickListener
-import helper.showMessage
+import app.ui.terms.AppHelper.showMessage
 
 /**
  * Maps each Status to the progress overlay, navigation or an error message on the given activity.
  */
 internal class StatusObserver(
     private val activity: ChargeCodeConfirmActivity
-) : (Status) -> Unit {
-    override fun invoke(status: Status) {
+) : (Status<ChargeCodeResponse, Throwable>) -> Unit {
+    override fun invoke(status: Status<ChargeCodeResponse, Throwable>) {
         when (status) {
             is Status.Loading -> {
                 // プログレス表示
                 activity.binding.progress.visibility = View.VISIBLE
             }
 
-            is Status.Success<*> -> {
+            is Status.Success -> {
                 // プログレス非表示
                 activity.binding.progress.visibility = View.GONE
 
@@ -71,7 +71,7 @@ internal class StatusObserver(
                 activity.binding.progress.visibility = View.GONE
 
                 // エラーを表示
-                status.error.message?.let { msg ->
+                status.error?.message?.let { msg ->
                     showMessage(activity, msg)
                 }
             }
@@ -90,6 +90,8 @@ internal class StatusObserver(
                 val intent = Intent(activity, LoginActivity::class.java)
                 activity.startActivity(intent)
             }
+
+            else -> {}
         }
     }
 }

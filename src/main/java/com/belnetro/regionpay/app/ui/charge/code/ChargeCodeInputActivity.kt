@@ -32,14 +32,14 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.ui.terms.AppHelper
 import com.belnetro.regionpay.app.ext.AutoFitEditText
-import databinding.ActivityChargeCodeBinding
-import viewutil.ViewLookup
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding
+import androidx.viewbinding.ViewBindings
 
 class ChargeCodeInputActivity : BaseInjectActivity() {
 
-    private lateinit var binding: ActivityChargeCodeBinding
-    private val chargeViewModel: ChargeViewModel by viewModels()
-    private val regionId by lazy { intent.getIntExtra("region_id", -1) }
+    lateinit var binding: ActivityChargeCodeInputBinding
+    val chargeViewModel: ChargeViewModel by viewModels()
+    val regionId by lazy { intent.getIntExtra("region_id", -1) }
     private val colorCode by lazy { intent.getStringExtra("color_code") ?: "17BBEF" }
     private val payName by lazy { intent.getStringExtra("pay_name") ?: "" }
     private val backImage by lazy { intent.getStringExtra("back_image") ?: "" }
@@ -50,7 +50,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
 
         // Looks up a required child view; the first one missing fails with its resource name
         fun <T : View> requireChild(id: Int): T =
-            ViewLookup.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val back = requireChild<ImageView>(R.id.back)
@@ -71,7 +71,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
         val progress = requireChild<ConstraintLayout>(R.id.progress)
         requireChild<ProgressBar>(R.id.progressbar)
         // Arguments are positional and must follow the binding constructor's order.
-        binding = ActivityChargeCodeBinding(
+        binding = ActivityChargeCodeInputBinding(
             view as ConstraintLayout,
             back,
             backImageView,
@@ -107,7 +107,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
                     // Every outcome except Loading hides the progress overlay first, so it never
                     // stays up after a response.
                     binding.progress.isGone = true
-                    val response = it.data.chargeCodeResponse
+                    val response = it.data!!.chargeCodeResponse
                     // Any authCode above 2 keeps the user here and shows the server's statusMsg in
                     // a dialog that can only be closed with OK. Codes 2 and below continue to
                     // confirmation.
@@ -122,7 +122,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
                         // Requires the view model to have kept the submitted code as
                         // lastChargeCode; if it is null the !! throws here. A missing chargePoint
                         // is passed on as 0.
-                        val intent = ChargeCodeConfirmActivity.newIntent(
+                        val intent = ChargeCodeConfirmActivity.IntentFactory.newIntent(
                             this,
                             region.regionId,
                             region.payName,

@@ -28,7 +28,7 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.scan.ScanMethod
 import app.ui.terms.BarcodeScanner
 import app.ui2.CameraPermissionHelper
-import databinding.ReadChargeQrCodeBinding
+import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding
 import base.BaseActivity
 
 class ReadChargeQrCodeActivity  : BaseActivity()  {
@@ -38,6 +38,7 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
      * COLOR_CODE.
      */
     object IntentBuilder {
+        @JvmStatic
         fun createIntent(
             context: Context,
             regionId: Int,
@@ -54,7 +55,7 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
         }
     }
 
-    private lateinit var binding: ReadChargeQrCodeBinding
+    private lateinit var binding: ActivityReadChargeQrCodeBinding
 
     private lateinit var qrCodeScanner: BarcodeScanner
     private val viewModelLazy = viewModels<ChargeViewModel>()
@@ -62,14 +63,14 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
     /**
      * A missing region id is sent to the fetch as -1.
      */
-    private val regionIdLazy by lazy { intent.getIntExtra("region_id", -1) }
+    val regionIdLazy by lazy { intent.getIntExtra("region_id", -1) }
     /**
      * The fallback has no leading '#' because the caller adds one. Color.parseColor throws on a
      * malformed value.
      */
-    private val colorCodeLazy by lazy { intent.getStringExtra("color_code") ?: "17BBEF" }
-    private val payNameLazy by lazy { intent.getStringExtra("pay_name") ?: "" }
-    private val backImageLazy by lazy { intent.getStringExtra("back_image") ?: "" }
+    val colorCodeLazy by lazy { intent.getStringExtra("color_code") ?: "17BBEF" }
+    val payNameLazy by lazy { intent.getStringExtra("pay_name") ?: "" }
+    val backImageLazy by lazy { intent.getStringExtra("back_image") ?: "" }
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -78,7 +79,7 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
      */
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            CameraPermissionHelper.isPermissionPending = false
+            CameraPermissionHelper.permissionPending = false
             if (isGranted) {
                 qrCodeScanner.startCamera()
             }
@@ -88,9 +89,9 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
     private fun requestCameraPermission() {
         // The system permission dialog pauses and resumes this activity. Without this shared flag,
         // that onResume would launch a second request while the first is still open.
-        if (!CameraPermissionHelper.isPermissionPending) {
+        if (!CameraPermissionHelper.permissionPending) {
             // 권한 요청을 한번만 실행
-            CameraPermissionHelper.isPermissionPending = true
+            CameraPermissionHelper.permissionPending = true
             requestPermissionLauncher.let {
                 CameraPermissionHelper.requestPermissionLauncher = it
                 if (ContextCompat.checkSelfPermission(
@@ -99,7 +100,7 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     // 이미 권한이 있는 경우 처리
-                    CameraPermissionHelper.isPermissionPending = false
+                    CameraPermissionHelper.permissionPending = false
                     qrCodeScanner.startCamera()
                 } else {
                     // 권한 요청
@@ -129,7 +130,7 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.qr_read))
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
-        binding = ReadChargeQrCodeBinding(view as ConstraintLayout, footer, inputCodeLabel, progress, qrRead, toolbar)
+        binding = ActivityReadChargeQrCodeBinding(view as ConstraintLayout, footer, inputCodeLabel, progress, qrRead, toolbar)
         setContentView(binding.root)
 
         binding.toolbar.setBackgroundColor(Color.parseColor("#$colorCodeLazy"))
@@ -161,14 +162,14 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
                                 region?.let { region ->
                                     val intent = ChargeCodeConfirmActivity.IntentFactory.newIntent(
                                         this@ReadChargeQrCodeActivity,
-                                        id = region.regionId,
+                                        regionId = region.regionId,
                                         payName = region.payName,
                                         chargeCode = viewModelLazy.value.lastChargeCode!!,
                                         chargePoint = chargePoint ?: 0,
-                                        backImage = region.backimage,
+                                        backimage = region.backimage,
                                         colorCode = region.colorCode,
                                         readType = resultData.readType,
-                                        endTime = resultData.chargeCodeResponse.pointEndTime
+                                        time = resultData.chargeCodeResponse.pointEndTime
                                     )
                                     startActivity(intent)
                                 }
@@ -193,7 +194,7 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
                         // With no response data the exception message is shown. If that message or
                         // statusMsg is null, no dialog appears. Unlike the rejection dialog, OK
                         // here closes the screen.
-                        null -> it.error.message
+                        null -> it.error?.message
                         else -> it.data?.chargeCodeResponse?.statusMsg
                     }
                     errorMessage?.let { errorMsg ->
@@ -218,6 +219,8 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
                     val intent = Intent(this@ReadChargeQrCodeActivity, LoginActivity::class.java)
                     startActivity(intent)
                 }
+
+                else -> {}
             }
         }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import paymentcomplete.PaymentDetailErrorCallback
 import com.Belnetro.Regionpay.R
-import databinding.PaymentCompleteBinding
+import com.Belnetro.Regionpay.databinding.ActivityPaymentCompleteBinding
 import delegate.IntPropertyDelegate
 import app.ui.lock.PassCodeGateActivity
 import property.StringPropertyDelegate
@@ -22,11 +22,11 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
 
     companion object
 
-    private lateinit var binding: PaymentCompleteBinding
+    private lateinit var binding: ActivityPaymentCompleteBinding
 
-    private var regionId by IntPropertyDelegate()
-    private var backImage by StringPropertyDelegate()
-    private var colorCode by StringPropertyDelegate()
+    var regionId by IntPropertyDelegate()
+    var backImage by StringPropertyDelegate()
+    var colorCode by StringPropertyDelegate()
     private var points by IntPropertyDelegate()
     private var paySound by StringPropertyDelegate()
 
@@ -69,7 +69,7 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
             val numberLabel = findRequired<TextView>(R.id.number_label) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.payment_amount) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.payment_info) ?: return@bind null
-            findRequired<ConstraintLayout>(R.id.progress) ?: return@bind null
+            val progress = findRequired<ConstraintLayout>(R.id.progress) ?: return@bind null
             findRequired<ProgressBar>(R.id.progressbar) ?: return@bind null
             val ptLabel = findRequired<TextView>(R.id.pt_label) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.shop_info) ?: return@bind null
@@ -78,9 +78,9 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
             val time = findRequired<TextView>(R.id.time) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.time_info) ?: return@bind null
             val timeLabel = findRequired<TextView>(R.id.time_label) ?: return@bind null
-            PaymentCompleteBinding(
+            ActivityPaymentCompleteBinding(
                 layout, amount, amountLabel, layout, completeLabel, doneButton, number,
-                numberLabel, ptLabel, shopLabel, shopName, time, timeLabel
+                numberLabel, ptLabel, shopLabel, shopName, time, timeLabel, progress
             )
         } ?: throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(missingId)
@@ -134,7 +134,7 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
         // The registered callback replaces the default back behaviour, so back does not simply
         // finish this screen.
         onBackPressedDispatcher.addCallback(
-            onBackPressed = PaymentDetailErrorCallback(this@PaymentCompleteActivity)
+            onBackPressed = PaymentDetailErrorCallback(this@PaymentCompleteActivity)::invoke
         )
 
     }

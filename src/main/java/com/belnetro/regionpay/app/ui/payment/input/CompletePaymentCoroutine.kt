@@ -24,7 +24,7 @@ suspend fun completePaymentCoroutine(
     // while submitPayment takes over.
     viewModel.paymentStatus.value = Status.Loading
 
-    val context: Context = viewModel.context
+    val context: Context = viewModel.applicationContext
     // Both messages are resolved once, up front, so the failure and success use cases get
     // identical texts.
     val networkDisconnectMessage = context.getString(R.string.network_disconnection_error_message)
@@ -50,17 +50,17 @@ suspend fun completePaymentCoroutine(
     val status = result.exceptionOrNull()?.let { error ->
         val isNetworkOn = AppHelper.isNetworkAvailable(context)
         viewModel.failedCompletePaymentUseCase(
-            e = error,
-            isNetworkOn = isNetworkOn,
-            networkDisconnectMessage = networkDisconnectMessage,
-            failedMessage = failedMessage
+            throwable = error,
+            isNetworkConnected = isNetworkOn,
+            networkErrorMessage = networkDisconnectMessage,
+            defaultApiErrorMessage = failedMessage
         )
     } ?: result.getOrThrow().let { data ->
         viewModel.succeededCompletePaymentUseCase(
             context = context,
-            item = data,
-            networkDisconnectMessage = networkDisconnectMessage,
-            failedMessage = failedMessage
+            response = data,
+            networkErrorMessage = networkDisconnectMessage,
+            defaultApiErrorMessage = failedMessage
         )
     }
 

@@ -22,13 +22,13 @@ import com.belnetro.regionpay.app.domain.data.LocalTabRepository
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity
 import com.belnetro.regionpay.app.ui.qr.read.ReadQrCodeActivity
-import bindings.PaymentBinding
-import clicks.setDebouncedClickListener
+import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding
+import app.util2.setDebouncedClickListener
 import app.ui.terms.AppHelper
 import intextra.IntExtraDelegate
 import java.math.BigInteger
 import app.ui.hilt.ClickActionListener
-import mapping.AuthCodeMapper
+import com.belnetro.regionpay.app.domain.AuthCodeMapper
 import app.ui.lock.PassCodeGateActivity
 import app.ui.payment.AmountTextWatcher
 import app.ui.payment.BackPressedCallbackLambda
@@ -42,7 +42,7 @@ import app.ui.payment.ShopQrStatusLambda
 import app.ui2.LocationPermissionManager
 import app.ui2.SettingsClickListener
 import stringextra.StringExtraDelegate
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * QRコード読み取り済みで決済
@@ -74,8 +74,8 @@ class PaymentActivity : InjectablePaymentActivity() {
     }
 
     var inputState = 1
-    lateinit var binding: PaymentBinding
-    lateinit var paymentHelper: LocationPermissionManager
+    lateinit var binding: ActivityPaymentBinding
+    lateinit var locationPermissionManager: LocationPermissionManager
     val viewModel: PaymentViewModel by viewModels()
     var businessId: BigInteger? = null
     var reserveNumber: String? = null
@@ -88,7 +88,7 @@ class PaymentActivity : InjectablePaymentActivity() {
     private val shopCode: String by StringExtraDelegate()
     val backImage: String by StringExtraDelegate()
     private val payName: String by StringExtraDelegate()
-    private val paySound: String by StringExtraDelegate()
+    val paySound: String by StringExtraDelegate()
 
     /**
      * The cast with as? yields null both when the extra is absent and when it holds another type.
@@ -110,7 +110,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         fun <T : View> requiredView(id: Int): T {
             // A layout missing any of these IDs fails here, naming the resource, rather than later
             // at first use.
-            val found: View? = ViewLookup.findChildView(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             @Suppress("UNCHECKED_CAST")
             return found as T?
                 ?: throw NullPointerException(
@@ -138,7 +138,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         val shopImage: ImageView = requiredView(R.id.shop_image)
         val shopName: TextView = requiredView(R.id.shop_name)
         val timerText: TextView = requiredView(R.id.timer_text)
-        binding = PaymentBinding(
+        binding = ActivityPaymentBinding(
             view as ConstraintLayout,
             amount,
             availablePointsText,
@@ -166,10 +166,10 @@ class PaymentActivity : InjectablePaymentActivity() {
 
         // Amount entry and the pay button stay disabled until bindShopInfo has shop data, whether
         // that comes from the intent or from the fetch.
-        binding.inputPay.isEnabled = false
+        binding.amountInput.isEnabled = false
         binding.paymentButton.isEnabled = false
 
-        paymentHelper = LocationPermissionManager(this)
+        locationPermissionManager = LocationPermissionManager(this)
 
         binding.payName.text = payName
 
@@ -179,29 +179,29 @@ class PaymentActivity : InjectablePaymentActivity() {
         binding.confirmButton.setTextColor(textColorCode)
 
         // 決済状態監視
-        viewModel.shopQrCodeStatus.observe(this, ShopQrStatusLambda(this))
+        viewModel.shopQrCodeStatus.observe(this, ShopQrStatusLambda(this)::invoke)
 
         // エラーメッセージ監視
-        viewModel.errorMessage.observe(this, MessageTextLambda(this))
+        viewModel.errorMessage.observe(this, MessageTextLambda(this)::invoke)
         //　支払方法状態監視
         viewModel.paymentStatus.observe(this, PaymentStatusObserver(this))
         // APIレスポンスステータス監視
-        viewModel.apiResponseStatus.observe(this, PaymentStatusLambda(this))
+        viewModel.apiResponseStatus.observe(this, PaymentStatusLambda(this)::invoke)
         // 加盟店QRコード取得中　監視
-        viewModel.isLoading.observe(this, ResetPaymentLambda(this))
+        viewModel.isLoading.observe(this, ResetPaymentLambda(this)::invoke)
         // 戻るボタン監視
         binding.back.setOnClickListener(ClickActionListener(10, this))
 
         // 金額入力欄のTextWatcher
-        binding.inputPay.addTextChangedListener(AmountTextWatcher(this))
+        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
         // 決済スタートボタン
         binding.paymentButton.setDebouncedClickListener(
-            PayButtonClickLambda(this)
+            PayButtonClickLambda(this)::invoke
         )
 
         // 決済確認画面の確認ボタン
         binding.confirmButton.setDebouncedClickListener(
-            ConfirmAmountClickLambda(this)
+            ConfirmAmountClickLambda(this)::invoke
         )
 
         // fromQrCode records whether the shop item arrived with the intent; handleBack uses it to
@@ -217,7 +217,7 @@ class PaymentActivity : InjectablePaymentActivity() {
             }
         }
         // 戻るボタン(backボタン/スワイプも)の動作
-        this.onBackPressedDispatcher.addCallback(onBackPressed = BackPressedCallbackLambda(this))
+        this.onBackPressedDispatcher.addCallback(onBackPressed = BackPressedCallbackLambda(this)::invoke)
         // Clears any start time left in the repository so the onResume that follows onCreate does
         // not restore a stale timestamp.
         viewModel.localTabRepository.removeStartTime()
@@ -237,7 +237,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         // サムネイル横文字
         binding.shopName.text = shopQrCodeItem.shop?.shopName
 
-        binding.inputPay.isEnabled = true
+        binding.amountInput.isEnabled = true
         binding.paymentButton.isEnabled = true
         // 保有pt
         binding.availablePointsText.text = shopQrCodeItem.point
@@ -325,9 +325,9 @@ class PaymentActivity : InjectablePaymentActivity() {
                 inputState = 1
                 // Clearing the confirmed amount before swapping the confirm panel back to input
                 // keeps a stale figure from showing on the next confirmation.
-                binding.amount.text = ""
+                binding.amountConfirmText.text = ""
                 binding.input.visibility = View.VISIBLE
-                binding.confirm.visibility = View.GONE
+                binding.confirmLayout.visibility = View.GONE
             }
         }
     }

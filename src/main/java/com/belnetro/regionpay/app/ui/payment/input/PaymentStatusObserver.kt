@@ -30,25 +30,25 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
     override fun invoke(t: Status<PaymentCompleteItem, PaymentViewModel.PaymentError>) {
         when (t) {
             is Status.Loading -> {
-                activity.binding.loadingScreen.visibility = View.VISIBLE
+                activity.binding.loadingView.visibility = View.VISIBLE
             }
             is Status.GotoLogin -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 val loginIntent = Intent(activity, LoginActivity::class.java)
                 activity.startActivity(loginIntent)
             }
             is Status.GotoRegister -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 val registerIntent = Intent(activity, RegisterUserInfoActivity::class.java)
                 activity.startActivity(registerIntent)
             }
             is Status.Success -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 // If the entered points are not a whole number, the success is dropped after
                 // hiding the loader: no sound plays and no navigation happens.
-                val yen = activity.binding.usePoint.text.toString().toIntOrNull() ?: return
+                val yen = activity.binding.amountConfirmText.text.toString().toIntOrNull() ?: return
 
-                val regionId = activity.regionId2
+                val regionId = activity.regionId
 
                 // 地域ごとの決済音ディレクトリを探し、無ければ既定の音を使う
                 val soundRoot = File(activity.applicationContext.filesDir.path + File.separator + regionId)
@@ -77,14 +77,14 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
 
                 // Double-checked lazy creation, so concurrent observers share one SoundPlayer
                 // instance.
-                val soundPlayer = SoundPlayer.instance ?: synchronized(SoundPlayer) {
+                val soundPlayer = SoundPlayer.instance ?: synchronized(SoundPlayer.lock) {
                     SoundPlayer.instance ?: SoundPlayer().also { SoundPlayer.instance = it }
                 }
                 val applicationContext = activity.applicationContext
                 val audioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 // 元の音量を保存し、再生時は最大と最小の中間の音量にする
-                SoundPlayer.originalMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                SoundPlayer.originalAlarmVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM)
+                SoundPlayer.musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
+                SoundPlayer.alarmVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM).toFloat()
                 // Current volumes are stored above, before setStreamVolume changes them. Reading
                 // them afterwards would capture the midpoint instead.
                 val maxMusicVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
@@ -120,13 +120,13 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 }
 
                 // 支払い完了画面へ
-                val backImage = activity.backImage2
-                val colorCode = activity.colorCode2
+                val backImage = activity.backImage
+                val colorCode = activity.colorCode
                 val paySound = activity.paySound
                 // Missing shop or payment details are passed on as empty strings.
-                val name = t.data.shop?.shopName ?: ""
-                val payTime = t.data.payment?.payTime ?: ""
-                val paymentNo = t.data.payment?.paymentNo ?: ""
+                val name = t.data?.shop?.shopName ?: ""
+                val payTime = t.data?.payment?.payTime ?: ""
+                val paymentNo = t.data?.payment?.paymentNo ?: ""
                 // These names are the extra keys. Renaming one changes what
                 // PaymentCompleteActivity receives.
                 val intent = Intent(activity, PaymentCompleteActivity::class.java).apply {
@@ -144,8 +144,8 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 activity.finish()
             }
             is Status.Error -> {
-                activity.binding.loadingScreen.visibility = View.GONE
-                when (t.error.type) {
+                activity.binding.loadingView.visibility = View.GONE
+                when (t.error!!.type) {
                     PaymentErrorType.ERROR -> {
                         val builder = AlertDialog.Builder(activity)
                             .apply {
@@ -207,7 +207,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
             }
             else -> {
                 // Any other status, such as Retry, only hides the loading screen.
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
             }
         }
         return

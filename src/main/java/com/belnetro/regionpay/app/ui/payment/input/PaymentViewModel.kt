@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiRepository
+import app.network2.ApiRepository
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.ApiResponse
 import com.belnetro.regionpay.app.domain.FetchShopQrCodeRequestItem
@@ -20,7 +20,7 @@ import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiWithMainUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededCompletePaymentUseCase
 import kotlinx.coroutines.launch
-import app.ui.payment.ConfirmPriceCoroutine
+import app.ui.payment.confirmPrice
 import app.ui.terms.AppHelper
 import java.math.BigInteger
 
@@ -48,26 +48,26 @@ class PaymentViewModel(
     val retryLimit = 5
     var timestamp: Long = 0
 
-    private val applicationContext: Context
+    val applicationContext: Context
         get() = application.applicationContext
 
     /**
      * Starts the payment-completion request. If a token is missing it never launches, and the
      * observer gets a synchronous Error instead.
      */
-    fun submitPayment(dollar: Double, yen: Double, term: Int, shopId: Int, inviteCode: String, pointCode: BigInteger) {
+    fun submitPayment(amount: Double, surcharge: Double, quantity: Int, merchantId: Int, checkInKey: String, businessId: BigInteger) {
         val refreshToken = tokenRepository.bearer
         val accessToken = tokenRepository.accessToken
         val fcmToken = tokenRepository.fcmToken
 
         if (refreshToken == null || accessToken == null || fcmToken == null) {
-            paymentStatus.value = Status.Error(error = PaymentError(PaymentErrorType.INVALID_POINT_CODE, ""))
+            paymentStatus.value = Status.Error(null, PaymentError(PaymentErrorType.INVALID_POINT_CODE, ""))
             return
         }
 
         // CompletePaymentCoroutine takes its arguments by position. The FCM token comes before the
         // access token here, unlike the order they are read in above.
-        viewModelScope.launch(block = CompletePaymentCoroutine(dollar, yen, term, shopId, this@PaymentViewModel, inviteCode, refreshToken, fcmToken, accessToken, pointCode))
+        viewModelScope.launch { completePaymentCoroutine(amount, surcharge, quantity, merchantId, this@PaymentViewModel, checkInKey, refreshToken, fcmToken, accessToken, businessId) }
     }
 
     fun processPayment(latitude: Double,
@@ -88,7 +88,7 @@ class PaymentViewModel(
             return
         }
 
-        viewModelScope.launch(block = ConfirmPriceCoroutine(latitude, longitude, accTalkId, pointAmount, this@PaymentViewModel, storeCode, refreshToken, fcmToken, accessToken, point))
+        viewModelScope.launch { confirmPrice(latitude, longitude, accTalkId, pointAmount, storeCode, refreshToken, fcmToken, accessToken, point) }
     }
 
     /**
@@ -142,5 +142,8 @@ class PaymentViewModel(
     /**
      * Error payload for paymentStatus. The type selects which dialog PaymentStatusObserver shows.
      */
-    data class PaymentError(val type: PaymentErrorType, val message: String)
+    data class PaymentError(val type: PaymentErrorType, val message: String) {
+        // The use cases pass the type as its number: 1 INVALID_POINT_CODE, 2 ERROR, 3 NETWORK_ERROR, 4 TIMEOUT.
+        constructor(type: Int, message: String) : this(PaymentErrorType.values()[type - 1], message)
+    }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.view.PreviewView
@@ -16,20 +17,20 @@ import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity
 import app.ui.lock.PassCodeGateActivity
 import app.ui2.CameraPermissionHelper
 import app.ui.terms.BarcodeScanner
-import util.ViewHelpers
-import databinding.SexBinding
+import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivityReadQrCodeBinding
 import intextra.IntExtraDelegate
-import extra.ExtraDelegate
+import stringextra.StringExtraDelegate
 import backpress.BackPressCallback
 
 class ReadQrCodeActivity : PassCodeGateActivity() {
-    private val colorCode: String by ExtraDelegate()
+    private val colorCode: String by StringExtraDelegate()
     private val regionId: Int by IntExtraDelegate()
-    private val paySound: String by ExtraDelegate()
-    private val payName: String by ExtraDelegate()
-    private val backImage: String by ExtraDelegate()
+    private val paySound: String by StringExtraDelegate()
+    private val payName: String by StringExtraDelegate()
+    private val backImage: String by StringExtraDelegate()
 
-    private lateinit var binding: SexBinding
+    private lateinit var binding: ActivityReadQrCodeBinding
     private lateinit var qrCodeScanner: BarcodeScanner
 
     private val requestPermissionLauncher =
@@ -73,19 +74,19 @@ class ReadQrCodeActivity : PassCodeGateActivity() {
         val view = layoutInflater.inflate(R.layout.activity_read_qr_code, null, false)
         // missingId tracks which lookup failed, so the exception names the missing view.
         var missingId = R.id.qr_read
-        val qrRead = ViewHelpers.findChildView(view, R.id.qr_read) as PreviewView?
+        val qrRead = ViewBindings.findChildViewById(view, R.id.qr_read) as PreviewView?
         if (qrRead != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewHelpers.findChildView(view, R.id.toolbar) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
             if (toolbar != null) {
                 val layout = view as ConstraintLayout
-                binding = SexBinding(layout, qrRead, toolbar, 0)
+                binding = ActivityReadQrCodeBinding(layout, qrRead, toolbar)
                 setContentView(layout)
 
                 (binding.toolbar as Toolbar).setBackgroundColor(Color.parseColor("#$colorCode"))
 
                 qrCodeScanner = BarcodeScanner(this, binding.qrRead as PreviewView, ::onDetectQRCode)
-                ViewHelpers.addBackPressedCallback(onBackPressedDispatcher, BackPressCallback(this))
+                onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
                 return
             }
         }
