@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import base.BaseActivity
+import app.main.ui.HiltBaseActivity
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.PointEndTime
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings
  * Confirmation screen for a charge code. Every input comes from intent extras written by
  * IntentFactory.newIntent, so the keys must match on both sides.
  */
-class ChargeCodeConfirmActivity : BaseActivity() {
+class ChargeCodeConfirmActivity : HiltBaseActivity() {
     private val viewModel: ChargeCodeConfirmViewModel by viewModels()
     lateinit var binding: ActivityChargeCodeConfirmBinding
 

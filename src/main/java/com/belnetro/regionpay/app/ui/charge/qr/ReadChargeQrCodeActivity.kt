@@ -29,9 +29,9 @@ import app.scan.ScanMethod
 import app.ui.terms.BarcodeScanner
 import app.ui2.CameraPermissionHelper
 import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding
-import base.BaseActivity
+import app.main.ui.HiltBaseActivity
 
-class ReadChargeQrCodeActivity  : BaseActivity()  {
+class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
 
     /**
      * These extra keys must match the ones read back below, and "color_code" must match
