@@ -18,7 +18,6 @@ import com.Belnetro.Regionpay.databinding.FragmentHistoryBinding
 import com.belnetro.regionpay.app.domain.Status
 import app.belrivan.ui.HiltFragment
 import app.main.ui.HistoryAdapter
-import app.belrivan.ui.HiltFragment
 
 class HistoryFragment : HiltFragment() {
 

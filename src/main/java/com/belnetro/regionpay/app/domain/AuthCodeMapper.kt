@@ -5,6 +5,12 @@ package com.belnetro.regionpay.app.domain
  * order of the entries is part of their meaning.
  */
 object AuthCodeMapper {
+    /**
+     * The ordinal of a state kept as its 1-based position (1 is the first entry).
+     */
+    @JvmStatic
+    fun ordinalOf(value: Int): Int = value - 1
+
     enum class AuthCodes(val code: Int) {
         SUCCESS(0),
         CODE_1(1),

@@ -21,7 +21,7 @@ class SucceededApiUseCase<T : RegionPayResponse>(
     suspend operator fun invoke(
         context: Context,
         response: T,
-        accessToken: String,
+        accessToken: String?,
         networkErrorMessage: String
     ): Status<T, out Throwable> {
         val statusItem = AuthCodeItem(

@@ -18,7 +18,7 @@ class SucceededApiWithMainUseCase<T : RegionPayResponse>(
     suspend operator fun invoke(
         context: Context,
         response: T,
-        accessToken: String,
+        accessToken: String?,
         networkErrorMessage: String
     ): Status<T, Throwable> {
         // Branch on the converted code, not the raw response.authCode, because convertAuthCode may

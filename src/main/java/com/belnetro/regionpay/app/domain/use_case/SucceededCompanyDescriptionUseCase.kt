@@ -15,9 +15,9 @@ class SucceededCompanyDescriptionUseCase(
     suspend operator fun invoke(
         context: Context,
         response: CompanyDescriptionResponse,
-        accessToken: String,
+        accessToken: String?,
         networkErrorMessage: String
-    ): Status<CompanyDescription?, Throwable> {
+    ): Status<CompanyDescription, Throwable> {
         val item = convertAuthCode(context, AuthCodeItem(response.authCode, response.statusMsg))
         return when (item.authCode) {
             0 -> {

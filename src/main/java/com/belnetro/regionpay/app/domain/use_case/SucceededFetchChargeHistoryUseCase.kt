@@ -15,7 +15,7 @@ class SucceededFetchChargeHistoryUseCase<T : RegionPayResponse>(
     suspend operator fun invoke(
         context: Context,
         response: T,
-        accessToken: String,
+        accessToken: String?,
         networkErrorMessage: String
     ): Status<T, Throwable> {
         val authCodeItem = convertAuthCode(

@@ -24,7 +24,7 @@ class SucceededFetchRegionMyPageUseCase(
         streamingRepository: StreamingRepository,
         regionId: Int,
         response: RegionMyPageItem,
-        accessToken: String,
+        accessToken: String?,
         networkErrorMessage: String
     ): Status<RegionMyPageItem, Throwable> {
         val myPageItem = response

@@ -14,7 +14,7 @@ import com.belnetro.regionpay.app.domain.AuthCodeMapper.AuthCodes
  * Turns a completed login response into the next screen state. Credentials and tokens are saved
  * here as side effects.
  */
-internal class SucceededLoginUseCase(
+class SucceededLoginUseCase(
     apiRepository: ApiRepository,
     val tokenRepository: TokenRepository,
     val loginRepository: LoginRepository,

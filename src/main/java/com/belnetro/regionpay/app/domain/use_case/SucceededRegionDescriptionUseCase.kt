@@ -15,7 +15,7 @@ class SucceededRegionDescriptionUseCase(
     suspend operator fun invoke(
         context: Context,
         response: RegionDetailResponse,
-        accessToken: String,
+        accessToken: String?,
         networkErrorMessage: String?,
     ): Status<RegionDetail, Throwable> {
         val modifiedAuthCodeItem = convertAuthCode(

@@ -11,7 +11,7 @@ import com.belnetro.regionpay.app.domain.AuthCodeMapper.AuthCodes
  * Finishes SMS verification. On success it saves credentials and tokens and clears the stored
  * phone-verify screen state.
  */
-internal class SucceededSmsAuthUseCase(
+class SucceededSmsAuthUseCase(
     apiRepository: ApiRepository,
     val loginRepository: LoginRepository,
     val tokenRepository: TokenRepository,

@@ -31,7 +31,7 @@ import app.localtop.LocalTopTabFragment
 import app.ui2.LocationPermissionManager
 import app.ui.lock.PassCodeGateActivity
 import app.ui.shop.NearShopTabFragment
-import app.util2.getPackageInfo2
+import app.util2.PackageInfoKt.getPackageInfo2
 
 class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 

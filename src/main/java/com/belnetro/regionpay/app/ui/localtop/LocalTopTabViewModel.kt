@@ -122,8 +122,8 @@ class LocalTopTabViewModel(
 
             val data = runCatching {
                 fcmRepository.agreeToRegionTerms(
-                    authorization = bearer,
-                    request = AgreeToRegionTermsRequestItem(accessToken, regionIdx)
+                    authToken = bearer,
+                    agreeRequestItem = AgreeToRegionTermsRequestItem(accessToken, regionIdx, select)
                 )
             }
 
@@ -172,8 +172,8 @@ class LocalTopTabViewModel(
 
             val data = runCatching {
                 fcmRepository.agreeToTerms(
-                    authorization = authorization,
-                    request = AgreeToTermsRequestItem(acctoken, contentsIdx)
+                    authToken = authorization,
+                    agreeRequestItem = AgreeToTermsRequestItem(acctoken, contentsIdx)
                 )
             }
 

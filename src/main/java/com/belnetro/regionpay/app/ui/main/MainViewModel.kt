@@ -100,30 +100,30 @@ class MainViewModel(
                 val noDataMessage = context().getString(R.string.no_data)
                 val business = runCatching {
                     apiRepository.userRegionAccount(
-                        bearer = bearer,
-                        request = UserRegionAccountRequest(
+                        authToken = bearer,
+                        userRegionAccountRequest = UserRegionAccountRequest(
                             fcmToken = fcmToken,
                             acctoken = accessToken,
-                            versionMajor = parsedVersion.getMajor(),
-                            versionMinor = parsedVersion.getMinor(),
-                            versionPatch = parsedVersion.getPatch(),
+                            major = parsedVersion.major,
+                            minor = parsedVersion.minor,
+                            patch = parsedVersion.patch,
                         )
                     )
                 }.fold(
                     onSuccess = {
                         succeededUserRegionAccountUseCase(
                             context = context(),
-                            result = it,
-                            accessToken = it.getAcctoken(),
+                            response = it,
+                            accessToken = it.acctoken,
                             networkErrorMessage = networkErrorMessage,
                         )
                     },
                     onFailure = {
                         failedUserRegionAccountUseCase(
                             throwable = it,
-                            networkAvailable = AppHelper.isNetworkAvailable(context()),
+                            isNetworkConnected = AppHelper.isNetworkAvailable(context()),
                             networkErrorMessage = networkErrorMessage,
-                            noDataMessage = noDataMessage,
+                            defaultApiErrorMessage = noDataMessage,
                         )
                     }
                 )
@@ -156,10 +156,10 @@ class MainViewModel(
                 val noDataMessage = context().getString(R.string.no_data)
                 val business = runCatching {
                     apiRepository.agreeToTerms(
-                        bearer = bearer,
-                        request = AgreeToTermsRequestItem(
+                        authToken = bearer,
+                        agreeRequestItem = AgreeToTermsRequestItem(
                             acctoken = accessToken,
-                            termsid = termsId,
+                            version = termsId,
                         )
                     )
                 }.fold(
@@ -168,15 +168,15 @@ class MainViewModel(
                             context = context(),
                             response = it,
                             networkErrorMessage = networkErrorMessage,
-                            noDataMessage = noDataMessage,
+                            defaultApiErrorMessage = noDataMessage,
                         )
                     },
                     onFailure = {
                         failedAgreeToTermsUseCase(
                             throwable = it,
-                            networkAvailable = AppHelper.isNetworkAvailable(context()),
+                            isNetworkConnected = AppHelper.isNetworkAvailable(context()),
                             networkErrorMessage = networkErrorMessage,
-                            noDataMessage = noDataMessage,
+                            defaultApiErrorMessage = noDataMessage,
                         )
                     }
                 )

@@ -75,8 +75,8 @@ class CountryRepository(
     /**
      * True for any stored id at or below the default's id, and also when nothing is stored.
      */
-    fun isJapanese() : Boolean =
-        this.countryData.id <= CountryData.defaultCountryData.id
+    val isJapanese : Boolean
+        get() = this.countryData.id <= CountryData.defaultCountryData.id
 
     companion object {
         const val KEY_COUNTRY_DATA = "KEY_COUNTRY_DATA"

@@ -83,9 +83,9 @@ class RegionListViewModel @Inject constructor(
                     val graphQLJsonResponse = requestPostResult.getOrThrow()
                     succeededRegionsUseCase(
                         context = appContext,
-                        graphQLResponse = graphQLJsonResponse,
-                        accToken = graphQLJsonResponse.acctoken,
-                        networkDisconnectionErrorText = networkDisconnectionErrorText,
+                        response = graphQLJsonResponse,
+                        accessToken = graphQLJsonResponse.acctoken,
+                        networkErrorMessage = networkDisconnectionErrorText,
                     )
                 }
                 // Retry starts a whole new fetch, which rereads the tokens from the repository;
@@ -133,7 +133,7 @@ class RegionListViewModel @Inject constructor(
                     succeededRegionDescriptionUseCase(
                         context = appContext,
                         graphQLJsonResponse, graphQLJsonResponse.acctoken,
-                        networkDisconnectionErrorText = networkDisconnectionErrorText,
+                        networkErrorMessage = networkDisconnectionErrorText,
                     )
                 }
                 // A null result leaves the state at Loading.
