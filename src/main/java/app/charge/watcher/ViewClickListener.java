@@ -63,16 +63,16 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                // page is decremented before it is read, so the request asks for the previous
-                // page; e.g. page 3 loads page 2.
-                fragment.page--;
-                int regionId = ((Number) fragment.regionId.getValue()).intValue();
-                int page = fragment.page;
+                // The month offset is decremented before it is read, so the request asks for the
+                // month after; e.g. offset 3 loads offset 2.
+                fragment.monthOffset--;
+                int regionId = fragment.getRegionId();
+                int page = fragment.monthOffset;
                 // -1 stands for no selected region
                 if (regionId == -1) {
-                    fragment.loadAllHistory();
+                    fragment.navigateToMain();
                 } else {
-                    ((HistoryViewModel) fragment.viewModel.getValue()).loadHistory(regionId, page);
+                    fragment.getHistoryViewModel().fetchHistory(regionId, page);
                 }
                 break;
             }

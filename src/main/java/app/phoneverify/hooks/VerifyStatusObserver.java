@@ -1,7 +1,6 @@
 package app.phoneverify.hooks;
 
 import android.content.Intent;
-import app.camera.CameraImageDiscarder;
 import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.LoginItem;
 import com.belnetro.regionpay.app.domain.Status;
@@ -10,7 +9,7 @@ import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.AuthCodeMapper;
+import com.belnetro.regionpay.app.domain.AuthCodeMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -42,14 +41,14 @@ public final class VerifyStatusObserver extends Lambda<Unit> implements Function
         // Finds the type whose mapped code equals authCode. A null authCode or no match leaves
         // authType at 0, which gives action -1 and so goes to registration; 0 must never be a real
         // type.
-        for (int type : CameraImageDiscarder._values()) {
-          int code = CameraImageDiscarder.mapToCode(type);
+        for (AuthCodeMapper.AuthCodes type : AuthCodeMapper.AuthCodes.values()) {
+          int code = type.getCode();
           if (authCode != null && code == authCode.intValue()) {
-            authType = type;
+            authType = type.ordinal() + 1;
             break;
           }
         }
-        int action = authType == 0 ? -1 : WhenMappings.mapping[AuthCodeMapper.ordinal(authType)];
+        int action = authType == 0 ? -1 : WhenMappings.mapping[AuthCodeMapper.ordinalOf(authType)];
         // Only the main-screen result leaves this screen; every other result continues to registration.
         if (action == 2) {
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
@@ -101,7 +100,7 @@ public final class VerifyStatusObserver extends Lambda<Unit> implements Function
 
     static {
       // Slots that are not set stay 0, so only the ordinal whose entry is 2 leads to MainActivity.
-      int[] is = new int[CameraImageDiscarder._values().length];
+      int[] is = new int[AuthCodeMapper.AuthCodes.values().length];
       try {
         is[2] = 1;
       } catch (NoSuchFieldError e) {}

@@ -14,11 +14,9 @@ import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment;
 import com.belnetro.regionpay.app.ui.lock.PassCodeLockActivity;
 import app.ui.login.LoginType;
 import com.belnetro.regionpay.app.ui.security.SecuritySettingActivity;
-import com.google.android.material.chip.Chip;
 
 /**
- * Dispatches a check change by action code, and the target's type must match the code. Unknown
- * codes treat the target as a Chip.
+ * Dispatches a check change by action code, and the target's type must match the code.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
   public final int action;
@@ -75,13 +73,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         return;
       }
 
-      default: {
-        // Forwards the change to the Chip's own listener, if one is set.
-        CompoundButton.OnCheckedChangeListener listener = ((Chip) target).y;
-        if (listener != null) {
-          listener.onCheckedChanged(buttonView, isChecked);
-        }
-      }
     }
   }
 

@@ -103,13 +103,13 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
     lateinit var appLinks: RegionViewState
     lateinit var activityHelper: ActivityState
 
-    private val mainViewModel by viewModels<MainViewModel>()
+    @get:JvmName("mainViewModelDelegate") private val mainViewModel by viewModels<MainViewModel>()
     val modifyUserInfoViewModel by viewModels<ModifyUserInfoViewModel>()
 
     private val localTopTabViewModel by viewModels<LocalTopTabViewModel>()
     private val regionListViewModel by viewModels<RegionListViewModel>()
     private val chargeViewModel by viewModels<ChargeViewModel>()
-    private val taskViewModel by viewModels<TaskViewModel>()
+    @get:JvmName("taskViewModelDelegate") private val taskViewModel by viewModels<TaskViewModel>()
     private val regionAddCompanyViewModel by viewModels<RegionAddCompanyViewModel>()
     private val paymentViewModel by viewModels<PaymentViewModel>()
     private val historyViewModel by viewModels<HistoryViewModel>()

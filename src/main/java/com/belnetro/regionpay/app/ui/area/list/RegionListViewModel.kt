@@ -26,7 +26,7 @@ import app.ui.terms.AppHelper
  */
 @HiltViewModel
 class RegionListViewModel @Inject constructor(
-    val application: Application,
+    private val application: Application,
     private val api: ApiRepository,
     private val tokenRepository: TokenRepository,
     val succeededRegionsUseCase: SucceededApiUseCase<Regions>,
