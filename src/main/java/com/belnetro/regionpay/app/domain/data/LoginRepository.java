@@ -1,9 +1,11 @@
 package com.belnetro.regionpay.app.domain.data;
 
+import app.ui.login.LoginType;
+
 /**
  * What the login screens keep between runs: the credentials of the last login, how it was made,
  * and the state of a phone verification that is still open. Each getter gives null (false for the
- * flag) while nothing is stored.
+ * flag, phone login for the login type) while nothing is stored.
  */
 public final class LoginRepository {
   private static final String KEY_TERMINAL_ID = "KEY_TERMINAL_ID";
@@ -65,8 +67,9 @@ public final class LoginRepository {
     dataStorage.putString(KEY_EMAIL, email);
   }
 
+  /** The name of a LoginType; phone login until a login has been tried. */
   public String getLastLoginType() {
-    return dataStorage.getString(KEY_LAST_LOGIN_TYPE, null);
+    return dataStorage.getString(KEY_LAST_LOGIN_TYPE, LoginType.LOGIN_TYPE_PHONE_VERIFY.name());
   }
 
   public void putLastLoginType(String lastLoginType) {

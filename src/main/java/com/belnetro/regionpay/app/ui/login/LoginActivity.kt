@@ -92,11 +92,11 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
             missingId = R.id.reload_button
             val reloadButton = ViewBindings.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
             missingId = R.id.under_line_country_code
-            val underLineCountryCode = ViewBindings.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
+            val underLineCountryCode = ViewBindings.findChildViewById<View>(rootView, R.id.under_line_country_code) ?: return@run null
             missingId = R.id.under_line_password
-            ViewBindings.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
+            ViewBindings.findChildViewById<View>(rootView, R.id.under_line_password) ?: return@run null
             missingId = R.id.under_line_user_id
-            ViewBindings.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
+            ViewBindings.findChildViewById<View>(rootView, R.id.under_line_user_id) ?: return@run null
             missingId = R.id.user_id_image
             val userIdImage = ViewBindings.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
             ActivityLoginBinding(
