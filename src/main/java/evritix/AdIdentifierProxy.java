@@ -20,7 +20,6 @@ public final class AdIdentifierProxy extends AdIdentifierBinderBase implements A
     @Override
     public final boolean isLimitAdTrackingEnabled() {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        int i = ApiService.marker;
         // Written after the interface token. A nonzero reply int means limit-ad-tracking is on.
         obtainRequestParcel.writeInt(1);
         Parcel transactForReply = transactForReply(obtainRequestParcel, 2);
