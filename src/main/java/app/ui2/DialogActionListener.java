@@ -39,7 +39,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 2:
                 ReadChargeQrCodeActivity chargeActivity = (ReadChargeQrCodeActivity) obj;
-                chargeActivity.finish();
+                chargeActivity.onDialogButtonClicked();
                 return;
             default:
                 Activity lockActivity = (PassCodeLockActivity) obj;

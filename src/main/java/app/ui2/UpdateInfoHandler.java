@@ -56,8 +56,9 @@ public final class UpdateInfoHandler extends Lambda implements Function1 {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             // app update for this device is possible.
-            // An update whose flow cannot be started is handled the same way as no available update:
-            // onCancel runs and an error is logged.
+            // isUpdateTypeAllowed is false when the info holds no intent for the update flow.
+            // A null intent is handled the same way as no available update: onCancel runs and an
+            // error is logged.
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                 AlertDialog dialog = owner.dialog;
                 // An earlier dialog is dismissed first, so repeated checks never stack two update

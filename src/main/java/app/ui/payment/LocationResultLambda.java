@@ -40,12 +40,12 @@ public final class LocationResultLambda extends Lambda implements Function1 {
         } else {
             d2 = 0.0d;
         }
-        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.PaymentNavigator;
+        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
         PaymentActivity paymentActivity = this.activity;
         PaymentViewModel viewModel = paymentActivity.getViewModel();
-        String str = paymentActivity.getReserveNumber();
+        String str = paymentActivity.reserveNumber;
         int regionId2 = paymentActivity.getRegionId();
-        BigInteger bigInteger = paymentActivity.getBusinessId();
+        BigInteger bigInteger = paymentActivity.businessId;
         viewModel.getClass();
         // If the reserve number, amount or business id is missing, the submission is skipped
         // without any message.

@@ -30,23 +30,23 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
         // Codes 0 and 2 do the same thing.
         switch (i2) {
             case 0:
-                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 PaymentViewModel viewModel = paymentActivity.getViewModel();
                 // The history-tab choice is stored before the view model is told to show history.
                 viewModel.getLocalTabRepository().putHistoryTabSelected(true);
-                viewModel.isLoading().setValue(Boolean.valueOf(true));
+                viewModel.showHistory.setValue(Boolean.valueOf(true));
                 return;
             case 2:
-                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 PaymentViewModel viewModel2 = paymentActivity.getViewModel();
                 viewModel2.getLocalTabRepository().putHistoryTabSelected(true);
-                viewModel2.isLoading().setValue(Boolean.valueOf(true));
+                viewModel2.showHistory.setValue(Boolean.valueOf(true));
                 return;
             case 1:
                 // Back to the amount input step.
-                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 // State 1 is the input step and state 2 is the confirmation step.
                 paymentActivity.setInputState(1);
@@ -75,7 +75,7 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                PaymentActivity.PaymentNavigator paymentNavigator4 = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator4 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
@@ -83,7 +83,7 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
             // reader.
             default:
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                PaymentActivity.PaymentNavigator paymentNavigator5 = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator5 = PaymentActivity.navigator;
                 paymentActivity.openReadQrCode();
                 return;
         }

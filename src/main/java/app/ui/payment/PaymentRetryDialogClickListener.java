@@ -24,12 +24,12 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
         // Codes 0 and 1 both open the local tab.
         switch (i2) {
             case 0:
-                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             case 1:
-                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
@@ -37,7 +37,7 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
             // reader.
             default:
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.PaymentNavigator;
+                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.navigator;
                 paymentActivity.openReadQrCode();
                 return;
         }

@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
-import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
 import app.di2.LifecycleEventHandler;
@@ -50,8 +49,8 @@ public final class BarcodeScanner {
         // A single worker thread; tasks given to it run one at a time, in order.
         executor = Executors.newSingleThreadExecutor();
 
-        // Only QR codes are looked for.
-        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
+        // 256 selects the QR code format
+        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build();
         scanner = BarcodeScanning.getClient(options);
 
         activity.getLifecycle().addObserver(new LifecycleEventHandler(1, this));

@@ -44,8 +44,7 @@ public final class ActivityPaymentCompleteBinding implements ViewBinding {
             @NonNull TextView shopLabel,
             @NonNull TextView shopName,
             @NonNull TextView time,
-            @NonNull TextView timeLabel,
-            @NonNull ConstraintLayout progress) {
+            @NonNull TextView timeLabel) {
         this.rootView = rootView;
         this.amount = amount;
         this.amountLabel = amountLabel;
@@ -59,7 +58,8 @@ public final class ActivityPaymentCompleteBinding implements ViewBinding {
         this.shopName = shopName;
         this.time = time;
         this.timeLabel = timeLabel;
-        this.progress = progress;
+        // The screen builds the binding without the progress view, so it is looked up here.
+        this.progress = ViewBindings.findChildViewById(rootView, R.id.progress);
     }
 
     @Override
@@ -155,14 +155,13 @@ public final class ActivityPaymentCompleteBinding implements ViewBinding {
             }
 
             id = R.id.progress;
-            ConstraintLayout progress = ViewBindings.findChildViewById(rootView, id);
-            if (progress == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
             return new ActivityPaymentCompleteBinding((ConstraintLayout) rootView, amount, amountLabel,
                     (ConstraintLayout) rootView, completeLabel, doneButton, number, numberLabel, ptLabel,
-                    shopLabel, shopName, time, timeLabel, progress);
+                    shopLabel, shopName, time, timeLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

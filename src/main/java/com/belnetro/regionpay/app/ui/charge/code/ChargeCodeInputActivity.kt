@@ -32,12 +32,12 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.ui.terms.AppHelper
 import com.belnetro.regionpay.app.ext.AutoFitEditText
-import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding
-import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding as ActivityChargeCodeBinding
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ChargeCodeInputActivity : BaseInjectActivity() {
 
-    lateinit var binding: ActivityChargeCodeInputBinding
+    lateinit var binding: ActivityChargeCodeBinding
     val chargeViewModel: ChargeViewModel by viewModels()
     val regionId by lazy { intent.getIntExtra("region_id", -1) }
     private val colorCode by lazy { intent.getStringExtra("color_code") ?: "17BBEF" }
@@ -50,7 +50,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
 
         // Looks up a required child view; the first one missing fails with its resource name
         fun <T : View> requireChild(id: Int): T =
-            ViewBindings.findChildViewById<View>(view, id) as T?
+            ViewLookup.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val back = requireChild<ImageView>(R.id.back)
@@ -71,7 +71,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
         val progress = requireChild<ConstraintLayout>(R.id.progress)
         requireChild<ProgressBar>(R.id.progressbar)
         // Arguments are positional and must follow the binding constructor's order.
-        binding = ActivityChargeCodeInputBinding(
+        binding = ActivityChargeCodeBinding(
             view as ConstraintLayout,
             back,
             backImageView,

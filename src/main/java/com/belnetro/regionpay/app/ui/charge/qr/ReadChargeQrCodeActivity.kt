@@ -28,10 +28,10 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.scan.ScanMethod
 import app.ui.terms.BarcodeScanner
 import app.ui2.CameraPermissionHelper
-import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding
-import app.main.ui.HiltBaseActivity
+import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding as ReadChargeQrCodeBinding
+import app.main.ui.HiltBaseActivity as BaseActivity
 
-class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
+class ReadChargeQrCodeActivity  : BaseActivity()  {
 
     /**
      * These extra keys must match the ones read back below, and "color_code" must match
@@ -55,7 +55,7 @@ class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
         }
     }
 
-    private lateinit var binding: ActivityReadChargeQrCodeBinding
+    private lateinit var binding: ReadChargeQrCodeBinding
 
     private lateinit var qrCodeScanner: BarcodeScanner
     private val viewModelLazy = viewModels<ChargeViewModel>()
@@ -130,7 +130,7 @@ class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.qr_read))
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
-        binding = ActivityReadChargeQrCodeBinding(view as ConstraintLayout, footer, inputCodeLabel, progress, qrRead, toolbar)
+        binding = ReadChargeQrCodeBinding(view as ConstraintLayout, footer, inputCodeLabel, progress, qrRead, toolbar)
         setContentView(binding.root)
 
         binding.toolbar.setBackgroundColor(Color.parseColor("#$colorCodeLazy"))
@@ -246,6 +246,11 @@ class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
         // by a scan, since the scan callback unbinds it.
         requestCameraPermission()
         Log.d("RegionPAY", "onResume: Camera onResume")
+    }
+
+    /** Button of a dialog shown over this screen (DialogActionListener kind 2): closes the screen. */
+    fun onDialogButtonClicked() {
+        finish()
     }
 
     companion object {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import paymentcomplete.PaymentDetailErrorCallback
 import com.Belnetro.Regionpay.R
-import com.Belnetro.Regionpay.databinding.ActivityPaymentCompleteBinding
+import com.Belnetro.Regionpay.databinding.ActivityPaymentCompleteBinding as PaymentCompleteBinding
 import delegate.IntPropertyDelegate
 import app.ui.lock.PassCodeGateActivity
 import property.StringPropertyDelegate
@@ -22,7 +22,7 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
 
     companion object
 
-    private lateinit var binding: ActivityPaymentCompleteBinding
+    private lateinit var binding: PaymentCompleteBinding
 
     var regionId by IntPropertyDelegate()
     var backImage by StringPropertyDelegate()
@@ -69,7 +69,7 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
             val numberLabel = findRequired<TextView>(R.id.number_label) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.payment_amount) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.payment_info) ?: return@bind null
-            val progress = findRequired<ConstraintLayout>(R.id.progress) ?: return@bind null
+            findRequired<ConstraintLayout>(R.id.progress) ?: return@bind null
             findRequired<ProgressBar>(R.id.progressbar) ?: return@bind null
             val ptLabel = findRequired<TextView>(R.id.pt_label) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.shop_info) ?: return@bind null
@@ -78,9 +78,9 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
             val time = findRequired<TextView>(R.id.time) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.time_info) ?: return@bind null
             val timeLabel = findRequired<TextView>(R.id.time_label) ?: return@bind null
-            ActivityPaymentCompleteBinding(
+            PaymentCompleteBinding(
                 layout, amount, amountLabel, layout, completeLabel, doneButton, number,
-                numberLabel, ptLabel, shopLabel, shopName, time, timeLabel, progress
+                numberLabel, ptLabel, shopLabel, shopName, time, timeLabel
             )
         } ?: throw NullPointerException(
             "Missing required view with ID: " + rootView.resources.getResourceName(missingId)

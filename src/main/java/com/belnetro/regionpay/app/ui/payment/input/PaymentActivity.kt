@@ -22,7 +22,7 @@ import com.belnetro.regionpay.app.domain.data.LocalTabRepository
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity
 import com.belnetro.regionpay.app.ui.qr.read.ReadQrCodeActivity
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding
+import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding as PaymentBinding
 import app.util2.setDebouncedClickListener
 import app.ui.terms.AppHelper
 import intextra.IntExtraDelegate
@@ -49,6 +49,9 @@ import androidx.viewbinding.ViewBindings
  */
 class PaymentActivity : InjectablePaymentActivity() {
     companion object PaymentNavigator {
+        // The name the Java helpers in app.ui.payment read the companion by.
+        @JvmField val navigator = this
+
         fun createIntent(
             context: PassCodeGateActivity,
             qrCode: String,
@@ -74,10 +77,12 @@ class PaymentActivity : InjectablePaymentActivity() {
     }
 
     var inputState = 1
-    lateinit var binding: ActivityPaymentBinding
+    lateinit var binding: PaymentBinding
     lateinit var locationPermissionManager: LocationPermissionManager
     val viewModel: PaymentViewModel by viewModels()
+    @JvmField
     var businessId: BigInteger? = null
+    @JvmField
     var reserveNumber: String? = null
 
     var fromQrCode = false
@@ -138,7 +143,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         val shopImage: ImageView = requiredView(R.id.shop_image)
         val shopName: TextView = requiredView(R.id.shop_name)
         val timerText: TextView = requiredView(R.id.timer_text)
-        binding = ActivityPaymentBinding(
+        binding = PaymentBinding(
             view as ConstraintLayout,
             amount,
             availablePointsText,
@@ -188,7 +193,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         // APIレスポンスステータス監視
         viewModel.apiResponseStatus.observe(this, PaymentStatusLambda(this)::invoke)
         // 加盟店QRコード取得中　監視
-        viewModel.isLoading.observe(this, ResetPaymentLambda(this)::invoke)
+        viewModel.showHistory.observe(this, ResetPaymentLambda(this)::invoke)
         // 戻るボタン監視
         binding.back.setOnClickListener(ClickActionListener(10, this))
 
@@ -196,12 +201,12 @@ class PaymentActivity : InjectablePaymentActivity() {
         binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
         // 決済スタートボタン
         binding.paymentButton.setDebouncedClickListener(
-            PayButtonClickLambda(this)::invoke
+            PayButtonClickLambda(this)
         )
 
         // 決済確認画面の確認ボタン
         binding.confirmButton.setDebouncedClickListener(
-            ConfirmAmountClickLambda(this)::invoke
+            ConfirmAmountClickLambda(this)
         )
 
         // fromQrCode records whether the shop item arrived with the intent; handleBack uses it to

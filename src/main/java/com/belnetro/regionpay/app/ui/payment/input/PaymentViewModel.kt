@@ -44,7 +44,8 @@ class PaymentViewModel(
     val shopQrCodeStatus = MutableLiveData<Status<ShopQrCodeItem, Throwable>>()
     val errorMessage = MutableLiveData<String>()
     val apiResponseStatus = MutableLiveData<Status<ApiResponse, Throwable>>()
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField
+    val showHistory = MutableLiveData<Boolean>()
     val retryLimit = 5
     var timestamp: Long = 0
 
