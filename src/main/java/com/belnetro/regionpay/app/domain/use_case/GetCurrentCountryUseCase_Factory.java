@@ -2,16 +2,16 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * Builds GetCurrentCountryUseCase over CountryRepository.
  */
-public final class GetCurrentCountryUseCase_Factory implements Provider<GetCurrentCountryUseCase> {
-  private final Provider<CountryRepository> countryRepositoryProvider;
+public final class GetCurrentCountryUseCase_Factory implements a_2<GetCurrentCountryUseCase> {
+  private final a_2<CountryRepository> countryRepositoryProvider;
 
   public GetCurrentCountryUseCase_Factory(
-      Provider<CountryRepository> countryRepositoryProvider) {
+      a_2<CountryRepository> countryRepositoryProvider) {
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetCurrentCountryUseCase_Factory implements Provider<GetCurre
   }
 
   public static GetCurrentCountryUseCase_Factory create(
-      Provider<CountryRepository> countryRepositoryProvider) {
+      a_2<CountryRepository> countryRepositoryProvider) {
     return new GetCurrentCountryUseCase_Factory(countryRepositoryProvider);
   }
 

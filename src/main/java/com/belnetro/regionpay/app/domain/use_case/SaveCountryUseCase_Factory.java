@@ -2,16 +2,16 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * Builds SaveCountryUseCase over CountryRepository.
  */
-public final class SaveCountryUseCase_Factory implements Provider<SaveCountryUseCase> {
-  private final Provider<CountryRepository> countryRepositoryProvider;
+public final class SaveCountryUseCase_Factory implements a_2<SaveCountryUseCase> {
+  private final a_2<CountryRepository> countryRepositoryProvider;
 
   public SaveCountryUseCase_Factory(
-      Provider<CountryRepository> countryRepositoryProvider) {
+      a_2<CountryRepository> countryRepositoryProvider) {
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SaveCountryUseCase_Factory implements Provider<SaveCountryUse
   }
 
   public static SaveCountryUseCase_Factory create(
-      Provider<CountryRepository> countryRepositoryProvider) {
+      a_2<CountryRepository> countryRepositoryProvider) {
     return new SaveCountryUseCase_Factory(countryRepositoryProvider);
   }
 

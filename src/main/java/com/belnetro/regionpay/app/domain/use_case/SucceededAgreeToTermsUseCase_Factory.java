@@ -2,20 +2,20 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
-import app.network2.ApiRepository;
+import network.ApiRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * Builds SucceededAgreeToTermsUseCase from the API repository and the token repository.
  */
-public final class SucceededAgreeToTermsUseCase_Factory implements Provider<SucceededAgreeToTermsUseCase> {
-  private final Provider<ApiRepository> apiRepositoryProvider;
+public final class SucceededAgreeToTermsUseCase_Factory implements a_2<SucceededAgreeToTermsUseCase> {
+  private final a_2<ApiRepository> apiRepositoryProvider;
 
-  private final Provider<TokenRepository> tokenRepositoryProvider;
+  private final a_2<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededAgreeToTermsUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+  public SucceededAgreeToTermsUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededAgreeToTermsUseCase_Factory implements Provider<Succ
   }
 
   public static SucceededAgreeToTermsUseCase_Factory create(
-      Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+      a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     return new SucceededAgreeToTermsUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

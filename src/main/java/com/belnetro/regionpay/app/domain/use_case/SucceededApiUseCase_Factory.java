@@ -3,21 +3,21 @@ package com.belnetro.regionpay.app.domain.use_case;
 import com.belnetro.regionpay.app.domain.RegionPayResponse;
 import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
-import app.network2.ApiRepository;
+import network.ApiRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * T is bounded by RegionPayResponse. Unlike the dependency-free factories, this one holds
  * providers, so it cannot be shared as one raw singleton.
  */
-public final class SucceededApiUseCase_Factory<T extends RegionPayResponse> implements Provider<SucceededApiUseCase<T>> {
-  private final Provider<ApiRepository> apiRepositoryProvider;
+public final class SucceededApiUseCase_Factory<T extends RegionPayResponse> implements a_2<SucceededApiUseCase<T>> {
+  private final a_2<ApiRepository> apiRepositoryProvider;
 
-  private final Provider<TokenRepository> tokenRepositoryProvider;
+  private final a_2<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededApiUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+  public SucceededApiUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededApiUseCase_Factory<T extends RegionPayResponse> impl
   }
 
   public static <T extends RegionPayResponse> SucceededApiUseCase_Factory<T> create(
-      Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+      a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     // Each create call allocates a new factory, because the providers passed in differ per caller.
     return new SucceededApiUseCase_Factory<T>(apiRepositoryProvider, tokenRepositoryProvider);
   }

@@ -3,21 +3,21 @@ package com.belnetro.regionpay.app.domain.use_case;
 import com.belnetro.regionpay.app.domain.RegionPayResponse;
 import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
-import app.network2.ApiRepository;
+import network.ApiRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * T is bounded by RegionPayResponse. The factory holds two providers, so a new factory is
  * allocated per create rather than shared.
  */
-public final class SucceededApiWithMainUseCase_Factory<T extends RegionPayResponse> implements Provider<SucceededApiWithMainUseCase<T>> {
-  private final Provider<ApiRepository> apiRepositoryProvider;
+public final class SucceededApiWithMainUseCase_Factory<T extends RegionPayResponse> implements a_2<SucceededApiWithMainUseCase<T>> {
+  private final a_2<ApiRepository> apiRepositoryProvider;
 
-  private final Provider<TokenRepository> tokenRepositoryProvider;
+  private final a_2<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededApiWithMainUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+  public SucceededApiWithMainUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class SucceededApiWithMainUseCase_Factory<T extends RegionPayRespon
   }
 
   public static <T extends RegionPayResponse> SucceededApiWithMainUseCase_Factory<T> create(
-      Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+      a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     return new SucceededApiWithMainUseCase_Factory<T>(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

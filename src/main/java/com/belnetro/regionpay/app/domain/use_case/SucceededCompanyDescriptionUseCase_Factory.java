@@ -2,20 +2,20 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
-import app.network2.ApiRepository;
+import network.ApiRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * Builds SucceededCompanyDescriptionUseCase from the API repository and the token repository.
  */
-public final class SucceededCompanyDescriptionUseCase_Factory implements Provider<SucceededCompanyDescriptionUseCase> {
-  private final Provider<ApiRepository> apiRepositoryProvider;
+public final class SucceededCompanyDescriptionUseCase_Factory implements a_2<SucceededCompanyDescriptionUseCase> {
+  private final a_2<ApiRepository> apiRepositoryProvider;
 
-  private final Provider<TokenRepository> tokenRepositoryProvider;
+  private final a_2<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededCompanyDescriptionUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+  public SucceededCompanyDescriptionUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededCompanyDescriptionUseCase_Factory implements Provide
   }
 
   public static SucceededCompanyDescriptionUseCase_Factory create(
-      Provider<ApiRepository> apiRepositoryProvider,
-      Provider<TokenRepository> tokenRepositoryProvider) {
+      a_2<ApiRepository> apiRepositoryProvider,
+      a_2<TokenRepository> tokenRepositoryProvider) {
     return new SucceededCompanyDescriptionUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

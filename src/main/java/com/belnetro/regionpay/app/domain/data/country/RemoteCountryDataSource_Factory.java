@@ -1,16 +1,16 @@
 package com.belnetro.regionpay.app.domain.data.country;
 
-import app.network2.ApiRepository;
+import network.ApiRepository;
 
-import javax.inject.Provider;
+import va.a_2;
 
 /**
  * Builds the remote country data source over ApiRepository.
  */
-public final class RemoteCountryDataSource_Factory implements Provider<RemoteCountryDataSource> {
-  private final Provider<ApiRepository> apiRepositoryProvider;
+public final class RemoteCountryDataSource_Factory implements a_2<RemoteCountryDataSource> {
+  private final a_2<ApiRepository> apiRepositoryProvider;
 
-  public RemoteCountryDataSource_Factory(Provider<ApiRepository> apiRepositoryProvider) {
+  public RemoteCountryDataSource_Factory(a_2<ApiRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RemoteCountryDataSource_Factory implements Provider<RemoteCou
   }
 
   public static RemoteCountryDataSource_Factory create(
-      Provider<ApiRepository> apiRepositoryProvider) {
+      a_2<ApiRepository> apiRepositoryProvider) {
     return new RemoteCountryDataSource_Factory(apiRepositoryProvider);
   }
 
