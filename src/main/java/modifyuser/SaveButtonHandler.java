@@ -50,7 +50,7 @@ public final class SaveButtonHandler extends Lambda<Unit> implements Function1<V
         if (birthday != null && text.length() > 0 && (text2.length() > 0 || text3.length() > 0)) {
             // The sex field may show an English label, so it is converted to its Japanese form to
             // match stored values. Zip and address are sent as typed, and either may be empty.
-            SexPickerViewModel sexPickerViewModel = this.activity.getSexPickerViewModel();
+            SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) this.activity.sexPickerLazy.getValue();
             Locale locale = Locale.JAPAN;
             Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
             String localizeSex = sexPickerViewModel.localizeSex(text, locale);

@@ -2,6 +2,8 @@ package modifyuser;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import app.birthday2.BirthdayViewModel;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.UserInfo;
@@ -48,7 +50,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             }
         } else if (status instanceof Status.Success) {
             ActivityModifyUserInfoBinding binding2 = this.activity.binding;
-            BirthdayViewModel formatter = this.activity.getFormatterViewModel();
+            ViewModelLazy formatter = this.activity.formatterLazy;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -72,7 +74,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             }
             String formatted;
             try {
-                formatted = formatter.formatBirthday(shownBirthday.year, shownBirthday.month);
+                formatted = ((BirthdayViewModel) formatter.getValue()).formatBirthday(shownBirthday.year, shownBirthday.month);
             } catch (Exception e) {
                 formatted = shownBirthday.initialYearMonth;
             }
@@ -87,10 +89,11 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             if (userInfo2 != null) {
                 String sex = userInfo2.getSex();
                 if (sex != null) {
-                    SexPickerViewModel sexPickerViewModel = this.activity.getSexPickerViewModel();
+                    ViewModelLazy sexPicker = this.activity.sexPickerLazy;
+                    SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) sexPicker.getValue();
                     // Stored values are Japanese; show the English label outside a Japanese locale
                     if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.JAPAN.getLanguage())) {
-                        SexPickerViewModel sexPickerViewModel2 = this.activity.getSexPickerViewModel();
+                        SexPickerViewModel sexPickerViewModel2 = (SexPickerViewModel) sexPicker.getValue();
                         Locale locale = Locale.JAPAN;
                         Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
                         Locale locale1 = Locale.ENGLISH;
@@ -135,7 +138,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             UserInfo userInfo4 = ((UserInfoItem) success.getData()).getUserInfo();
             String address = userInfo4 != null ? userInfo4.getAddress() : null;
             binding5.addressEdit.setText(address);
-            BirthdayViewModel birthdayViewModel = formatter;
+            BirthdayViewModel birthdayViewModel = (BirthdayViewModel) formatter.getValue();
             UserInfo userInfo5 = ((UserInfoItem) success.getData()).getUserInfo();
             String storedBirthday;
             if (userInfo5 != null) {

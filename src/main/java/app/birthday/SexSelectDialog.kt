@@ -3,15 +3,14 @@ package app.birthday
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
-import com.Belnetro.Regionpay.databinding.DialogSexSelectBinding
+import com.Belnetro.Regionpay.databinding.DialogSexSelectBinding as SexBinding
 import app.ui.hilt.ClickActionListener
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewUtils
 
 class SexSelectDialog : DialogFragment() {
 
@@ -31,13 +30,13 @@ class SexSelectDialog : DialogFragment() {
     val view = layoutInflater.inflate(R.layout.dialog_sex_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.done_button
-    val button = ViewBindings.findChildViewById<View>(view, R.id.done_button) as Button?
+    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
     if (button != null) {
       missingId = R.id.picker
-      val picker = ViewBindings.findChildViewById<View>(view, R.id.picker) as NumberPicker?
+      val picker = ViewUtils.findChildViewById(view, R.id.picker) as NumberPicker?
       if (picker != null) {
         val layout = view as ConstraintLayout
-        binding = DialogSexSelectBinding(layout, button, picker)
+        binding = SexBinding(layout, button, picker)
         builder.setView(layout)
 
         // Without a "select_sex" argument the first sex_picker entry is the default.
@@ -65,7 +64,7 @@ class SexSelectDialog : DialogFragment() {
 
   @JvmField
   var listener: SexSelectListener? = null
-  lateinit var binding: DialogSexSelectBinding
+  lateinit var binding: SexBinding
   lateinit var select: Array<String>
 
   companion object {

@@ -12,7 +12,7 @@ import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.DialogYearMonthSelectBinding
 import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding
 import u3.region.list.ClickDispatcher
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewUtils
 import java.util.Calendar
 
 class YearMonthSelectDialog : DialogFragment() {
@@ -27,18 +27,18 @@ class YearMonthSelectDialog : DialogFragment() {
     val view = layoutInflater.inflate(R.layout.dialog_year_month_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.done_button
-    val button = ViewBindings.findChildViewById<View>(view, R.id.done_button) as Button?
+    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
     if (button != null) {
       missingId = R.id.picker_layout
       // The pickers are looked up inside pickerLayout, not view, so their failures are tracked
       // separately in missingPickerId.
-      val pickerLayout: View? = ViewBindings.findChildViewById<View>(view, R.id.picker_layout)
+      val pickerLayout: View? = ViewUtils.findChildViewById(view, R.id.picker_layout)
       if (pickerLayout != null) {
         var missingPickerId = R.id.picker_month
-        val monthPicker = ViewBindings.findChildViewById<View>(pickerLayout, R.id.picker_month) as NumberPicker?
+        val monthPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_month) as NumberPicker?
         if (monthPicker != null) {
           missingPickerId = R.id.picker_year
-          val yearPicker = ViewBindings.findChildViewById<View>(pickerLayout, R.id.picker_year) as NumberPicker?
+          val yearPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
           if (yearPicker != null) {
             // The inner binding holds the month and year pickers; the outer one holds the button
             // and the inner binding as pickerLayout.

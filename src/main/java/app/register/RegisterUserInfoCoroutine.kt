@@ -18,7 +18,7 @@ suspend fun registerUserInfoCoroutine(
 ) {
     viewModel.userInfoStatus.value = Status.Loading
 
-    val context = viewModel.app.applicationContext
+    val context = viewModel.application.applicationContext
     val networkErrorMessage =
         context.getString(R.string.network_disconnection_error_message)
     val noDataMessage =
@@ -33,11 +33,11 @@ suspend fun registerUserInfoCoroutine(
     }.fold({ it ->
         viewModel.loginRepository.putTerminalId(it.terminalId)
         viewModel.tokenRepository.putAccessToken(it.acctoken)
-        viewModel.succeededApiUseCase.invoke(viewModel.app.applicationContext, it, it.acctoken, networkErrorMessage)
+        viewModel.succeededApiUseCase.invoke(viewModel.application.applicationContext, it, it.acctoken, networkErrorMessage)
     }, {
         // Connectivity is checked only after a failure, so the failure use case can choose between
         // the network message and the no-data message.
-        val isNetworkConnected = AppHelper.isNetworkAvailable(viewModel.app.applicationContext)
+        val isNetworkConnected = AppHelper.isNetworkAvailable(viewModel.application.applicationContext)
         viewModel.failedApiUseCase.invoke(it, isNetworkConnected, networkErrorMessage, noDataMessage)
     })
     viewModel.userInfoStatus.value = registerUserInfoStatus

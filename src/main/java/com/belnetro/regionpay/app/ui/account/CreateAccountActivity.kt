@@ -5,10 +5,8 @@ import app.ui.account.DialogShower
 import app.ui.account.ImageClickListener
 import app.ui.account.InjectableActivity
 import app.ui.account.PrivacyLinkClickListener
-import app.ui.account.SetTextObserver
 import app.ui.account.StatusObserver
 import app.ui.account.ToastObserver
-import app.ui.account.VisibilityObserver
 import app.ui.account.WebLinkClickListener
 import android.os.Bundle
 import android.view.View
@@ -28,12 +26,12 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
-import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding as CreateAccountBinding
 import app.util2.setDebouncedClickListener
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class CreateAccountActivity : InjectableActivity() {
-    lateinit var binding: ActivityCreateAccountBinding
+    lateinit var binding: CreateAccountBinding
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -51,70 +49,70 @@ class CreateAccountActivity : InjectableActivity() {
         // checked for presence. Any missing view makes the block return null, and the
         // NullPointerException then names the last id tried.
         binding = run bind@{
-            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<AppBarLayout>(view, id) == null) return@bind null
             id = R.id.back_to_phonenumber_icon_dummy
-            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.country_code_label
-            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.country_edit_text
-            val countryEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
+            val countryEditText = ViewLookup.findChildViewById<EditText>(view, id) ?: return@bind null
             id = R.id.create_button
-            val createButton = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind null
+            val createButton = ViewLookup.findChildViewById<Button>(view, id) ?: return@bind null
             id = R.id.desc_phone
-            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.help_linear
-            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.help_phone_linear
-            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.help_pre_symbol
-            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.help_sms_link
-            val helpSmsLink = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            val helpSmsLink = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.id_linear
-            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.pass_desc
-            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.password
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
             id = R.id.password_condition_info_linear
-            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.password_edit_text
-            val passwordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind null
+            val passwordEditText = ViewLookup.findChildViewById<TextInputEditText>(view, id) ?: return@bind null
             id = R.id.password_image
-            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.password_linear
-            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.phone_edit_text
-            val phoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
+            val phoneEditText = ViewLookup.findChildViewById<EditText>(view, id) ?: return@bind null
             id = R.id.phone_id_linear
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
             id = R.id.phone_image
-            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.privacy_policy
-            val privacyPolicy = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            val privacyPolicy = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.progress
-            val progress = ViewBindings.findChildViewById<UnTouchableLayout>(view, id) ?: return@bind null
+            val progress = ViewLookup.findChildViewById<UnTouchableLayout>(view, id) ?: return@bind null
             id = R.id.progressbar
-            if (ViewBindings.findChildViewById<ProgressBar>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<ProgressBar>(view, id) == null) return@bind null
             id = R.id.reload_button
-            val reloadButton = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
+            val reloadButton = ViewLookup.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = R.id.scroll_view
-            val scrollView = ViewBindings.findChildViewById<ScrollView>(view, id) ?: return@bind null
+            val scrollView = ViewLookup.findChildViewById<ScrollView>(view, id) ?: return@bind null
             id = R.id.separator
-            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.space_linear
-            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.terms_of_use
-            val termsOfUse = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
+            val termsOfUse = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.toolbar_title
-            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.under_line_country_code
-            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
             id = R.id.under_line_password
-            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
+            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
             id = R.id.under_line_phone
-            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
-            ActivityCreateAccountBinding(
+            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
+            CreateAccountBinding(
                 view as ConstraintLayout, countryEditText, createButton, helpSmsLink,
                 passwordEditText, phoneEditText, privacyPolicy, progress, reloadButton,
                 scrollView, termsOfUse
@@ -155,13 +153,17 @@ class CreateAccountActivity : InjectableActivity() {
 
         countryViewModel.pickerLiveData.observe(this, DialogShower(this))
 
-        countryViewModel.countryNameLiveData.observe(this, SetTextObserver(this))
+        countryViewModel.countryNameLiveData.observe(this, {
+            binding.countryEditText.setText(it)
+        })
 
         countryViewModel.countryCodeLiveData.observe(this, ToastObserver(this))
 
         // This observer and statusLiveData both set the progress overlay, so whichever emits last
         // decides whether it is shown.
-        countryViewModel.loadingLiveData.observe(this, VisibilityObserver(this))
+        countryViewModel.loadingLiveData.observe(this, {
+            this.binding.progressBar.isVisible = it
+        })
 
         // This runs after all observers are attached, so the country name, code and loading state
         // it produces reach the views above.

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import applock.AppLockState
 import com.Belnetro.Regionpay.R
-import androidx.viewbinding.ViewBindings
-import com.Belnetro.Regionpay.databinding.ActivityPassCodeLockBinding
+import androidx.viewbinding.ViewBindings as Extensions
+import com.Belnetro.Regionpay.databinding.ActivityPassCodeLockBinding as PassCodeLockBinding
 import app.ui2.DialogActionListener
 import app.ui.terms.AppHelper
 import passcode.BackPressedCallback
@@ -31,7 +31,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var binding: ActivityPassCodeLockBinding
+    lateinit var binding: PassCodeLockBinding
     val isUnlockMode: Boolean by lazy { intent.getBooleanExtra("unlock", false) }
     var passCode = ""
     var firstPassCode = ""
@@ -55,7 +55,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         // Looks up a required child of the inflated layout, failing like a generated view binding
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewBindings.findChildViewById<View>(view, id) as T?
+            return Extensions.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -79,7 +79,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         val inputCodeBack: Button = requireChild(R.id.input_code_back)
         val inputPassCodeLabel: TextView = requireChild(R.id.input_pass_code_label)
 
-        binding = ActivityPassCodeLockBinding(
+        binding = PassCodeLockBinding(
             view as ConstraintLayout, backLayout,
             code1, code2, code3, code4,
             inputCode0, inputCode1, inputCode2, inputCode3, inputCode4,

@@ -13,20 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as KtxUtils
 import app.ui.login.BaseLoginActivity
-import app.ui.login.LoginStatusObserver
+import app.ui.login.LoginStatusObserver as CheckVersionStatusHandler
 import auth.CheckVersionTask
-import app.ui.login.ShowMessageObserver
-import app.ui.login.LoginVisibilityObserver
-import app.ui.login.LoginMessageObserver
-import app.ui.login.ShowDialogAction
-import app.ui.login.LoginLinkListener
-import app.ui.login.LoginButtonStateObserver
+import app.ui.login.ShowMessageObserver as CountryCodeHandler
+import app.ui.login.LoginVisibilityObserver as CountryLoadingHandler
+import app.ui.login.LoginMessageObserver as CountryNameHandler
+import app.ui.login.ShowDialogAction as CountryPickerHandler
+import app.ui.login.LoginLinkListener as ForgetCountryClickListener
+import app.ui.login.LoginButtonStateObserver as LoadingHandler
 import app.ui.login.LoginType
-import app.ui.login.PhoneVerifyNavigator
-import app.ui.login.LoginButtonListener
-import app.ui.login.LoginImageClickHandler
+import app.ui.login.PhoneVerifyNavigator as PhoneVerifyDataHandler
+import app.ui.login.LoginButtonListener as RegistFaqClickListener
+import app.ui.login.LoginImageClickHandler as ReloadClickHandler
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
@@ -34,10 +34,13 @@ import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.textfield.TextInputEditText
-import com.Belnetro.Regionpay.databinding.ActivityLoginBinding
+import com.Belnetro.Regionpay.databinding.ActivityLoginBinding as LoginBinding
 import app.util2.setDebouncedClickListener
-import app.ui.terms.AppHelper
+import app.ui.terms.AppHelper as VersionUtils
 import kotlinx.coroutines.launch
+import com.belnetro.regionpay.app.ui.login.LoginButtonHandler as LoginButtonClickHandler
+import com.belnetro.regionpay.app.ui.login.LoginStateBinder as PhoneInputDataHandler
+import com.belnetro.regionpay.app.ui.login.LoginFieldsBinder as MailInputDataHandler
 
 class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener {
 
@@ -58,48 +61,48 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         // another type aborts the block and the exception names that id. Some views are looked up
         // only to confirm they exist and are not kept in the binding.
         val safePack = run {
-            val countryCodeLabel = ViewBindings.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
+            val countryCodeLabel = KtxUtils.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
             missingId = R.id.country_edit_text
-            val countryEditText = ViewBindings.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
+            val countryEditText = KtxUtils.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
             missingId = R.id.create_account
-            ViewBindings.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
             missingId = R.id.faq_layout
-            val faqLayout = ViewBindings.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
+            val faqLayout = KtxUtils.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
             missingId = R.id.faq_text
-            ViewBindings.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
             missingId = R.id.forget
-            val forgetLayout = ViewBindings.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
+            val forgetLayout = KtxUtils.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
             missingId = R.id.forget_pass_here
-            ViewBindings.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
             missingId = R.id.login
-            ViewBindings.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
             missingId = R.id.login_button
-            val loginButton = ViewBindings.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
+            val loginButton = KtxUtils.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
             missingId = R.id.logo
-            ViewBindings.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
             missingId = R.id.password_edit_text
-            val passwordEditText = ViewBindings.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
+            val passwordEditText = KtxUtils.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
             missingId = R.id.password_image
-            ViewBindings.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
             missingId = R.id.phone_edit_text
-            val phoneEditText = ViewBindings.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
+            val phoneEditText = KtxUtils.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
             missingId = R.id.progress
-            val progress = ViewBindings.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
+            val progress = KtxUtils.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
             missingId = R.id.progressbar
-            ViewBindings.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
             missingId = R.id.regist
-            val registLayout = ViewBindings.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
+            val registLayout = KtxUtils.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
             missingId = R.id.reload_button
-            val reloadButton = ViewBindings.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
+            val reloadButton = KtxUtils.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
             missingId = R.id.under_line_country_code
-            val underLineCountryCode = ViewBindings.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
+            val underLineCountryCode = KtxUtils.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
             missingId = R.id.under_line_password
-            ViewBindings.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
             missingId = R.id.under_line_user_id
-            ViewBindings.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
+            KtxUtils.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
             missingId = R.id.user_id_image
-            val userIdImage = ViewBindings.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
-            ActivityLoginBinding(
+            val userIdImage = KtxUtils.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
+            LoginBinding(
                 rootView as ConstraintLayout,
                 countryCodeLabel,
                 countryEditText,
@@ -135,39 +138,39 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         // the switch is not synced to the saved type.
         loginSwitchFragment?.selectLoginType(loginType)
 
-        safePack.registLayout.setOnClickListener(LoginButtonListener(this, 0))
+        safePack.registLayout.setOnClickListener(RegistFaqClickListener(this, 0))
 
-        safePack.forgetLayout.setOnClickListener(LoginLinkListener(this, 0))
+        safePack.forgetLayout.setOnClickListener(ForgetCountryClickListener(this, 0))
 
-        safePack.loginButton.setDebouncedClickListener(LoginButtonHandler(this))
+        safePack.loginButton.setDebouncedClickListener(LoginButtonClickHandler(this))
 
-        safePack.faqLayout.setOnClickListener(LoginButtonListener(this, 1))
+        safePack.faqLayout.setOnClickListener(RegistFaqClickListener(this, 1))
 
-        safePack.reloadButton.setDebouncedClickListener(LoginImageClickHandler(this))
+        safePack.reloadButton.setDebouncedClickListener(ReloadClickHandler(this))
 
         // Removing the key listener stops typing into the country field; a tap opens the picker
         // through the click listener instead.
         safePack.countryEditText.keyListener = null
-        safePack.countryEditText.setOnClickListener(LoginLinkListener(this, 1))
+        safePack.countryEditText.setOnClickListener(ForgetCountryClickListener(this, 1))
 
         viewModel.loginStatus.observe(this, LoginStatusHandler(this))
-        viewModel.checkVersionStatus.observe(this, LoginStatusObserver(this))
-        viewModel.phoneInputData.observe(this, LoginStateBinder(this))
-        viewModel.mailInputData.observe(this, LoginFieldsBinder(this))
-        viewModel.loading.observe(this, LoginButtonStateObserver(this))
-        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyNavigator(this))
+        viewModel.checkVersionStatus.observe(this, CheckVersionStatusHandler(this))
+        viewModel.phoneInputData.observe(this, PhoneInputDataHandler(this))
+        viewModel.mailInputData.observe(this, MailInputDataHandler(this))
+        viewModel.loading.observe(this, LoadingHandler(this))
+        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyDataHandler(this))
 
         val dialogLiveData = countryViewModel.pickerLiveData
-        dialogLiveData.observe(this, ShowDialogAction(this))
+        dialogLiveData.observe(this, CountryPickerHandler(this))
 
         val countryNameLiveData = countryViewModel.countryNameLiveData
-        countryNameLiveData.observe(this, LoginMessageObserver(this))
+        countryNameLiveData.observe(this, CountryNameHandler(this))
 
         val countryCodeLiveData = countryViewModel.countryCodeLiveData
-        countryCodeLiveData.observe(this, ShowMessageObserver(this))
+        countryCodeLiveData.observe(this, CountryCodeHandler(this))
 
         val loadingLiveData = countryViewModel.loadingLiveData
-        loadingLiveData.observe(this, LoginVisibilityObserver(this))
+        loadingLiveData.observe(this, CountryLoadingHandler(this))
 
         val loginRepository = viewModel.loginRepository
         // Saved phone-verify data is replayed only when the flag is set and all four values are
@@ -237,8 +240,8 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         val viewModel = loginViewModel
         val packageManager = viewModel.context.packageManager
         val packageName = viewModel.context.packageName
-        val versionName: String = AppHelper.getPackageInfo(packageManager, packageName).versionName
-        val versionCodes = AppHelper.parseVersion(versionName)
+        val versionName: String = VersionUtils.getPackageInfo(packageManager, packageName).versionName
+        val versionCodes = VersionUtils.parseVersion(versionName)
         // The version check is relaunched on every resume, including returns from other screens,
         // and runs in the view model's scope, so it is cancelled only when that view model is
         // cleared.
@@ -258,14 +261,14 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: ActivityLoginBinding
+    lateinit var binding: LoginBinding
     var modeUpdater: LoginModeUpdater? = null
 
     class LoginModeUpdater(
         val loginType: LoginType,
         val activity: LoginActivity,
         val viewModel: LoginViewModel,
-        val binding: ActivityLoginBinding,
+        val binding: LoginBinding,
         val countryViewModel: CountryViewModel
     ) {
 

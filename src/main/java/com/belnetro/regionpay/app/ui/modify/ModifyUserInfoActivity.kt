@@ -2,6 +2,7 @@ package com.belnetro.regionpay.app.ui.modify
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.belnetro.regionpay.app.domain.CountryData
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,26 +12,29 @@ import app.birthday.YearMonthSelectDialog
 import app.birthday2.BirthdayViewModel
 import app.util2.NoOpActionModeCallback
 import app.util2.setDebouncedClickListener
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding
+import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding as ModifyUserInfoBinding
 import modifyuser.BirthdayOrWebClickListener
-import modifyuser.UserInfoStatusObserver
+import modifyuser.UserInfoStatusObserver as FetchUserInfoStateObserver
 import modifyuser.InjectableActivity
 import modifyuser.LinearLayoutClickHandler
-import modifyuser.ZipFieldVisibilityObserver
-import modifyuser.SaveStatusObserver
+import modifyuser.ZipFieldVisibilityObserver as LoadingStateObserver
+import modifyuser.SaveStatusObserver as LogoutStateObserver
 import modifyuser.ModifyUserInfoClickListener
-import modifyuser.UpdateStatusObserver
+import modifyuser.UpdateStatusObserver as ModifyUserInfoStateObserver
 import modifyuser.SaveButtonHandler
 
 @AndroidEntryPoint
 class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectListener, YearMonthSelectDialog.YearMonthSelectListener {
     val viewModel by viewModels<ModifyUserInfoViewModel>()
-    val formatterViewModel by viewModels<BirthdayViewModel>()
-    val sexPickerViewModel by viewModels<SexPickerViewModel>()
+    private val formatterViewModel by viewModels<BirthdayViewModel>()
+    private val sexPickerViewModel by viewModels<SexPickerViewModel>()
+    // The same view models for the Java observers and handlers
+    @JvmField val formatterLazy = ViewModelLazy(BirthdayViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    @JvmField val sexPickerLazy = ViewModelLazy(SexPickerViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     @JvmField
     var userInfo: Birthday? = null
 
-    lateinit var binding: ActivityModifyUserInfoBinding
+    lateinit var binding: ModifyUserInfoBinding
 
     /**
      * Keeps the last picked birthday, which stays null until the dialog reports a pick, and shows
@@ -48,7 +52,7 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityModifyUserInfoBinding.inflate(layoutInflater)
+        binding = ModifyUserInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         binding.registButton.setDebouncedClickListener(SaveButtonHandler(this))
@@ -66,15 +70,15 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
 
         // Observers are attached before the loading value is set and the fetch starts, so they
         // receive those first updates.
-        viewModel.loadingState.observe(this, ZipFieldVisibilityObserver(this))
-        viewModel.modifyUserInfoState.observe(this, UpdateStatusObserver(this))
-        viewModel.fetchUserInfoState.observe(this, UserInfoStatusObserver(this))
-        viewModel.logoutState.observe(this, SaveStatusObserver(this))
+        viewModel.loadingState.observe(this, LoadingStateObserver(this))
+        viewModel.modifyUserInfoState.observe(this, ModifyUserInfoStateObserver(this))
+        viewModel.fetchUserInfoState.observe(this, FetchUserInfoStateObserver(this))
+        viewModel.logoutState.observe(this, LogoutStateObserver(this))
 
         // Loading starts true only when the stored country id is at most the default country's id;
         // otherwise it starts false.
         viewModel.loadingState.value =
-            viewModel.countryRepository.countryId <= CountryData.defaultCountryData.id
+            viewModel.preferences.countryId <= CountryData.defaultCountryData.id
         viewModel.fetchUserInfo()
 
         // 郵便番号欄の選択・貼り付けを無効化

@@ -30,7 +30,7 @@ class ModifyUserInfoViewModel(
     private val apiService: ApiRepository,
     private val tokenRepository: TokenRepository,
     private val crossRepository: CrossRepository,
-    val countryRepository: CountryRepository,
+    val preferences: CountryRepository,
     private val succeededUserInfoUseCase: SucceededApiUseCase<UserInfoItem>,
     private val failedUserInfoUseCase: FailedApiUseCase<UserInfoItem>,
     private val succeededRegisterUseCase: SucceededApiUseCase<RegisterUserInfoItem>,

@@ -1,23 +1,23 @@
 package com.belnetro.regionpay.app.ui.passforget
 
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
-import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding as PasswordForgetBinding
 import app.ui.login.LoginType
 import app.ui.passforget.PasswordForgetBaseActivity
 import app.ui.passforget.EmailToggleHandler
 import app.ui.passforget.LoginTypeSwitchHandler
 import app.ui.passforget.LoginTypeUiUpdater
 import app.ui.passforget.OpenTextHandler
-import app.ui.passforget.PasswordForgetStatusHandler
 import app.ui.passforget.PhoneFieldTextSetter
 import app.ui.passforget.ShowDialogHandler
 import app.ui.passforget.SubmitClickHandler
-import app.ui.passforget.TouchBlockerVisibilityHandler
 import app.charge.watcher.ViewClickListener
 import app.util2.setDebouncedClickListener
 
@@ -28,10 +28,10 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
     val countryViewModel: CountryViewModel by viewModels<CountryViewModel> {
         defaultViewModelProviderFactory
     }
-    lateinit var binding: ActivityPasswordForgetBinding
+    lateinit var binding: PasswordForgetBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rawBinding = ActivityPasswordForgetBinding.inflate(layoutInflater)
+        val rawBinding = PasswordForgetBinding.inflate(layoutInflater)
         binding = rawBinding
         setContentView(rawBinding.root)
         // Seeds all three fields from the last login type, so the loginTypeChanges observer sets
@@ -59,7 +59,22 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         // Reloads the country list.
         binding.flagIcon.setDebouncedClickListener(EmailToggleHandler(this))
 
-        passwordViewModel.passwordResetStatus.observe(this, PasswordForgetStatusHandler(this))
+        passwordViewModel.passwordResetStatus.observe(
+            this
+        ) {
+            when (it) {
+                is Status.Success -> {
+                    // Closes this activity and every activity below it in the same task.
+                    finishAffinity()
+                }
+
+                is Status.Error -> {}
+
+                Status.Loading -> {}
+
+                else -> {}
+            }
+        }
 
         passwordViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
 
@@ -72,7 +87,14 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
 
         countryViewModel.countryCodeLiveData.observe(this, OpenTextHandler(this))
 
-        countryViewModel.loadingLiveData.observe(this, TouchBlockerVisibilityHandler(this))
+        countryViewModel.loadingLiveData.observe(this
+        ) {
+            binding.loadingLayout.visibility = if (it) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
     }
 
     companion object {

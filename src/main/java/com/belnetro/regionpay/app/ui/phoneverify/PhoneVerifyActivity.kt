@@ -22,7 +22,7 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.appbar.AppBarLayout
-import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding
+import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding as PhoneVerifyBinding
 import delegates.ExtraStringDelegate
 import app.phoneverify.hooks.EnableSubmitOnInputWatcher
 import app.phoneverify.hooks.HiltActivityBase
@@ -48,14 +48,14 @@ class PhoneVerifyActivity : HiltActivityBase() {
     val phoneNumber: String by ExtraStringDelegate()
     val password: String by ExtraStringDelegate()
     val terminalId: String by ExtraStringDelegate()
-    val statusMsg: String by ExtraStringDelegate()
+    private val statusMsg: String by ExtraStringDelegate()
     val viewModel by viewModels<PhoneVerifyViewModel>()
     /**
      * Registered as a property because a launcher must be registered before the activity reaches
      * STARTED.
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    lateinit var binding: ActivityPhoneVerifyBinding
+    lateinit var binding: PhoneVerifyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class PhoneVerifyActivity : HiltActivityBase() {
         // The layout root must be a ConstraintLayout; otherwise this cast throws
         // ClassCastException.
         val root = view as ConstraintLayout
-        binding = ActivityPhoneVerifyBinding(root, code1, code2, code3, code4, code5, code6, desc, loginButton, progress)
+        binding = PhoneVerifyBinding(root, code1, code2, code3, code4, code5, code6, desc, loginButton, progress)
         setContentView(root)
 
         with(binding) {

@@ -16,14 +16,16 @@ import app.network2.ApiRepository
  * Holds the repositories and use cases; the activity reads countryRepository directly.
  */
 class RegisterUserInfoViewModel(
-    val app: Application,
+    // getApplication() is AndroidViewModel's own; the property's getter takes another JVM name
+    @get:JvmName("getApp")
+    val application: Application,
     val preferences: ApiRepository,
     val loginRepository: LoginRepository,
     val tokenRepository: TokenRepository,
     val countryRepository: CountryRepository,
     val succeededApiUseCase: SucceededApiUseCase<RegisterUserInfoItem>,
     val failedApiUseCase: FailedApiUseCase<RegisterUserInfoItem>,
-) : AndroidViewModel(app) {
+) : AndroidViewModel(application) {
     /**
      * Carries a success item or a Throwable for the registration call.
      */

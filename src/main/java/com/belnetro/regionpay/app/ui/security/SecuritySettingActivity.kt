@@ -7,7 +7,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.lock.PassCodeGateActivity
-import app.ui.hilt.CheckChangeListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ui.lock.PassCodeLockActivity
 import com.google.android.material.appbar.AppBarLayout
@@ -73,10 +72,22 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         }
 
         // スイッチ状態の監視
-        // Checking opens the pass code screen to set a code; unchecking deletes the stored code. The
-        // listener is attached after the initial isChecked, so restoring the saved state fires
-        // neither branch.
-        (binding.passCodeLockSwitch as Switch).setOnCheckedChangeListener(CheckChangeListener(2, this))
+        (binding.passCodeLockSwitch as Switch).setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                // The listener is attached after the initial isChecked, so restoring the saved
+                // state fires neither branch. Checking only opens the passcode screen; nothing is
+                // stored here.
+                val intent = Intent(this, PassCodeLockActivity::class.java)
+                startActivity(intent)
+            } else {
+                // Unchecking deletes the stored code, so both the switch and the lock check in
+                // onCreate read as off next time.
+                PreferenceManager.getDefaultSharedPreferences(this)
+                    .edit()
+                    .remove("KEY_PASS_CODE_LOCK_NUMBER")
+                    .apply()
+            }
+        }
 
     }
 
