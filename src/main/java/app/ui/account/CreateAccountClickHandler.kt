@@ -2,15 +2,16 @@ package app.ui.account
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import android.view.View
+import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import app.ui.terms.RecoverButtonTimer
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity
+import app.ui.account.EnableSubmitAction as CreateAccountTimerCallback
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class CreateAccountClickHandler(val activity: CreateAccountActivity) : (View) -> Unit {
-    override fun invoke(view: View) {
+class CreateAccountClickHandler(val activity: CreateAccountActivity) : (Button) -> Unit {
+    override fun invoke(view: Button) {
         val binding = activity.binding
         val passwordText = binding.passwordEdit.text
         val phoneText = binding.phoneEdit.text
@@ -29,7 +30,7 @@ class CreateAccountClickHandler(val activity: CreateAccountActivity) : (View) ->
          binding.submitButton.isEnabled = false
         val time = Date(System.currentTimeMillis()).time
         activity.lifecycleScope.launch(
-                block = RecoverButtonTimer(time, 100L, 10000, EnableSubmitAction(activity)))
+                block = RecoverButtonTimer(time, 100L, 10000, CreateAccountTimerCallback(activity)))
          activity.createAccountViewModel.createAccount(phoneText.toString(),
                 passwordText.toString(), countryCode)
     }

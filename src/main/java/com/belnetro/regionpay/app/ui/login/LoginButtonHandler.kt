@@ -2,18 +2,18 @@ package com.belnetro.regionpay.app.ui.login
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import android.view.View
+import android.widget.Button
 import app.ui.login.LoginContext
 import app.ui.login.LoginType
 
 // ログイン（認証）ボタン
-class LoginButtonHandler(private val activity: LoginActivity) : (View) -> Unit {
+class LoginButtonHandler(private val activity: LoginActivity) : (Button) -> Unit {
 
     /**
      * Hides the keyboard first, then reads the inputs and starts a login for the current
      * loginType.
      */
-    override fun invoke(it: View) {
+    override fun invoke(it: Button) {
         activity.currentFocus?.let { view ->
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)

@@ -1,6 +1,7 @@
 package com.belnetro.regionpay.app.ui.passforget
 
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import com.Belnetro.Regionpay.R
@@ -76,6 +77,13 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
             }
         }
 
+        passwordViewModel.loginTypeLive.observe(
+           this
+       ){ loginType ->
+           Log.d("PwForgetActivity", "入力方式変更: $loginType")
+       }
+
+        // Selects the matching box in the login type switch.
         passwordViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
 
         // Switches the fields between phone and email.
@@ -84,6 +92,11 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         countryViewModel.pickerLiveData.observe(this, ShowDialogHandler(this))
 
         countryViewModel.countryNameLiveData.observe(this, PhoneFieldTextSetter(this))
+
+        countryViewModel.countryNameLiveData.observe(this
+        ) {
+            binding.phoneNumberField.requestFocus()
+        }
 
         countryViewModel.countryCodeLiveData.observe(this, OpenTextHandler(this))
 
