@@ -95,11 +95,11 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
             missingId = R.id.reload_button
             val reloadButton = KtxUtils.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
             missingId = R.id.under_line_country_code
-            val underLineCountryCode = KtxUtils.findChildViewById(rootView, R.id.under_line_country_code) ?: return@run null
+            val underLineCountryCode = KtxUtils.findChildViewById<View>(rootView, R.id.under_line_country_code) ?: return@run null
             missingId = R.id.under_line_password
-            KtxUtils.findChildViewById(rootView, R.id.under_line_password) ?: return@run null
+            KtxUtils.findChildViewById<View>(rootView, R.id.under_line_password) ?: return@run null
             missingId = R.id.under_line_user_id
-            KtxUtils.findChildViewById(rootView, R.id.under_line_user_id) ?: return@run null
+            KtxUtils.findChildViewById<View>(rootView, R.id.under_line_user_id) ?: return@run null
             missingId = R.id.user_id_image
             val userIdImage = KtxUtils.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
             LoginBinding(
