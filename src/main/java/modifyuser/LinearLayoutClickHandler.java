@@ -1,6 +1,5 @@
 package modifyuser;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
@@ -14,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a LinearLayout click by asking the view model to log out. The layout is only
  * null-checked and not otherwise used.
  */
-public final class LinearLayoutClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class LinearLayoutClickHandler extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(View obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
         int i4 = ModifyUserInfoActivity.DEFAULT_FLAGS;
         this.activity.getViewModel().logout();

@@ -1,6 +1,5 @@
 package modifyuser;
 
-import android.view.View;
 import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
@@ -19,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * Save-button handler. It sends the form to the view model only when the required fields are
  * filled, and otherwise does nothing and shows no message.
  */
-public final class SaveButtonHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class SaveButtonHandler extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(View obj) {
+    public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Button) obj, "it");
         // userInfo stays null until user info has loaded, so saving before then is skipped.
         Birthday birthday = this.activity.userInfo;

@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Lambda;
  * Maps each save Status to the screen like the update observer does, except that success goes to
  * the main screen.
  */
-public final class SaveStatusObserver extends Lambda<Unit> implements Function1<Status<LoginItem, Throwable>, Unit> {
+public final class SaveStatusObserver extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(Status<LoginItem, Throwable> obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         // Loading shows the progress view, and every other status resets it before doing anything
         // else. Each branch throws if binding is unset.

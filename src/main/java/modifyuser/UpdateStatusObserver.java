@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each update Status to the screen. Every branch throws if binding is unset.
  */
-public final class UpdateStatusObserver extends Lambda<Unit> implements Function1<Status<RegisterUserInfoItem, Throwable>, Unit> {
+public final class UpdateStatusObserver extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(Status<RegisterUserInfoItem, Throwable> obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         // Loading shows the progress view, and every other status resets it first, so it does not
         // stay up after a result.

@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
  * the save button depend on. Other statuses handle progress and navigation like the update
  * observer and leave userInfo unchanged.
  */
-public final class UserInfoStatusObserver extends Lambda<Unit> implements Function1<Status<UserInfoItem, Throwable>, Unit> {
+public final class UserInfoStatusObserver extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(Status<UserInfoItem, Throwable> obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         Birthday defaultBirthday = null;
         int valid = 0;

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides the zip row from an observed Boolean.
  */
-public final class ZipFieldVisibilityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class ZipFieldVisibilityObserver extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(Boolean obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // A null value fails this check and throws instead of falling back to a default.
         Intrinsics.checkNotNullExpressionValue(bool, "shouldShowZipField");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that shows the received dialog on the activity's fragment manager with an empty tag.
  */
-public final class DialogShower extends Lambda<Unit> implements Function1<DialogFragment, Unit> {
+public final class DialogShower extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public DialogShower(CreateAccountActivity activity) {
@@ -20,7 +20,7 @@ public final class DialogShower extends Lambda<Unit> implements Function1<Dialog
     }
 
     @Override
-    public Unit invoke(DialogFragment o) {
+    public Unit invoke(Object o) {
         DialogFragment dialog = (DialogFragment) o;
         dialog.show(activity.getSupportFragmentManager(), "");
         return Unit.INSTANCE;

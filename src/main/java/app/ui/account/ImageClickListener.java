@@ -1,6 +1,5 @@
 package app.ui.account;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap callback for an ImageView. The view is only null-checked, and each tap refreshes the country
  * list with false.
  */
-public final class ImageClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ImageClickListener extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public ImageClickListener(CreateAccountActivity activity) {
@@ -23,7 +22,7 @@ public final class ImageClickListener extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(View o) {
+    public Unit invoke(Object o) {
         Intrinsics.checkNotNullParameter((ImageView) o, "it");
         int flag = CreateAccountActivity.DEFAULT_FLAG;
         activity.getCountryViewModel().refresh(false);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer that writes each emitted string into the country field.
  */
-public final class SetTextObserver extends Lambda<Unit> implements Function1<String, Unit> {
+public final class SetTextObserver extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public SetTextObserver(CreateAccountActivity activity) {
@@ -19,7 +19,7 @@ public final class SetTextObserver extends Lambda<Unit> implements Function1<Str
         this.activity = activity;
     }
 
-    @Override public Unit invoke(String o) {
+    @Override public Unit invoke(Object o) {
         // A null value reaches setText unchanged, and binding must be assigned first or the call
         // throws.
         String line1 = (String) o;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Observes the account creation Status. Loading shows the progress bar, every other state hides
  * it, and Success may move on to phone verification.
  */
-public final class StatusObserver extends Lambda<Unit> implements Function1<Status<CreateAccountItem, Throwable>, Unit> {
+public final class StatusObserver extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public StatusObserver(CreateAccountActivity activity) {
@@ -29,7 +29,7 @@ public final class StatusObserver extends Lambda<Unit> implements Function1<Stat
     }
 
     @Override
-    public Unit invoke(Status<CreateAccountItem, Throwable> o) {
+    public Unit invoke(Object o) {
         String terminalId = null;
         Status status = (Status) o;
         if (status instanceof Status.Loading) {

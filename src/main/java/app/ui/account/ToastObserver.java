@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer that shows each emitted string through AppHelper.showMessage.
  */
-public final class ToastObserver extends Lambda<Unit> implements Function1<String, Unit> {
+public final class ToastObserver extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public ToastObserver(CreateAccountActivity activity) {
@@ -19,7 +19,7 @@ public final class ToastObserver extends Lambda<Unit> implements Function1<Strin
         this.activity = activity;
     }
 
-    @Override public Unit invoke(String o) {
+    @Override public Unit invoke(Object o) {
         String it = (String) o;
         // A null emission throws here instead of reaching showMessage.
         Intrinsics.checkNotNullExpressionValue(it, "it");

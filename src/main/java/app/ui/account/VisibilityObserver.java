@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that maps an emitted Boolean to progress bar visibility. true shows the bar and false
  * hides it with 8 (View.GONE).
  */
-public final class VisibilityObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class VisibilityObserver extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public VisibilityObserver(CreateAccountActivity activity) {
@@ -22,7 +22,7 @@ public final class VisibilityObserver extends Lambda<Unit> implements Function1<
         this.activity = activity;
     }
 
-    @Override public Unit invoke(Boolean o) {
+    @Override public Unit invoke(Object o) {
         ActivityCreateAccountBinding createBinding = activity.binding;
         if (createBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -149,15 +149,15 @@ class CreateAccountActivity : InjectableActivity() {
         this.binding.scrollView.scrollTo(DEFAULT_FLAG, DEFAULT_FLAG)
 
         //viewmodel observe
-        createAccountViewModel.statusLiveData.observe(this, StatusObserver(this))
+        createAccountViewModel.statusLiveData.observe(this, StatusObserver(this)::invoke)
 
-        countryViewModel.pickerLiveData.observe(this, DialogShower(this))
+        countryViewModel.pickerLiveData.observe(this, DialogShower(this)::invoke)
 
         countryViewModel.countryNameLiveData.observe(this, {
             binding.countryEditText.setText(it)
         })
 
-        countryViewModel.countryCodeLiveData.observe(this, ToastObserver(this))
+        countryViewModel.countryCodeLiveData.observe(this, ToastObserver(this)::invoke)
 
         // This observer and statusLiveData both set the progress overlay, so whichever emits last
         // decides whether it is shown.

@@ -155,8 +155,8 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
 
         viewModel.loginStatus.observe(this, LoginStatusHandler(this))
         viewModel.checkVersionStatus.observe(this, CheckVersionStatusHandler(this))
-        viewModel.phoneInputData.observe(this, PhoneInputDataHandler(this))
-        viewModel.mailInputData.observe(this, MailInputDataHandler(this))
+        viewModel.phoneInputData.observe(this, PhoneInputDataHandler(this)::invoke)
+        viewModel.mailInputData.observe(this, MailInputDataHandler(this)::invoke)
         viewModel.loading.observe(this, LoadingHandler(this))
         viewModel.dataForPhoneVerify.observe(this, PhoneVerifyDataHandler(this))
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Listener that copies an InputMailData into two places: the mail field of the embedded
  * MailEditFragment and the activity's own password field.
  */
-public final class LoginFieldsBinder extends Lambda<Unit> implements Function1<LoginViewModel.InputMailData, Unit> {
+public final class LoginFieldsBinder extends Lambda implements Function1 {
     public final LoginActivity $activity;
 
     public LoginFieldsBinder(LoginActivity loginActivity) {
@@ -26,8 +26,8 @@ public final class LoginFieldsBinder extends Lambda<Unit> implements Function1<L
         this.$activity = loginActivity;
     }
 
-    @Override // Function1
-    public final Unit invoke(LoginViewModel.InputMailData obj) {
+    @Override // ib.Function1
+    public final Object invoke(Object obj) {
         LoginViewModel.InputMailData inputMailData = (LoginViewModel.InputMailData) obj;
         int i = LoginActivity.INITIAL_STATE;
         LoginActivity loginActivity = this.$activity;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Listener that copies an InputPhoneData into the login screen's phone and password fields. It
  * always returns Unit, so callers get nothing back.
  */
-public final class LoginStateBinder extends Lambda<Unit> implements Function1<LoginViewModel.InputPhoneData, Unit> {
+public final class LoginStateBinder extends Lambda implements Function1 {
     public final LoginActivity $activity;
 
     public LoginStateBinder(LoginActivity loginActivity) {
@@ -21,8 +21,8 @@ public final class LoginStateBinder extends Lambda<Unit> implements Function1<Lo
         this.$activity = loginActivity;
     }
 
-    @Override // Function1
-    public final Unit invoke(LoginViewModel.InputPhoneData obj) {
+    @Override // ib.Function1
+    public final Object invoke(Object obj) {
         LoginViewModel.InputPhoneData inputPhoneData = (LoginViewModel.InputPhoneData) obj;
         LoginActivity loginActivity = this.$activity;
         ActivityLoginBinding loginBinding = loginActivity.binding;

@@ -70,10 +70,10 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
 
         // Observers are attached before the loading value is set and the fetch starts, so they
         // receive those first updates.
-        viewModel.loadingState.observe(this, LoadingStateObserver(this))
-        viewModel.modifyUserInfoState.observe(this, ModifyUserInfoStateObserver(this))
-        viewModel.fetchUserInfoState.observe(this, FetchUserInfoStateObserver(this))
-        viewModel.logoutState.observe(this, LogoutStateObserver(this))
+        viewModel.loadingState.observe(this, LoadingStateObserver(this)::invoke)
+        viewModel.modifyUserInfoState.observe(this, ModifyUserInfoStateObserver(this)::invoke)
+        viewModel.fetchUserInfoState.observe(this, FetchUserInfoStateObserver(this)::invoke)
+        viewModel.logoutState.observe(this, LogoutStateObserver(this)::invoke)
 
         // Loading starts true only when the stored country id is at most the default country's id;
         // otherwise it starts false.
