@@ -50,7 +50,7 @@ public final class LoginStatusObserver extends Lambda<Unit> implements Function1
                         .showUpdateDialog(activity, activity, new AppUpdateInfo(response.getRequirement(), response.getUpdateItem()),
                         new RetryLoginAction(activity), new UpdateDismissAction(activity));
             } else {
-                activity.getLoginViewModel().proceedAfterVersionCheck(true);
+                activity.getViewModel().proceedAfterVersionCheck(true);
             }
             // The login message is shown after either branch, whether or not an update is offered.
             if (activity.getShouldShowLoginDialog()) {
@@ -61,7 +61,7 @@ public final class LoginStatusObserver extends Lambda<Unit> implements Function1
             // Any other status, such as a failure, hides the bar and continues, so a failed
             // version check never blocks login.
             activity.binding.progressBar.setVisibility(8);
-            activity.getLoginViewModel().proceedAfterVersionCheck(true);
+            activity.getViewModel().proceedAfterVersionCheck(true);
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class LoginTypeUiUpdater extends Lambda<Unit> implements Function1<
         PasswordForgetActivity compIns = this.activity;
         LoginType it = (LoginType) t;
         String descriptionText;
-        // The two branches mirror each other: every view shown for phone is hidden for email, and
+        // The two branches mirror each other: every view shown for PHONE is hidden for MAIL, and
         // the reverse. A change to one branch needs the matching change in the other. A null type
         // throws NullPointerException here.
         switch (it) {
@@ -49,7 +49,8 @@ public final class LoginTypeUiUpdater extends Lambda<Unit> implements Function1<
                 compIns.binding.phoneHint.setVisibility(View.VISIBLE);
                 compIns.binding.countryCodeField.setVisibility(View.VISIBLE);
                 break;
-            // This last case ends the switch without a break.
+            // Any value other than PHONE or MAIL leaves all views as they are. This last case ends
+            // the switch without a break.
             case LOGIN_TYPE_EMAIL_LINK:
                 compIns.binding.phoneNumberField.setVisibility(View.GONE);
                 compIns.binding.flagIcon.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public final class SubmitClickHandler extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(View t) {
-        switch (this.activity.getPasswordViewModel().getCurrentLoginType()) {
+        switch (this.activity.getPasswordForgetViewModel().currentLoginType) {
             case LOGIN_TYPE_PHONE_VERIFY: {
                 String dialCode = null;
                 CountryData selectedCountry = this.activity.getCountryViewModel().selectedCountry;
@@ -32,7 +32,7 @@ public final class SubmitClickHandler extends Lambda<Unit> implements Function1<
                     break;
                 }
 
-                PasswordForgetViewModel pfViewModel = this.activity.getPasswordViewModel();
+                PasswordForgetViewModel pfViewModel = this.activity.getPasswordForgetViewModel();
                 String enteredNumber = ((EditText) this.activity
                         .binding
                         .phoneNumberField)
@@ -48,7 +48,7 @@ public final class SubmitClickHandler extends Lambda<Unit> implements Function1<
             case LOGIN_TYPE_EMAIL_LINK: {
                 MailEditFragment mailFragment = this.activity.getMailEditFragment();
                 if (mailFragment != null) {
-                    PasswordForgetViewModel pfViewModel = this.activity.getPasswordViewModel();
+                    PasswordForgetViewModel pfViewModel = this.activity.getPasswordForgetViewModel();
                     String email = ((EditText) mailFragment
                             .binding
                             .emailEditText)

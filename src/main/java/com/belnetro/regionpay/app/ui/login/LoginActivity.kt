@@ -50,6 +50,8 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
      */
     val loginViewModelDelegate = ViewModelLazy(LoginViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val loginViewModel: LoginViewModel get() = loginViewModelDelegate.value
+    // The same view model under the name the Java handlers read
+    val viewModel: LoginViewModel get() = loginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,12 +23,14 @@ import app.charge.watcher.ViewClickListener
 import app.util2.setDebouncedClickListener
 
 class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment.LoginTypeListener {
-    val passwordViewModel by viewModels<PasswordForgetViewModel> {
+    private val passwordViewModel by viewModels<PasswordForgetViewModel> {
         defaultViewModelProviderFactory
     }
     val countryViewModel: CountryViewModel by viewModels<CountryViewModel> {
         defaultViewModelProviderFactory
     }
+    // The same view model under the name the Java handlers read
+    val passwordForgetViewModel: PasswordForgetViewModel get() = passwordViewModel
     lateinit var binding: PasswordForgetBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

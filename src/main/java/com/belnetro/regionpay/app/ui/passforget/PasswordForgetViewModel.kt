@@ -30,6 +30,7 @@ class PasswordForgetViewModel (
      * Phone is only the starting value; the Activity replaces it with the last login type in
      * onCreate.
      */
+    @JvmField
     var currentLoginType: LoginType = LoginType.LOGIN_TYPE_PHONE_VERIFY
     val loginRepository: LoginRepository
     val loginTypeChanges = MutableLiveData<LoginType>()
