@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.birthday.SexSelectDialog;
 
@@ -31,11 +31,11 @@ public final class ModifyUserInfoClickListener implements View.OnClickListener {
                 int i5 = ModifyUserInfoActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
-                ActivityModifyUserInfoBinding modifyUserInfoBinding = modifyUserInfoActivity.binding;
+                ModifyUserInfoBinding modifyUserInfoBinding = modifyUserInfoActivity.binding;
                 // binding must already be set. A click before that throws instead of opening the
                 // dialog.
                 if (modifyUserInfoBinding != null) {
-                    String string = modifyUserInfoBinding.sexEditText.getText().toString();
+                    String string = modifyUserInfoBinding.sexText.getText().toString();
                     int i6 = SexSelectDialog.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(string, "selectedSex");
                     Bundle bundle = new Bundle();

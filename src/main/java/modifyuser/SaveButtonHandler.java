@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 import app.birthday.Birthday;
 
 import java.util.Locale;
@@ -26,19 +26,19 @@ public final class SaveButtonHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Button) obj, "it");
         // userInfo stays null until user info has loaded, so saving before then is skipped.
         Birthday birthday = this.activity.userInfo;
-        ActivityModifyUserInfoBinding binding = this.activity.binding;
+        ModifyUserInfoBinding binding = this.activity.binding;
         // Each field read rechecks binding. An unset binding throws before anything is sent.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text = binding.sexEditText.getText().toString();
+        String text = binding.sexText.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text2 = binding.zipEditText.getText().toString();
+        String text2 = binding.zipEdit.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

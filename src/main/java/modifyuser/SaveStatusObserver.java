@@ -9,7 +9,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.main.MainActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 import app.ui.terms.AppHelper;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
         // Loading shows the progress view, and every other status resets it before doing anything
         // else. Each branch throws if binding is unset.
         if (status instanceof Status.Loading) {
-            ActivityModifyUserInfoBinding binding = this.activity.binding;
+            ModifyUserInfoBinding binding = this.activity.binding;
             String str = "binding";
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
+            ModifyUserInfoBinding binding2 = this.activity.binding;
             if (binding2 != null) {
                 binding2.progressView.setVisibility(8);
                 Intent intent = new Intent(this.activity, MainActivity.class);
@@ -52,7 +52,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
+            ModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 != null) {
                 binding3.progressView.setVisibility(8);
                 // Redirects start another screen without finishing this one.
@@ -62,7 +62,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
+            ModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 != null) {
                 binding4.progressView.setVisibility(8);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -71,7 +71,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
+            ModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 != null) {
                 binding5.progressView.setVisibility(8);
                 // The error is cast to Throwable. A null message resets the progress view but
@@ -86,7 +86,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only resets the progress view.
-            ActivityModifyUserInfoBinding binding6 = this.activity.binding;
+            ModifyUserInfoBinding binding6 = this.activity.binding;
             if (binding6 != null) {
                 binding6.progressView.setVisibility(8);
             } else {

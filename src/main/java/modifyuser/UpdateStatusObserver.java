@@ -9,7 +9,7 @@ import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 import app.ui.terms.AppHelper;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
         // Loading shows the progress view, and every other status resets it first, so it does not
         // stay up after a result.
         if (status instanceof Status.Loading) {
-            ActivityModifyUserInfoBinding binding = this.activity.binding;
+            ModifyUserInfoBinding binding = this.activity.binding;
             String str = "binding";
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
@@ -38,7 +38,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
+            ModifyUserInfoBinding binding2 = this.activity.binding;
             if (binding2 != null) {
                 binding2.progressView.setVisibility(8);
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
@@ -51,7 +51,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
+            ModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 != null) {
                 binding3.progressView.setVisibility(8);
                 // The redirect starts another screen, and this one is not finished here.
@@ -61,7 +61,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
+            ModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 != null) {
                 binding4.progressView.setVisibility(8);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -70,7 +70,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
+            ModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 != null) {
                 binding5.progressView.setVisibility(8);
                 // The error is cast to Throwable. An error with no message resets the progress
@@ -85,7 +85,7 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only resets the progress view.
-            ActivityModifyUserInfoBinding binding6 = this.activity.binding;
+            ModifyUserInfoBinding binding6 = this.activity.binding;
             if (binding6 != null) {
                 binding6.progressView.setVisibility(8);
             } else {

@@ -12,7 +12,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 import app.birthday.Birthday;
 import app.ui.terms.AppHelper;
 
@@ -41,7 +41,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
         String str2 = "binding";
         // Loading only touches the progress view, and the fields keep what they showed.
         if (status instanceof Status.Loading) {
-            ActivityModifyUserInfoBinding binding = this.activity.binding;
+            ModifyUserInfoBinding binding = this.activity.binding;
             if (binding != null) {
                 binding.progressView.setVisibility(0);
             } else {
@@ -49,7 +49,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
+            ModifyUserInfoBinding binding2 = this.activity.binding;
             ViewModelLazy formatter = this.activity.formatterLazy;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
@@ -78,12 +78,12 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             } catch (Exception e) {
                 formatted = shownBirthday.initialYearMonth;
             }
-            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
+            ModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
-            binding3.birthEditText.setText(formatted);
+            binding3.birthdayText.setText(formatted);
             UserInfo userInfo2 = ((UserInfoItem) success.getData()).getUserInfo();
             // A missing user info or sex leaves the sex field as it was.
             if (userInfo2 != null) {
@@ -111,16 +111,16 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                             }
                         }
                     }
-                    ActivityModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
+                    ModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
                     if (modifyUserInfoBinding != null) {
-                        modifyUserInfoBinding.sexEditText.setText(sex);
+                        modifyUserInfoBinding.sexText.setText(sex);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
                     }
                 }
             }
-            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
+            ModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -129,8 +129,8 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             String zip = userInfo3 != null ? userInfo3.getZip() : null;
             // Zip and address are always overwritten, null included, so values from an earlier
             // load do not stay.
-            binding4.zipEditText.setText(zip);
-            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
+            binding4.zipEdit.setText(zip);
+            ModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -173,7 +173,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             this.activity.userInfo = defaultBirthday;
         } else {
             if (status instanceof Status.GotoRegister) {
-                ActivityModifyUserInfoBinding binding3 = this.activity.binding;
+                ModifyUserInfoBinding binding3 = this.activity.binding;
                 if (binding3 != null) {
                     binding3.progressView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
@@ -182,7 +182,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                ActivityModifyUserInfoBinding binding4 = this.activity.binding;
+                ModifyUserInfoBinding binding4 = this.activity.binding;
                 if (binding4 != null) {
                     binding4.progressView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -191,7 +191,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
-                ActivityModifyUserInfoBinding binding5 = this.activity.binding;
+                ModifyUserInfoBinding binding5 = this.activity.binding;
                 if (binding5 != null) {
                     binding5.progressView.setVisibility(8);
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -203,7 +203,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else {
-                ActivityModifyUserInfoBinding binding6 = this.activity.binding;
+                ModifyUserInfoBinding binding6 = this.activity.binding;
                 if (binding6 != null) {
                     binding6.progressView.setVisibility(8);
                 } else {

@@ -3,7 +3,7 @@ package modifyuser;
 import android.view.View;
 
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,17 +29,17 @@ public final class ZipFieldVisibilityObserver extends Lambda implements Function
             visibility = View.GONE;
         }
         ModifyUserInfoActivity activity2 = this.activity;
-        ActivityModifyUserInfoBinding binding = activity2.binding;
+        ModifyUserInfoBinding binding = activity2.binding;
         if (binding != null) {
             // Label, spacer and edit field share one visibility so the row appears or disappears
             // as a whole. binding must be set, or this throws.
             binding.zipLabel.setVisibility(visibility);
-            ActivityModifyUserInfoBinding modifyUserInfoBinding = activity2.binding;
+            ModifyUserInfoBinding modifyUserInfoBinding = activity2.binding;
             if (modifyUserInfoBinding != null) {
                 modifyUserInfoBinding.zipSpacer.setVisibility(visibility);
-                ActivityModifyUserInfoBinding modifyUserInfoBinding2 = activity2.binding;
+                ModifyUserInfoBinding modifyUserInfoBinding2 = activity2.binding;
                 if (modifyUserInfoBinding2 != null) {
-                    modifyUserInfoBinding2.zipEditText.setVisibility(visibility);
+                    modifyUserInfoBinding2.zipEdit.setVisibility(visibility);
                     return Unit.INSTANCE;
                 }
             }

@@ -41,12 +41,12 @@ class CountrySelectDialog : DialogFragment() {
         // The picker value is a list index, not a country id, so the chosen id is mapped back to
         // its position.
         val initIndex = countries.indexOfFirst { it.id == selectCountry.id }
-        (binding.countryPicker as NumberPicker).value = initIndex
+        (binding.content as NumberPicker).value = initIndex
 
-        (binding.doneButton as Button).setOnClickListener(CountryPickerClickListener(binding, this, countries))
+        (binding.control as Button).setOnClickListener(CountryPickerClickListener(binding, this, countries))
 
         val builder = AlertDialog.Builder(requireContext())
-        builder.setView(binding.root)
+        builder.setView(binding.rootLayout)
         return builder.create()
       }
     }

@@ -51,7 +51,7 @@ class SexSelectDialog : DialogFragment() {
         (binding.picker as NumberPicker).value =
             if (contains) select.indexOf(defaultOption) else INITIAL_INDEX
 
-        (binding.doneButton as Button).setOnClickListener(
+        (binding.button as Button).setOnClickListener(
             ClickActionListener(5, this))
 
         return builder.create()

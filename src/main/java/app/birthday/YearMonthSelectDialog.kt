@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.DialogYearMonthSelectBinding
 import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding
+import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding as CountryPickerBinding
 import u3.region.list.ClickDispatcher
 import androidx.viewbinding.ViewBindings as ViewUtils
 import java.util.Calendar
@@ -40,17 +41,17 @@ class YearMonthSelectDialog : DialogFragment() {
           missingPickerId = R.id.picker_year
           val yearPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
           if (yearPicker != null) {
-            // The inner binding holds the month and year pickers; the outer one holds the button
-            // and the inner binding as pickerLayout.
+            // In this inner binding, content is the month picker and control is the year picker;
+            // the outer binding holds the button as control and this binding as content.
             val pickers = YearMonthPickerBinding(pickerLayout as LinearLayout, monthPicker, yearPicker)
             binding = DialogYearMonthSelectBinding(view as LinearLayout, button, pickers)
             builder.setView(binding.root)
 
             val months = binding.root.resources.getStringArray(R.array.months)
 
-            (binding.pickerLayout.pickerMonth as NumberPicker).minValue = INITIAL_INDEX
-            (binding.pickerLayout.pickerMonth as NumberPicker).maxValue = months.size - 1
-            (binding.pickerLayout.pickerMonth as NumberPicker).displayedValues = months
+            ((binding.content as CountryPickerBinding).content as NumberPicker).minValue = INITIAL_INDEX
+            ((binding.content as CountryPickerBinding).content as NumberPicker).maxValue = months.size - 1
+            ((binding.content as CountryPickerBinding).content as NumberPicker).displayedValues = months
 
             /*현재 년 */
             val calendar = Calendar.getInstance()
@@ -58,8 +59,8 @@ class YearMonthSelectDialog : DialogFragment() {
             val currentYear = calendar.get(Calendar.YEAR)
 
             /*년 범위를 현재 시간기준 100년범위에서 설정*/
-            (binding.pickerLayout.pickerYear as NumberPicker).minValue = currentYear - 100
-            (binding.pickerLayout.pickerYear as NumberPicker).maxValue = currentYear
+            ((binding.content as CountryPickerBinding).control as NumberPicker).minValue = currentYear - 100
+            ((binding.content as CountryPickerBinding).control as NumberPicker).maxValue = currentYear
 
             /*주어진 년 월을 설정*/
             val item = (arguments?.getSerializable("birthday") as? Birthday)
@@ -75,11 +76,11 @@ class YearMonthSelectDialog : DialogFragment() {
                 }
 
             /*기본값으로 넣기*/
-            (binding.pickerLayout.pickerYear as NumberPicker).value = item.year
-            (binding.pickerLayout.pickerMonth as NumberPicker).value = item.month.dec()
+            ((binding.content as CountryPickerBinding).control as NumberPicker).value = item.year
+            ((binding.content as CountryPickerBinding).content as NumberPicker).value = item.month.dec()
 
             val dispatcher = ClickDispatcher(this, 1, item)
-            (binding.doneButton as Button).setOnClickListener(dispatcher)
+            (binding.control as Button).setOnClickListener(dispatcher)
 
             return builder.create()
           }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observer that writes each emitted string into the country field.
+ * Observer that writes each emitted string into displayText.
  */
 public final class SetTextObserver extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
@@ -28,7 +28,7 @@ public final class SetTextObserver extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        createBinding.countryEditText.setText(line1);
+        createBinding.displayText.setText(line1);
         return Unit.INSTANCE;
     }
 }

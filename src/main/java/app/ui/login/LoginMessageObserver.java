@@ -17,7 +17,7 @@ public final class LoginMessageObserver extends Lambda<Unit> implements Function
     public final Unit invoke(String o) {
         String text = (String) o;
         // Each emitted string replaces the label text; earlier messages are not kept.
-        activity.binding.countryEditText.setText(text);
+        activity.binding.labelText.setText(text);
         return Unit.INSTANCE;
     }
 }

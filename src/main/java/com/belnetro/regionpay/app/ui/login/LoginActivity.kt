@@ -257,7 +257,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         modeUpdater = LoginModeUpdater(loginType, this, viewModel, binding, countryViewModel)
 
         // The password is cleared so it is not reused after switching login type.
-        binding.run { passwordInput.setText("") }
+        binding.run { passwordEditText.setText("") }
     }
 
     /**

@@ -41,7 +41,7 @@ public final class LoginFieldsBinder extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) mailEditBinding.emailEditText).setText(mail);
+            ((EditText) mailEditBinding.mailInput).setText(mail);
         }
         ActivityLoginBinding loginBinding = loginActivity.binding;
         if (loginBinding == null) {

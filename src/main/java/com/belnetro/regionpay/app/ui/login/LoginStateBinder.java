@@ -33,7 +33,7 @@ public final class LoginStateBinder extends Lambda implements Function1 {
             throw null;
         }
         String phoneNumber = inputPhoneData.phoneNumber;
-        loginBinding.phoneEditText.setText(phoneNumber);
+        loginBinding.phoneNumberInput.setText(phoneNumber);
         ActivityLoginBinding loginBinding2 = loginActivity.binding;
         if (loginBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import app.birthday.YearMonthSelectDialog
 import app.birthday2.BirthdayViewModel
 import app.util2.NoOpActionModeCallback
 import app.util2.setDebouncedClickListener
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding as ModifyUserInfoBinding
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding
 import modifyuser.BirthdayOrWebClickListener
 import modifyuser.UserInfoStatusObserver as FetchUserInfoStateObserver
 import modifyuser.InjectableActivity

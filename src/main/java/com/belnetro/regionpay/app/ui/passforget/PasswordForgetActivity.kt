@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
@@ -88,7 +89,20 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         // Selects the matching box in the login type switch.
         passwordViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
 
-        // Switches the fields between phone and email.
+        passwordViewModel.loginTypeChanges.observe(this
+        ) { loginType->
+            // 表示切替用
+            val isEmail = loginType == LoginType.LOGIN_TYPE_EMAIL_LINK
+            // Clears the input on every type change, including the first value, so text typed for
+            // one type is never sent as the other.
+            binding.phoneEditText.setText("")
+            binding.phoneEditText.requestFocus()
+            binding.countryEditText.isVisible = !isEmail
+            binding.countryCodeLabel.isVisible = !isEmail
+            binding.underLineCountryCode.isVisible = !isEmail
+        }
+
+        // Switches the rest of the screen (mail field, icon, description) between phone and email.
         passwordViewModel.loginTypeChanges.observe(this, LoginTypeUiUpdater(this))
 
         countryViewModel.pickerLiveData.observe(this, ShowDialogHandler(this))
@@ -97,14 +111,14 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
 
         countryViewModel.countryNameLiveData.observe(this
         ) {
-            binding.phoneNumberField.requestFocus()
+            binding.phoneEditText.requestFocus()
         }
 
         countryViewModel.countryCodeLiveData.observe(this, OpenTextHandler(this))
 
         countryViewModel.loadingLiveData.observe(this
         ) {
-            binding.loadingLayout.visibility = if (it) {
+            binding.progress.visibility = if (it) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.ext.UnTouchableLayout;
 
-/** View binding for layout activity_modify_user_info (ModifyUserInfoActivity and its modifyuser handlers). */
-public final class ActivityModifyUserInfoBinding implements ViewBinding {
+/** View binding for layout modify_user_info (ModifyUserInfoActivity and its modifyuser handlers). */
+public final class ModifyUserInfoBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final EditText addressEdit;
     @NonNull public final EditText birthEditText;
@@ -29,8 +29,12 @@ public final class ActivityModifyUserInfoBinding implements ViewBinding {
     @NonNull public final EditText zipEditText;
     @NonNull public final TextView zipLabel;
     @NonNull public final View zipSpacer;
+    /** sexEditText, zipEditText and birthEditText again, under the names the modifyuser handlers read. */
+    @NonNull public final EditText sexText;
+    @NonNull public final EditText zipEdit;
+    @NonNull public final EditText birthdayText;
 
-    private ActivityModifyUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull EditText addressEdit, @NonNull EditText birthEditText, @NonNull TextView passwordReset, @NonNull UnTouchableLayout progressView, @NonNull Button registButton, @NonNull EditText sexEditText, @NonNull TextView signOutLink, @NonNull LinearLayout toLogoutLinear, @NonNull EditText zipEditText, @NonNull TextView zipLabel, @NonNull View zipSpacer) {
+    private ModifyUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull EditText addressEdit, @NonNull EditText birthEditText, @NonNull TextView passwordReset, @NonNull UnTouchableLayout progressView, @NonNull Button registButton, @NonNull EditText sexEditText, @NonNull TextView signOutLink, @NonNull LinearLayout toLogoutLinear, @NonNull EditText zipEditText, @NonNull TextView zipLabel, @NonNull View zipSpacer) {
         this.rootView = rootView;
         this.addressEdit = addressEdit;
         this.birthEditText = birthEditText;
@@ -43,6 +47,9 @@ public final class ActivityModifyUserInfoBinding implements ViewBinding {
         this.zipEditText = zipEditText;
         this.zipLabel = zipLabel;
         this.zipSpacer = zipSpacer;
+        this.sexText = sexEditText;
+        this.zipEdit = zipEditText;
+        this.birthdayText = birthEditText;
     }
 
     @Override
@@ -52,14 +59,14 @@ public final class ActivityModifyUserInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ModifyUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_modify_user_info, parent, false);
+        View root = inflater.inflate(R.layout.modify_user_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +74,7 @@ public final class ActivityModifyUserInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityModifyUserInfoBinding bind(@NonNull View rootView) {
+    public static ModifyUserInfoBinding bind(@NonNull View rootView) {
         int id = R.id.address_edit;
         EditText addressEdit = ViewBindings.findChildViewById(rootView, id);
         if (addressEdit != null) {
@@ -101,7 +108,7 @@ public final class ActivityModifyUserInfoBinding implements ViewBinding {
                                                 id = R.id.zip_spacer;
                                                 View zipSpacer = ViewBindings.findChildViewById(rootView, id);
                                                 if (zipSpacer != null) {
-                                                    return new ActivityModifyUserInfoBinding((ConstraintLayout) rootView, addressEdit, birthEditText, passwordReset, progressView, registButton, sexEditText, signOutLink, toLogoutLinear, zipEditText, zipLabel, zipSpacer);
+                                                    return new ModifyUserInfoBinding((ConstraintLayout) rootView, addressEdit, birthEditText, passwordReset, progressView, registButton, sexEditText, signOutLink, toLogoutLinear, zipEditText, zipLabel, zipSpacer);
                                                 }
                                             }
                                         }
