@@ -24,9 +24,9 @@ suspend fun verifyCodeCoroutine(
         exception == null -> viewModel.succeededSmsAuthUseCase(result.getOrThrow(), serviceId, countryCode)
         else -> viewModel.failedSmsAuthUseCase(
             exception,
-            AppHelper.isNetworkAvailable(viewModel.context.applicationContext),
-            viewModel.context.applicationContext.getString(R.string.network_disconnection_error_message),
-            viewModel.context.applicationContext.getString(R.string.verify_failed)
+            AppHelper.isNetworkAvailable(viewModel.application.applicationContext),
+            viewModel.application.applicationContext.getString(R.string.network_disconnection_error_message),
+            viewModel.application.applicationContext.getString(R.string.verify_failed)
         )
     }
     // Exactly one final status is posted, whether smsAuth succeeded or failed.

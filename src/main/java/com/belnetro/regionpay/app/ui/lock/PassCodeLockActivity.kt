@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -27,6 +26,7 @@ import app.ui.terms.AppHelper
 import passcode.BackPressedCallback
 import passcode.BiometricCallback
 import passcode.PassCodeDialogListener
+import preference.PreferenceHelper
 import java.util.Timer
 import java.util.TimerTask
 
@@ -146,7 +146,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
             updateDots(listOf(true, true, true, true))
 
             if (isUnlockMode) {
-                if (passCode == PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)) {
+                if (passCode == PreferenceHelper.preferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)) {
                     AppLockState.state = 4
                     finish()
                 } else {
@@ -165,7 +165,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
                 binding.inputPassCodeLabel.text = getString(R.string.security_confirm_message)
             } else {
                 if (firstPassCode == passCode) {
-                    PreferenceManager.getDefaultSharedPreferences(this).edit().putString("KEY_PASS_CODE_LOCK_NUMBER", passCode).apply()
+                    PreferenceHelper.preferences(this).edit().putString("KEY_PASS_CODE_LOCK_NUMBER", passCode).apply()
                     val dialog = AlertDialog.Builder(this).apply {
                         setMessage(getString(R.string.security_set))
                         setPositiveButton(getString(R.string.ok),

@@ -30,4 +30,11 @@ class PhoneVerifyViewModel(
      */
     val statusLiveData = MutableLiveData<Status<LoginItem, Throwable>>()
     val resendEnabledLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * The application again, under the name verifyCodeCoroutine reads. getApplication() is
+     * AndroidViewModel's own, so the getter takes another JVM name.
+     */
+    @get:JvmName("getApp")
+    val application: Application get() = context
 }

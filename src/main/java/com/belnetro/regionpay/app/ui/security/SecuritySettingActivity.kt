@@ -1,7 +1,6 @@
 package com.belnetro.regionpay.app.ui.security
 
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.os.Bundle
 import android.widget.Switch
 import android.widget.TextView
@@ -11,6 +10,7 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ui.lock.PassCodeLockActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.Belnetro.Regionpay.databinding.ActivitySecuritySettingBinding
+import preference.PreferenceHelper
 import androidx.viewbinding.ViewBindings
 
 class SecuritySettingActivity : PassCodeGateActivity() {
@@ -55,12 +55,12 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         // passCodeLockNumberの初期化
         var passCodeLockNumber: String?
 
-        passCodeLockNumber = PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
+        passCodeLockNumber = PreferenceHelper.get(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
         // 値が取得されたらスイッチの状態を更新
         (binding.passCodeLockSwitch as Switch).isChecked = !passCodeLockNumber.isNullOrEmpty()
 
         // パスコードが設定されていればロック解除画面を表示
-        passCodeLockNumber = PreferenceManager.getDefaultSharedPreferences(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
+        passCodeLockNumber = PreferenceHelper.get(this).getString("KEY_PASS_CODE_LOCK_NUMBER", null)
         // An empty stored code counts as no code, the same rule the switch uses. The lock screen
         // is started with the unlock extra and FLAG_ACTIVITY_NEW_TASK.
         if (!passCodeLockNumber.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class SecuritySettingActivity : PassCodeGateActivity() {
             } else {
                 // Unchecking deletes the stored code, so both the switch and the lock check in
                 // onCreate read as off next time.
-                PreferenceManager.getDefaultSharedPreferences(this)
+                PreferenceHelper.get(this)
                     .edit()
                     .remove("KEY_PASS_CODE_LOCK_NUMBER")
                     .apply()
@@ -95,7 +95,7 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         super.onResume()
 
         val cancelled =
-            PreferenceManager.getDefaultSharedPreferences(this).getBoolean("KEY_BACK_PRESSED", false)
+            PreferenceHelper.get(this).getBoolean("KEY_BACK_PRESSED", false)
 
         // The flag is handled once and then removed. Setting isChecked to false also fires the
         // listener's off branch, which removes any stored code.
@@ -103,7 +103,7 @@ class SecuritySettingActivity : PassCodeGateActivity() {
             // スイッチをオフに戻す
             (binding.passCodeLockSwitch as Switch).isChecked = false
             // フラグをクリア
-            PreferenceManager.getDefaultSharedPreferences(this).edit()
+            PreferenceHelper.get(this).edit()
                 .remove("KEY_BACK_PRESSED")
                 .apply()
         }
