@@ -2,6 +2,8 @@ package modifyuser;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import app.birthday2.BirthdayViewModel;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.UserInfo;
@@ -10,7 +12,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.modify.ModifyUserInfoActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel;
-import com.Belnetro.Regionpay.databinding.ActivityModifyUserInfoBinding;
+import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding;
 import app.birthday.Birthday;
 import app.ui.terms.AppHelper;
 
@@ -28,18 +30,18 @@ import kotlin.jvm.internal.Lambda;
  * the save button depend on. Other statuses handle progress and navigation like the update
  * observer and leave userInfo unchanged.
  */
-public final class UserInfoStatusObserver extends Lambda<Unit> implements Function1<Status<UserInfoItem, Throwable>, Unit> {
+public final class UserInfoStatusObserver extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
-    public final Unit invoke(Status<UserInfoItem, Throwable> obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         Birthday defaultBirthday = null;
         int valid = 0;
         String str2 = "binding";
         // Loading only touches the progress view, and the fields keep what they showed.
         if (status instanceof Status.Loading) {
-            ActivityModifyUserInfoBinding binding = this.activity.binding;
+            ModifyUserInfoBinding binding = this.activity.binding;
             if (binding != null) {
                 binding.progressView.setVisibility(0);
             } else {
@@ -47,8 +49,8 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityModifyUserInfoBinding binding2 = this.activity.binding;
-            BirthdayViewModel formatter = this.activity.getFormatterViewModel();
+            ModifyUserInfoBinding binding2 = this.activity.binding;
+            ViewModelLazy formatter = this.activity.formatterLazy;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -72,25 +74,26 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             }
             String formatted;
             try {
-                formatted = formatter.formatBirthday(shownBirthday.year, shownBirthday.month);
+                formatted = ((BirthdayViewModel) formatter.getValue()).formatBirthday(shownBirthday.year, shownBirthday.month);
             } catch (Exception e) {
                 formatted = shownBirthday.initialYearMonth;
             }
-            ActivityModifyUserInfoBinding binding3 = this.activity.binding;
+            ModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
-            binding3.birthEditText.setText(formatted);
+            binding3.birthdayText.setText(formatted);
             UserInfo userInfo2 = ((UserInfoItem) success.getData()).getUserInfo();
             // A missing user info or sex leaves the sex field as it was.
             if (userInfo2 != null) {
                 String sex = userInfo2.getSex();
                 if (sex != null) {
-                    SexPickerViewModel sexPickerViewModel = this.activity.getSexPickerViewModel();
+                    ViewModelLazy sexPicker = this.activity.sexPickerLazy;
+                    SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) sexPicker.getValue();
                     // Stored values are Japanese; show the English label outside a Japanese locale
                     if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), Locale.JAPAN.getLanguage())) {
-                        SexPickerViewModel sexPickerViewModel2 = this.activity.getSexPickerViewModel();
+                        SexPickerViewModel sexPickerViewModel2 = (SexPickerViewModel) sexPicker.getValue();
                         Locale locale = Locale.JAPAN;
                         Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
                         Locale locale1 = Locale.ENGLISH;
@@ -108,16 +111,16 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
                             }
                         }
                     }
-                    ActivityModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
+                    ModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
                     if (modifyUserInfoBinding != null) {
-                        modifyUserInfoBinding.sexEditText.setText(sex);
+                        modifyUserInfoBinding.sexText.setText(sex);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
                     }
                 }
             }
-            ActivityModifyUserInfoBinding binding4 = this.activity.binding;
+            ModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -126,8 +129,8 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             String zip = userInfo3 != null ? userInfo3.getZip() : null;
             // Zip and address are always overwritten, null included, so values from an earlier
             // load do not stay.
-            binding4.zipEditText.setText(zip);
-            ActivityModifyUserInfoBinding binding5 = this.activity.binding;
+            binding4.zipEdit.setText(zip);
+            ModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
@@ -135,7 +138,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             UserInfo userInfo4 = ((UserInfoItem) success.getData()).getUserInfo();
             String address = userInfo4 != null ? userInfo4.getAddress() : null;
             binding5.addressEdit.setText(address);
-            BirthdayViewModel birthdayViewModel = formatter;
+            BirthdayViewModel birthdayViewModel = (BirthdayViewModel) formatter.getValue();
             UserInfo userInfo5 = ((UserInfoItem) success.getData()).getUserInfo();
             String storedBirthday;
             if (userInfo5 != null) {
@@ -170,7 +173,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
             this.activity.userInfo = defaultBirthday;
         } else {
             if (status instanceof Status.GotoRegister) {
-                ActivityModifyUserInfoBinding binding3 = this.activity.binding;
+                ModifyUserInfoBinding binding3 = this.activity.binding;
                 if (binding3 != null) {
                     binding3.progressView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
@@ -179,7 +182,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                ActivityModifyUserInfoBinding binding4 = this.activity.binding;
+                ModifyUserInfoBinding binding4 = this.activity.binding;
                 if (binding4 != null) {
                     binding4.progressView.setVisibility(8);
                     this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
@@ -188,7 +191,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
-                ActivityModifyUserInfoBinding binding5 = this.activity.binding;
+                ModifyUserInfoBinding binding5 = this.activity.binding;
                 if (binding5 != null) {
                     binding5.progressView.setVisibility(8);
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -200,7 +203,7 @@ public final class UserInfoStatusObserver extends Lambda<Unit> implements Functi
                     throw null;
                 }
             } else {
-                ActivityModifyUserInfoBinding binding6 = this.activity.binding;
+                ModifyUserInfoBinding binding6 = this.activity.binding;
                 if (binding6 != null) {
                     binding6.progressView.setVisibility(8);
                 } else {

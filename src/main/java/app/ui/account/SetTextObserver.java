@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Observer that writes each emitted string into the country field.
+ * Observer that writes each emitted string into displayText.
  */
-public final class SetTextObserver extends Lambda<Unit> implements Function1<String, Unit> {
+public final class SetTextObserver extends Lambda implements Function1 {
     public final CreateAccountActivity activity;
 
     public SetTextObserver(CreateAccountActivity activity) {
@@ -19,7 +19,7 @@ public final class SetTextObserver extends Lambda<Unit> implements Function1<Str
         this.activity = activity;
     }
 
-    @Override public Unit invoke(String o) {
+    @Override public Unit invoke(Object o) {
         // A null value reaches setText unchanged, and binding must be assigned first or the call
         // throws.
         String line1 = (String) o;
@@ -28,7 +28,7 @@ public final class SetTextObserver extends Lambda<Unit> implements Function1<Str
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        createBinding.countryEditText.setText(line1);
+        createBinding.displayText.setText(line1);
         return Unit.INSTANCE;
     }
 }

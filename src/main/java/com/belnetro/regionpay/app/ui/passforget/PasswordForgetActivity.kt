@@ -1,37 +1,41 @@
 package com.belnetro.regionpay.app.ui.passforget
 
 import android.os.Bundle
+import android.util.Log
+import android.view.View
 import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import com.Belnetro.Regionpay.R
+import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
-import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding as PasswordForgetBinding
 import app.ui.login.LoginType
 import app.ui.passforget.PasswordForgetBaseActivity
 import app.ui.passforget.EmailToggleHandler
 import app.ui.passforget.LoginTypeSwitchHandler
 import app.ui.passforget.LoginTypeUiUpdater
 import app.ui.passforget.OpenTextHandler
-import app.ui.passforget.PasswordForgetStatusHandler
 import app.ui.passforget.PhoneFieldTextSetter
 import app.ui.passforget.ShowDialogHandler
 import app.ui.passforget.SubmitClickHandler
-import app.ui.passforget.TouchBlockerVisibilityHandler
 import app.charge.watcher.ViewClickListener
 import app.util2.setDebouncedClickListener
 
 class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment.LoginTypeListener {
-    val passwordViewModel by viewModels<PasswordForgetViewModel> {
+    private val passwordViewModel by viewModels<PasswordForgetViewModel> {
         defaultViewModelProviderFactory
     }
     val countryViewModel: CountryViewModel by viewModels<CountryViewModel> {
         defaultViewModelProviderFactory
     }
-    lateinit var binding: ActivityPasswordForgetBinding
+    // The same view model under the name the Java handlers read
+    val passwordForgetViewModel: PasswordForgetViewModel get() = passwordViewModel
+    lateinit var binding: PasswordForgetBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rawBinding = ActivityPasswordForgetBinding.inflate(layoutInflater)
+        val rawBinding = PasswordForgetBinding.inflate(layoutInflater)
         binding = rawBinding
         setContentView(rawBinding.root)
         // Seeds all three fields from the last login type, so the loginTypeChanges observer sets
@@ -59,20 +63,67 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         // Reloads the country list.
         binding.flagIcon.setDebouncedClickListener(EmailToggleHandler(this))
 
-        passwordViewModel.passwordResetStatus.observe(this, PasswordForgetStatusHandler(this))
+        passwordViewModel.passwordResetStatus.observe(
+            this
+        ) {
+            when (it) {
+                is Status.Success -> {
+                    // Closes this activity and every activity below it in the same task.
+                    finishAffinity()
+                }
 
+                is Status.Error -> {}
+
+                Status.Loading -> {}
+
+                else -> {}
+            }
+        }
+
+        passwordViewModel.loginTypeLive.observe(
+           this
+       ){ loginType ->
+           Log.d("PwForgetActivity", "入力方式変更: $loginType")
+       }
+
+        // Selects the matching box in the login type switch.
         passwordViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
 
-        // Switches the fields between phone and email.
+        passwordViewModel.loginTypeChanges.observe(this
+        ) { loginType->
+            // 表示切替用
+            val isEmail = loginType == LoginType.LOGIN_TYPE_EMAIL_LINK
+            // Clears the input on every type change, including the first value, so text typed for
+            // one type is never sent as the other.
+            binding.phoneEditText.setText("")
+            binding.phoneEditText.requestFocus()
+            binding.countryEditText.isVisible = !isEmail
+            binding.countryCodeLabel.isVisible = !isEmail
+            binding.underLineCountryCode.isVisible = !isEmail
+        }
+
+        // Switches the rest of the screen (mail field, icon, description) between phone and email.
         passwordViewModel.loginTypeChanges.observe(this, LoginTypeUiUpdater(this))
 
         countryViewModel.pickerLiveData.observe(this, ShowDialogHandler(this))
 
         countryViewModel.countryNameLiveData.observe(this, PhoneFieldTextSetter(this))
 
+        countryViewModel.countryNameLiveData.observe(this
+        ) {
+            binding.phoneEditText.requestFocus()
+        }
+
         countryViewModel.countryCodeLiveData.observe(this, OpenTextHandler(this))
 
-        countryViewModel.loadingLiveData.observe(this, TouchBlockerVisibilityHandler(this))
+        countryViewModel.loadingLiveData.observe(this
+        ) {
+            binding.progress.visibility = if (it) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
     }
 
     companion object {
