@@ -26,14 +26,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambda taking a LocalTabType. A null argument changes nothing and still returns Unit.
  */
-public final class LocalTabSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class LocalTabSelectionHandler extends Lambda implements Function1{
     public final LocalTabActivity activity;
     public LocalTabSelectionHandler(LocalTabActivity localTabActivity) {
         super(1);
         this.activity = localTabActivity;
     }
     @Override
-    public final Unit invoke(Object nullable) {
+    public final Object invoke(Object nullable) {
         LocalTabType localTabType = (LocalTabType) nullable;
         if (localTabType != null) {
             switch (localTabType) {

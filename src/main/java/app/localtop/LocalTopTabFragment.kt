@@ -172,7 +172,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         )
         regionTaskViewModel.taskStatus.observe(
             viewLifecycleOwner,
-            Observer(LocalTopEventHandler(this@LocalTopTabFragment))
+            Observer(LocalTopEventHandler(this@LocalTopTabFragment)::invoke)
         )
         return@run binding.root
     }

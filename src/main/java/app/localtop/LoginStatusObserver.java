@@ -23,7 +23,7 @@ public final class LoginStatusObserver extends Lambda<Unit> implements Function1
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Status<? extends LoginItem, ? extends Throwable> status) {
         Function1<Context, Unit> action;
         Status<? extends LoginItem, ? extends Throwable> status2 = status;

@@ -26,7 +26,7 @@ public final class MyPageStatusObserver extends Lambda<Unit> implements Function
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Status<? extends RegionMyPageItem, ? extends Throwable> status) {
         Function1<Context, Unit> action;
         Status<? extends RegionMyPageItem, ? extends Throwable> status2 = status;

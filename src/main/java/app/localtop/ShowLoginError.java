@@ -26,7 +26,7 @@ public final class ShowLoginError extends Lambda<Unit> implements Function1<Cont
         this.status = (Status<LoginItem, Throwable>) status;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");

@@ -24,7 +24,7 @@ public final class ShowLoginScreen extends Lambda<Unit> implements Function1<Con
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;

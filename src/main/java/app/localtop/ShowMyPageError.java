@@ -26,7 +26,7 @@ public final class ShowMyPageError extends Lambda<Unit> implements Function1<Con
         this.status = (Status<RegionMyPageItem, Throwable>) status;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context context2 = context;
         Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");

@@ -32,7 +32,7 @@ public final class ShowTermsDialog extends Lambda<Unit> implements Function1<Con
         this.terms = terms;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
         Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");

@@ -27,7 +27,7 @@ public final class ShowTermsItemDialog extends Lambda<Unit> implements Function1
         this.termsItem = termsItem;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
         Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");

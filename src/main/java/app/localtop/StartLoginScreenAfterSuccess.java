@@ -24,7 +24,7 @@ public final class StartLoginScreenAfterSuccess extends Lambda<Unit> implements 
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;

@@ -24,7 +24,7 @@ public final class StartLoginScreenFromMyPage extends Lambda<Unit> implements Fu
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
         Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");

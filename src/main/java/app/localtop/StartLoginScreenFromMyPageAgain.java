@@ -23,7 +23,7 @@ public final class StartLoginScreenFromMyPageAgain extends Lambda<Unit> implemen
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context it = context;
         Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");

@@ -24,7 +24,7 @@ public final class StartRegisterScreenFromMyPageAgain extends Lambda<Unit> imple
         this.fragment = localTopTabFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // ib.Function1
     public final Unit invoke(Context context) {
         Context it = context;
         Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");

@@ -77,7 +77,7 @@ class BelriVanFragment : HiltFragment() {
             }
             viewModel
                 .getNoticesState()
-                .observe(viewLifecycleOwner, Observer(NoticeStatusObserver(this)))
+                .observe(viewLifecycleOwner, Observer(NoticeStatusObserver(this)::invoke))
 
             viewModel.fetchBelriVan(regionId)
 

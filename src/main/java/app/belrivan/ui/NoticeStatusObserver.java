@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer for handling different states of notice loading and displaying
  */
-public final class NoticeStatusObserver extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class NoticeStatusObserver extends Lambda implements Function1 {
 	public final BelriVanFragment fragment;
 
 	/**
@@ -36,7 +36,7 @@ public final class NoticeStatusObserver extends Lambda<Unit> implements Function
 	}
 
 	@Override
-	public final Unit invoke(Object value) {
+	public final Object invoke(Object value) {
 		Status status = (Status) value;
 		BelriVanFragment thiz = fragment;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChargeCodeConfirmLauncher extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ChargeCodeConfirmLauncher extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public ChargeCodeConfirmLauncher(MainActivity mainActivity) {

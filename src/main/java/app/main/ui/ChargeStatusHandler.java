@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the charge-code request status. Every outcome except Loading hides the loader and clears
  * the pending charge code and region id.
  */
-public final class ChargeStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ChargeStatusHandler extends Lambda implements Function1 {
     public final RegionViewState state;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         if (status instanceof Status.Loading) {
             RegionViewState.showLoading(state);

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the company description status. Every outcome except Loading hides the loader and resets
  * appLinksType to Welcome.primary.
  */
-public final class CompanyStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class CompanyStatusHandler extends Lambda implements Function1 {
     public final RegionViewState state;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         // Loading is matched by equality with its singleton, whereas the other handlers use
         // instanceof.

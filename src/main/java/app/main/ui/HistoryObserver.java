@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that opens the local tab screen for every history response it receives, and passes that
  * response to the intent factory.
  */
-public final class HistoryObserver extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class HistoryObserver extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class HistoryObserver extends Lambda<Unit> implements Function1<Obj
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         HistoryResponse historyResponse = (HistoryResponse) obj;
         int flag = MainActivity.defaultFlag;
         MainActivity mainActivity = this.activity;

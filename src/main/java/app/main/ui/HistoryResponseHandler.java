@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class HistoryResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class HistoryResponseHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public HistoryResponseHandler(MainActivity mainActivity) {

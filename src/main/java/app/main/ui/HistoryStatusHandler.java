@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles the history request status. Every outcome except Loading hides the loader and resets
  * historyRegionId to 0.
  */
-public final class HistoryStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class HistoryStatusHandler extends Lambda implements Function1 {
     public final RegionViewState state;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         if (status instanceof Status.Loading) {
             RegionViewState.showLoading(this.state);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows an error. If the host lookup failed and the network is down, it shows a short
  * disconnection message. Otherwise it shows an alert with the error's message.
  */
-public final class MainErrorHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MainErrorHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainErrorHandler(MainActivity mainActivity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a login target into the next screen. LOGIN opens the login screen and closes this one,
  * REGISTER_USER_INFO opens registration on top of it, and any other value does nothing.
  */
-public final class MainNavigationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MainNavigationHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainNavigationHandler(MainActivity mainActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Observer that passes each status unchanged to MainActivity.handleStatus, together with the
  * activity it was built with.
  */
-public final class MainStatusForwarder extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MainStatusForwarder extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class MainStatusForwarder extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         // A value that is not a Status fails this cast before handleStatus is reached.
         Status status = (Status) obj;
         this.activity.handleStatus(status);

@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper;
  * Observer for the main screen's status stream. It shows the progress layout while loading, hides
  * it for every other status, and then routes by status type.
  */
-public final class MainStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MainStatusHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public final class MainStatusHandler extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         // A value that is not a Status fails this cast. A null passes the cast, matches no
         // instanceof check, and reaches the last branch, which only hides the progress layout.
         Status status = (Status) obj;

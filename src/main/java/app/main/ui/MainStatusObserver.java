@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Observer callback that forwards each Status to MainActivity.handleStatus. It always returns
  * Unit, as Function1 requires.
  */
-public final class MainStatusObserver extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MainStatusObserver extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         this.activity.handleStatus(status);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MessageHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MessageHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MessageHandler(MainActivity mainActivity) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PaymentLauncher extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class PaymentLauncher extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public PaymentLauncher(MainActivity mainActivity) {

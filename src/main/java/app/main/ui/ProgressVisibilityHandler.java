@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProgressVisibilityHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ProgressVisibilityHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean shouldShowProgressBar = (Boolean) obj;
 
         // Unboxing throws if a null Boolean is posted.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the region detail screen on top of the main screen, which stays in the back stack.
  */
-public final class RegionDetailLauncher extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class RegionDetailLauncher extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public RegionDetailLauncher(MainActivity mainActivity) {

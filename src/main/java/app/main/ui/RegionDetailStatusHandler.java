@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles region-detail status. Every status except Loading resets appLinksType to Welcome and
  * clears statusMessage, so both values reach at most one detail result.
  */
-public final class RegionDetailStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class RegionDetailStatusHandler extends Lambda implements Function1 {
     public final RegionViewState regionViewState;
 
     public RegionDetailStatusHandler(RegionViewState regionViewState) {

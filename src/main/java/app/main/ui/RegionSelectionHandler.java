@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class RegionSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class RegionSelectionHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         RegionDetailResult regionDetailResult = (RegionDetailResult) obj;
 
         // A dialog appears only when a status message is set; an empty message shows nothing.

@@ -32,7 +32,7 @@ import app.ui.terms.AppHelper;
  * Observer for the regions request. It fills the region cards and notices, stores the update info,
  * then hands the dialogs over and runs the next task.
  */
-public final class RegionsStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class RegionsStatusHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -42,7 +42,7 @@ public final class RegionsStatusHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         boolean isLoading = status instanceof Status.Loading;
         MainActivity mainActivity = this.activity;

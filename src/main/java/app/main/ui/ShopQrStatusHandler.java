@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Same flow as MyPageStatusHandler for shop QR status, with shopQrTab in place of myPageTab.
  * NoAddedRegion again leaves appLinksType as it is.
  */
-public final class ShopQrStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ShopQrStatusHandler extends Lambda implements Function1 {
     public final RegionViewState regionViewState;
 
     public ShopQrStatusHandler(RegionViewState regionViewState) {

@@ -32,9 +32,9 @@ public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Func
    @Override
    public final Unit invoke(Status<? extends ChargeCodeResult, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.showProgress(this.this$0);
+         RegionDetailActivity.access$showProgress(this.this$0);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          ChargeCodeResponse chargeCodeResponse = ((ChargeCodeResult) ((Status.Success) it).getData()).getChargeCodeResponse();
          // An auth code above 2 only shows the server's status message. Values up to 2 may go on
          // to the confirm screen.
@@ -66,26 +66,26 @@ public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Func
          // cannot reuse the code.
          this.this$0.pendingTitle = "";
       } else if (it instanceof Status.Error) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
             AppHelper.showMessage(this.this$0, message);
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
          this.this$0.finish();
       } else {
          // Every remaining status also clears the pending code. Only NoAddedRegion with a
          // non-empty message shows text.
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.pendingTitle = "";
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;

@@ -30,9 +30,9 @@ public final class HistoryStatusObserver extends Lambda<Unit> implements Functio
    @Override
    public final Unit invoke(Status<? extends HistoryResponse, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.showProgress(this.this$0);
+         RegionDetailActivity.access$showProgress(this.this$0);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          HistoryViewModel historyViewModel = this.this$0.getHistoryViewModel();
          Status.Success success = (Status.Success) it;
          // The history-tab preference is set only when the response carries a region. The history
@@ -45,23 +45,23 @@ public final class HistoryStatusObserver extends Lambda<Unit> implements Functio
          // finish() removes this screen from the back stack, so Back does not return to it.
          this.this$0.finish();
       } else if (it instanceof Status.Error) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
             AppHelper.showMessage(this.this$0, message);
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
          this.this$0.finish();
       } else {
          // Any status not matched above hides progress. Only NoAddedRegion with a non-empty
          // message shows text.
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             if (((HistoryResponse) region.getData()).getStatusMsg().length() > 0) {

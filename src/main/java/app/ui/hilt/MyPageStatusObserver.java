@@ -28,21 +28,21 @@ public final class MyPageStatusObserver extends Lambda<Unit> implements Function
    @Override
    public final Unit invoke(Status<? extends RegionMyPageItem, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.showProgress(this.this$0);
+         RegionDetailActivity.access$showProgress(this.this$0);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.startActivity(LocalTabActivity.Companion.createMyPageIntent(this.this$0, (RegionMyPageItem) ((Status.Success) it).getData()));
          this.this$0.finish();
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
          this.this$0.finish();
       } else if (it instanceof Status.NoAddedRegion) {
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          Status.NoAddedRegion region = (Status.NoAddedRegion) it;
          if (((RegionMyPageItem) region.getData()).getStatusMsg().length() > 0) {
             AppHelper.showMessage(this.this$0, ((RegionMyPageItem) region.getData()).getStatusMsg());
@@ -50,7 +50,7 @@ public final class MyPageStatusObserver extends Lambda<Unit> implements Function
       } else {
          // Remaining statuses hide progress. Only Error shows text, and only when its throwable
          // message is non-null.
-         RegionDetailActivity.hideProgress(this.this$0);
+         RegionDetailActivity.access$hideProgress(this.this$0);
          if (it instanceof Status.Error) {
             String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
             if (message != null) {

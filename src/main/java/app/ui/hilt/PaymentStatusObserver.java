@@ -29,10 +29,10 @@ public final class PaymentStatusObserver extends Lambda<Unit> implements Functio
    @Override
    public final Unit invoke(Status<ShopQrCodeItem, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.showProgress(this.this$0);
+         RegionDetailActivity.access$showProgress(this.this$0);
       } else {
          if (it instanceof Status.Success) {
-            RegionDetailActivity.hideProgress(this.this$0);
+            RegionDetailActivity.access$hideProgress(this.this$0);
             // Read before clearing: it holds the QR code stored when the lookup started, and goes
             // into the payment intent with the lookup data.
             String pendingMessage = this.this$0.pendingMessage;
@@ -44,24 +44,24 @@ public final class PaymentStatusObserver extends Lambda<Unit> implements Functio
             this.this$0.pendingMessage = "";
             this.this$0.finish();
          } else if (it instanceof Status.GotoRegister) {
-            RegionDetailActivity.hideProgress(this.this$0);
+            RegionDetailActivity.access$hideProgress(this.this$0);
             this.this$0.pendingMessage = "";
             this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
             this.this$0.finish();
          } else if (it instanceof Status.GotoLogin) {
-            RegionDetailActivity.hideProgress(this.this$0);
+            RegionDetailActivity.access$hideProgress(this.this$0);
             this.this$0.pendingMessage = "";
             this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
             this.this$0.finish();
          } else if (it instanceof Status.NoAddedRegion) {
-            RegionDetailActivity.hideProgress(this.this$0);
+            RegionDetailActivity.access$hideProgress(this.this$0);
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             // An empty status message shows nothing.
             if (((ShopQrCodeItem) region.getData()).getStatusMsg().length() > 0) {
                AppHelper.showMessage(this.this$0, ((ShopQrCodeItem) region.getData()).getStatusMsg());
             }
          } else {
-            RegionDetailActivity.hideProgress(this.this$0);
+            RegionDetailActivity.access$hideProgress(this.this$0);
             if (it instanceof Status.Error) {
                String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
                if (message != null) {

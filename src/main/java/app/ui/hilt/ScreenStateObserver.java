@@ -80,10 +80,10 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
             // A route of any other type starts no fetch, and progress stays hidden.
             RegionRoute regionRoute = appLinksType;
             if (regionRoute instanceof RegionMyPage) {
-               RegionDetailActivity.sleepBriefly(this.this$0);
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
                this.this$0.getLocalTopTabViewModel().fetchMyPage(((RegionMyPage) regionRoute).regionId);
             } else if (regionRoute instanceof CompanyDetail) {
-               RegionDetailActivity.sleepBriefly(this.this$0);
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
                // This route reads the region id from the company description extra. If the extra
                // or its id is missing, nothing is fetched.
                CompanyDescription description = this.this$0.getCompanyDescriptionExtra();
@@ -99,7 +99,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
                   localTopTabViewModel.fetchMyPage(regionId);
                }
             } else if (regionRoute instanceof Payment2) {
-               RegionDetailActivity.sleepBriefly(this.this$0);
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
                PaymentViewModel paymentViewModel = this.this$0.getPaymentViewModel();
                int regionId = ((Payment2) regionRoute).regionId;
                String qrCode = ((Payment2) regionRoute).qrCode;
@@ -108,7 +108,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
                // to the payment screen when the shop lookup succeeds.
                this.this$0.pendingMessage = qrCode;
             } else if (regionRoute instanceof Charge) {
-               RegionDetailActivity.sleepBriefly(this.this$0);
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
                ChargeViewModel chargeViewModel = this.this$0.getChargeViewModel();
                int regionId = ((Charge) regionRoute).regionId;
                String chargeCode = ((Charge) regionRoute).chargeCode;
@@ -117,7 +117,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
                // the confirm screen and clears it on any result.
                this.this$0.pendingTitle = chargeCode;
             } else if (regionRoute instanceof PaymentHistory) {
-               RegionDetailActivity.sleepBriefly(this.this$0);
+               RegionDetailActivity.access$sleepBriefly(this.this$0);
                int regionId = ((PaymentHistory) regionRoute).regionId;
                this.this$0.getHistoryViewModel().fetchHistory(regionId, 0);
             }

@@ -49,7 +49,7 @@ class NearShopTabFragment : BaseHiltFragment() {
         activity?.title = getString(R.string.near_shop_title)
 
         locationPermissionManager = LocationPermissionManager(requireActivity())
-        viewModel.status.observe(viewLifecycleOwner, Observer(ShopStatusObserver(this)))
+        viewModel.status.observe(viewLifecycleOwner, Observer(ShopStatusObserver(this)::invoke))
         // -1 comes only from missing arguments; a bundle without this key makes getInt return 0.
         val regionId = arguments?.getInt("region_id") ?: -1
         val locationLat = arguments?.getDouble("loc_lat") ?: 0.0

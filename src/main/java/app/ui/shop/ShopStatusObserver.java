@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Maps each Status to the screen. Loading shows the overlay, and Success loads the shop page.
  * Navigation and error statuses act only while the fragment is attached.
  */
-public final class ShopStatusObserver extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class ShopStatusObserver extends Lambda implements Function1 {
     public final NearShopTabFragment fragment;
 
     public ShopStatusObserver(NearShopTabFragment nearShopTabFragment) {
@@ -32,7 +32,7 @@ public final class ShopStatusObserver extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Status status = (Status) obj;
         Function1<Context, Unit> action;
         boolean isLoading = status instanceof Status.Loading;

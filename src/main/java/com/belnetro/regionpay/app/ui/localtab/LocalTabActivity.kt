@@ -192,7 +192,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
 
         binding.navigationView.setNavigationItemSelectedListener(this)
 
-        viewModel.tabType.observe(this, Observer(LocalTabSelectionHandler(this)))
+        viewModel.tabType.observe(this, Observer(LocalTabSelectionHandler(this)::invoke))
     }
 
     override fun onResume() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes each LocalTopEvent to a dialog on the fragment held in viewModel. super(1) declares the
  * one-argument arity.
  */
-public final class LocalTopEventHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class LocalTopEventHandler extends Lambda implements Function1 {
   public final LocalTopTabFragment viewModel;
 
   public LocalTopEventHandler(LocalTopTabFragment localTopTabFragment) {
@@ -22,7 +22,7 @@ public final class LocalTopEventHandler extends Lambda<Unit> implements Function
   }
 
   @Override
-  public final Unit invoke(Object obj) {
+  public final Object invoke(Object obj) {
     // A non-LocalTopEvent argument throws ClassCastException. A null argument passes the cast,
     // matches no branch and still returns Unit.
     LocalTopEvent it = (LocalTopEvent) obj;

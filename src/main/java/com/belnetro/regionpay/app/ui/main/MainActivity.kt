@@ -280,12 +280,12 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         val lifecycle = appLinks.lifecycleOwner
         // These app-link observers use the lifecycle owner supplied by appLinks, not this
         // activity.
-        appLinks.paymentViewModel.shopQrCodeStatus.observe(lifecycle, Observer(ShopQrStatusHandler(appLinks)))
-        appLinks.regionAddCompanyViewModel.companyDescriptionState.observe(lifecycle, Observer(CompanyStatusHandler(appLinks)))
-        appLinks.chargeViewModel.chargeCodeState.observe(lifecycle, Observer(ChargeStatusHandler(appLinks)))
+        appLinks.paymentViewModel.shopQrCodeStatus.observe(lifecycle, Observer(ShopQrStatusHandler(appLinks)::invoke))
+        appLinks.regionAddCompanyViewModel.companyDescriptionState.observe(lifecycle, Observer(CompanyStatusHandler(appLinks)::invoke))
+        appLinks.chargeViewModel.chargeCodeState.observe(lifecycle, Observer(ChargeStatusHandler(appLinks)::invoke))
         appLinks.localTopTabViewModel.myPageStatus.observe(lifecycle, Observer(MyPageStatusHandler(appLinks)))
-        appLinks.regionListViewModel.regionDetailState.observe(lifecycle, Observer(RegionDetailStatusHandler(appLinks)))
-        appLinks.historyViewModel.getHistoryState().observe(lifecycle, Observer(HistoryStatusHandler(appLinks)))
+        appLinks.regionListViewModel.regionDetailState.observe(lifecycle, Observer(RegionDetailStatusHandler(appLinks)::invoke))
+        appLinks.historyViewModel.getHistoryState().observe(lifecycle, Observer(HistoryStatusHandler(appLinks)::invoke))
 
         // Bind activity_main views
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
@@ -385,25 +385,25 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
             }
         }
         // Observers
-        getMainViewModel().userRegionAccountStatus.observe(this, Observer(RegionsStatusHandler(this)))
-        getMainViewModel().agreeToTermsStatus.observe(this, Observer(MainStatusForwarder(this)))
+        getMainViewModel().userRegionAccountStatus.observe(this, Observer(RegionsStatusHandler(this)::invoke))
+        getMainViewModel().agreeToTermsStatus.observe(this, Observer(MainStatusForwarder(this)::invoke))
         getMainViewModel().fcmTokenStatus.observe(this, Observer(FcmTokenObserver(this)))
-        getMainViewModel().history.observe(this, Observer(HistoryObserver(this)))
-        getTaskViewModel().effects.observe(this, Observer(MainEffectHandler(this)))
-        localTopTabViewModel.termsStatus.observe(this, Observer(MainStatusObserver(this)))
-        modifyUserInfoViewModel.logoutState.observe(this, Observer(MainStatusHandler(this)))
+        getMainViewModel().history.observe(this, Observer(HistoryObserver(this)::invoke))
+        getTaskViewModel().effects.observe(this, Observer(MainEffectHandler(this)::invoke))
+        localTopTabViewModel.termsStatus.observe(this, Observer(MainStatusObserver(this)::invoke))
+        modifyUserInfoViewModel.logoutState.observe(this, Observer(MainStatusHandler(this)::invoke))
 
         // App link observers
-        appLinks.isLoading.observe(this, Observer(ProgressVisibilityHandler(this)))
-        appLinks.regionDetailResult.observe(this, Observer(RegionSelectionHandler(this)))
-        appLinks.historyResponse.observe(this, Observer(HistoryResponseHandler(this)))
-        appLinks.navigationTarget.observe(this, Observer(MainNavigationHandler(this)))
-        appLinks.chargeStatusMessage.observe(this, Observer(MessageHandler(this)))
-        appLinks.myPageItem.observe(this, Observer(TaskRefreshHandler(this)))
-        appLinks.companyDescriptionResult.observe(this, Observer(RegionDetailLauncher(this)))
-        appLinks.shopQrCodeItemResult.observe(this, Observer(PaymentLauncher(this)))
-        appLinks.error.observe(this, Observer(MainErrorHandler(this)))
-        appLinks.chargeCodeData.observe(this, Observer(ChargeCodeConfirmLauncher(this)))
+        appLinks.isLoading.observe(this, Observer(ProgressVisibilityHandler(this)::invoke))
+        appLinks.regionDetailResult.observe(this, Observer(RegionSelectionHandler(this)::invoke))
+        appLinks.historyResponse.observe(this, Observer(HistoryResponseHandler(this)::invoke))
+        appLinks.navigationTarget.observe(this, Observer(MainNavigationHandler(this)::invoke))
+        appLinks.chargeStatusMessage.observe(this, Observer(MessageHandler(this)::invoke))
+        appLinks.myPageItem.observe(this, Observer(TaskRefreshHandler(this)::invoke))
+        appLinks.companyDescriptionResult.observe(this, Observer(RegionDetailLauncher(this)::invoke))
+        appLinks.shopQrCodeItemResult.observe(this, Observer(PaymentLauncher(this)::invoke))
+        appLinks.error.observe(this, Observer(MainErrorHandler(this)::invoke))
+        appLinks.chargeCodeData.observe(this, Observer(ChargeCodeConfirmLauncher(this)::invoke))
         // Back presses go to BackPressCallback instead of the default finish.
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
         // Toolbar

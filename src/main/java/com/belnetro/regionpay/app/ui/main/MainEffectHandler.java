@@ -55,7 +55,7 @@ import kotlin.Unit;
  * Turns each MainEffect from the main screen into one UI action. EmptyEffect and unknown effects
  * do nothing, and the result is always Unit.
  */
-public final class MainEffectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class MainEffectHandler extends Lambda implements Function1 {
     public final MainActivity $activity;
 
     public MainEffectHandler(MainActivity mainActivity) {
@@ -63,8 +63,8 @@ public final class MainEffectHandler extends Lambda<Unit> implements Function1<O
         this.$activity = mainActivity;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(Object obj) {
+    @Override // ib.Function1
+    public final Object invoke(Object obj) {
         MainEffect effect = (MainEffect) obj;
         MainActivity activity = this.$activity;
         if (effect instanceof MainEffect.AgreeToTerms2) {
