@@ -16,7 +16,7 @@ import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.HistoryResponse;
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity;
 
-import com.Belnetro.Regionpay.databinding.ActivityLocalTabBinding;
+import com.Belnetro.Regionpay.databinding.LocalTabBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.container, historyFragment);
                     transaction.commit();
-                    ActivityLocalTabBinding binding = this.activity.binding;
+                    LocalTabBinding binding = this.activity.binding;
                     // The binding is read again before each use. If it is null, the branch stops
                     // with a throw before touching the menu.
                     if (binding == null) {
@@ -58,7 +58,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                 }
                 case OTHER: {
                     // Shows the fragment of the selected navigation item unless it is already shown.
-                    ActivityLocalTabBinding binding = this.activity.binding;
+                    LocalTabBinding binding = this.activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -68,7 +68,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     // Each case below replaces the container only when this fragment is of a
                     // different class, so reselecting the shown tab keeps its fragment.
                     Fragment currentFragment = this.activity.getSupportFragmentManager().findFragmentById(R.id.container);
-                    ActivityLocalTabBinding selectionBinding = this.activity.binding;
+                    LocalTabBinding selectionBinding = this.activity.binding;
                     if (selectionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -78,13 +78,13 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                     // Reordering the menu items changes which fragment each position opens.
                     if (selectedItemId == menu.getItem(0).getItemId()) {
                         if (!(currentFragment instanceof LocalTopTabFragment)) {
-                            ActivityLocalTabBinding tabBinding = this.activity.binding;
+                            LocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_qr).setChecked(true);
-                            // The QR tab receives the activity's page image URL, and
+                            // The QR tab receives the activity's current qrTabArgument value, and
                             // null for the last argument.
                             Fragment fragment = LocalTopTabFragment.Companion.newInstance(this.activity.getRegionId(), this.activity.getColorCode(), this.activity.getPageImageUrl(), null);
                             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
@@ -94,7 +94,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                         }
                     } else if (selectedItemId == menu.getItem(1).getItemId()) {
                         if (!(currentFragment instanceof BelriVanFragment)) {
-                            ActivityLocalTabBinding tabBinding = this.activity.binding;
+                            LocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -112,7 +112,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                         }
                     } else if (selectedItemId == menu.getItem(2).getItemId()) {
                         if (!(currentFragment instanceof NearShopTabFragment)) {
-                            ActivityLocalTabBinding tabBinding = this.activity.binding;
+                            LocalTabBinding tabBinding = this.activity.binding;
                             if (tabBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -126,7 +126,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                             transaction.commit();
                         }
                     } else if (selectedItemId == menu.getItem(3).getItemId() && !(currentFragment instanceof HistoryFragment)) {
-                        ActivityLocalTabBinding tabBinding = this.activity.binding;
+                        LocalTabBinding tabBinding = this.activity.binding;
                         if (tabBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

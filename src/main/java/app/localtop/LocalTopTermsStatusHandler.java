@@ -36,11 +36,11 @@ public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Fu
     public final void invoke(Status status) {
         Status status2 = status;
         if (status2 instanceof Status.Loading) {
-            this.fragment.binding.loadingView.setVisibility(0);
+            this.fragment.binding.progressBar.setVisibility(0);
             return;
         }
         if (status2 instanceof Status.Success) {
-            this.fragment.binding.loadingView.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(8);
             LocalTopTabViewModel localTopViewModel = this.fragment.getLocalTopViewModel();
             // Read selectedTab and reset it to 0 so one success consumes it. Later events start
             // again from tab 0.
@@ -79,7 +79,7 @@ public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Fu
                 activity.setTitle(payName);
             }
         } else {
-            this.fragment.binding.loadingView.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(8);
         }
     }
 }

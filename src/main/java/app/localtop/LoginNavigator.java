@@ -27,7 +27,7 @@ public final class LoginNavigator extends Lambda<Unit> implements Function1<Obje
      * Hides the spinner, then launches LoginActivity from the supplied context.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.loadingView.setVisibility(8);
+        this.fragment.binding.progressBar.setVisibility(8);
         context.startActivity(new Intent(context, LoginActivity.class));
     }
 }

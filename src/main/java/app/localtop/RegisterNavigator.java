@@ -27,7 +27,7 @@ public final class RegisterNavigator extends Lambda<Unit> implements Function1<O
      * Hides the spinner first so it is not left showing behind RegisterUserInfoActivity.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.loadingView.setVisibility(8);
+        this.fragment.binding.progressBar.setVisibility(8);
         Intent intent = new Intent(context, RegisterUserInfoActivity.class);
         context.startActivity(intent);
     }

@@ -31,12 +31,12 @@ public final class TermsStatusHandler extends Lambda<Unit> implements Function1<
     public final void invoke(Status status) {
         Status status2 = status;
         if (status2 instanceof Status.Loading) {
-            this.fragment.binding.loadingView.setVisibility(0);
+            this.fragment.binding.progressBar.setVisibility(0);
             // Return early so the spinner stays visible until a later status arrives.
             return;
         }
         if (status2 instanceof Status.Success) {
-            this.fragment.binding.loadingView.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(8);
             RegionTaskViewModel regionTaskViewModel = this.fragment.getRegionTaskViewModel();
             Status.Success success = (Status.Success) status2;
             TermsItem termsItem = (TermsItem) success.getData();
@@ -74,7 +74,7 @@ public final class TermsStatusHandler extends Lambda<Unit> implements Function1<
             }
         } else {
             // Any other status only hides the spinner.
-            this.fragment.binding.loadingView.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(8);
         }
     }
 }

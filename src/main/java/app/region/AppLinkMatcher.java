@@ -24,7 +24,7 @@ public abstract class AppLinkMatcher {
         // A null uri or a uri without a path gives Pending, not MissingUri.
         if (localUri == null || localUri.getPath() == null) {
             Log.d("LinkRouter", "uri: " + localUri + ", uri.path: " + (localUri != null ? localUri.getPath() : null));
-            return MatchResult.Pending.INSTANCE;
+            return MatchResult.Pending.instance;
         }
 
         String baseUri = "https://" + localUri.getHost();
@@ -48,7 +48,7 @@ public abstract class AppLinkMatcher {
             return new MatchResult.Matched(result);
         } else {
             Log.d("LinkRouter", "uri.scheme: " + localUri.getScheme() + ", uri.host: " + localUri.getHost());
-            return MatchResult.WrongHost.INSTANCE;
+            return MatchResult.WrongHost.instance;
         }
     }
 }

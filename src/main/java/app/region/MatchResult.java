@@ -55,14 +55,16 @@ public abstract class MatchResult {
     }
 
     public static final class Pending extends MatchResult {
-        public static final Pending INSTANCE = new Pending();
+        public static final Pending instance = new Pending();
+        /** The same instance under the name the routes read. */
+        public static final Pending INSTANCE = instance;
     }
 
     public static final class MissingUri extends MatchResult {
-        public static final MissingUri INSTANCE = new MissingUri();
+        public static final MissingUri instance = new MissingUri();
     }
 
     public static final class WrongHost extends MatchResult {
-        public static final WrongHost INSTANCE = new WrongHost();
+        public static final WrongHost instance = new WrongHost();
     }
 }

@@ -19,6 +19,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
+import app.di2.FragmentComponent;
+
 /**
  * Base for Hilt-injected fragments: builds the fragment component lazily, injects once, and hands
  * out a context wrapper bound to this fragment.
@@ -48,7 +50,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 		// call.
 		if (!injected) {
 			injected = true;
-			((app.di2.FragmentComponent) generatedComponent()).inject();
+			((FragmentComponent) generatedComponent()).inject();
 		}
 	}
 
@@ -58,7 +60,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			((app.di2.FragmentComponent) generatedComponent()).inject();
+			((FragmentComponent) generatedComponent()).inject();
 		}
 	}
 

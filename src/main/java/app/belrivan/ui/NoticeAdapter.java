@@ -45,16 +45,16 @@ public final class NoticeAdapter extends ListAdapter<RegionNotice, RecyclerView.
 		var notice = (RegionNotice) item;
 
 		NoticeListItemBinding binding = holderObj.binding;
-		((TextView) binding.date).setText(notice.getDate());
+		((TextView) binding.dateView).setText(notice.getDate());
 
 		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000"; Color.parseColor
 		// throws IllegalArgumentException on a malformed value.
 		String color = notice.getColorCode();
 		if (color != null) {
-			((TextView) binding.date).setTextColor(Color.parseColor("#" + color));
+			((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));
 		}
 
-		((TextView) binding.msg).setText(notice.getMessage());
+		((TextView) binding.messageView).setText(notice.getMessage());
 	}
 
 	@Override

@@ -9,7 +9,7 @@ public final class ActivityState {
     /**
      * Starts out true for every new instance.
      */
-    public boolean ready = true;
+    public boolean canRequest = true;
 
     public ActivityState(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");

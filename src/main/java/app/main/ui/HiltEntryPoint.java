@@ -1,7 +1,7 @@
 package app.main.ui;
 
 /**
- * HiltInjectCallback casts the object from HiltBaseActivity.generatedComponent() to this type, so that object must
+ * HiltInjectCallback casts the object from HiltBaseActivity.a() to this type, so that object must
  * implement it.
  */
 public interface HiltEntryPoint {

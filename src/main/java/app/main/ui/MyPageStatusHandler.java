@@ -30,32 +30,32 @@ public final class MyPageStatusHandler extends Lambda<Unit> implements Function1
         } else if (status instanceof Status.Success) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.myPageTab = 0;
-            regionViewState.appLinksType = Welcome.primary;
+            regionViewState.appLinksType = Welcome.INSTANCE;
             regionViewState.myPageItem.setValue((RegionMyPageItem) ((Status.Success) status).getData());
         } else if (status instanceof Status.GotoLogin) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.myPageTab = 0;
-            regionViewState.appLinksType = Welcome.primary;
+            regionViewState.appLinksType = Welcome.INSTANCE;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.LOGIN);
         } else if (status instanceof Status.GotoRegister) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.myPageTab = 0;
-            regionViewState.appLinksType = Welcome.primary;
+            regionViewState.appLinksType = Welcome.INSTANCE;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.REGISTER_USER_INFO);
         } else if (!(status instanceof Status.NoAddedRegion)) {
             boolean isError = status instanceof Status.Error;
             RegionViewState.hideLoading(regionViewState);
             if (isError) {
                 regionViewState.myPageTab = 0;
-                regionViewState.appLinksType = Welcome.primary;
+                regionViewState.appLinksType = Welcome.INSTANCE;
                 regionViewState.error.setValue((Throwable) ((Status.Error) status).getError());
             } else {
                 regionViewState.myPageTab = 0;
-                regionViewState.appLinksType = Welcome.primary;
+                regionViewState.appLinksType = Welcome.INSTANCE;
             }
         } else {
             RegionViewState.hideLoading(regionViewState);
-            // Read the tab before the reset below, or fetchRegionDetail would always get 0.
+            // Read the tab before the reset below, or noRegionTab would always get 0.
             int tab = regionViewState.myPageTab;
             String statusMsg = ((RegionMyPageItem) ((Status.NoAddedRegion) status).getData()).getStatusMsg();
             regionViewState.regionListViewModel.fetchRegionDetail(tab);

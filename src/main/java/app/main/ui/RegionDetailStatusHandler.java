@@ -32,7 +32,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
             RegionViewState.showLoading(regionViewState);
         } else {
             boolean isSuccess = status instanceof Status.Success;
-            Welcome welcome = Welcome.primary;
+            Welcome welcome = Welcome.INSTANCE;
             if (isSuccess) {
                 RegionViewState.hideLoading(regionViewState);
                 // Capture both values before resetting them, so the result carries what earlier
@@ -56,7 +56,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
                 RegionViewState.hideLoading(regionViewState);
                 regionViewState.appLinksType = welcome;
                 regionViewState.statusMessage = "";
-                // Goes through postError, where the my-page and shop QR handlers post to error
+                // Goes through postError, where the other status handlers post to errorData
                 // directly.
                 RegionViewState.postError(regionViewState, (Throwable) ((Status.Error) status).getError());
             } else {

@@ -76,7 +76,7 @@ public final class RegionViewState {
      * Chooses the route for an incoming link. A null uri or a missing path gives Welcome.primary;
      * a path that no matcher accepts gives Welcome.secondary.
      */
-    public final void updateAppLinks(LifecycleOwner lifecycleOwner, Uri uri) {
+    public final void handleIntent(LifecycleOwner lifecycleOwner, Uri uri) {
         this.lifecycleOwner = lifecycleOwner;
 
         RegionRoute result = Welcome.primary;
@@ -143,7 +143,7 @@ public final class RegionViewState {
         this.paymentViewModel = paymentViewModel1;
         this.chargeViewModel = chargeViewModel1;
         this.historyViewModel = historyViewModel1;
-        // No link route is pending at start. chargeCode, shopQrCode and statusMessage start empty, and the
+        // No link route is pending at start. chargeCode and statusMessage start empty, and the
         // handlers test them with length() > 0.
         this.appLinksType = Welcome.primary;
         this.isLoading = new MutableLiveData<>();

@@ -30,7 +30,7 @@ import app.ui.hilt.ClickActionListener;
 import app.ui.terms.AppHelper;
 
 /**
- * List adapter for the region cards. View type 0 is the add card and 1 is a region card; getItemViewType chooses
+ * List adapter for the region cards. View type 0 is the add card and 1 is a region card; c chooses
  * the type by region id.
  */
 public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.ViewHolder> {
@@ -41,7 +41,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
 
     /**
      * Both callbacks are kept as given. The click handlers that use them are attached once per
-     * holder in onCreateViewHolder.
+     * holder in e.
      */
     public RegionsAdapter(Function0<Unit> addCardClickAction, Function1<RegionsItem, Unit> regionCardClickAction) {
         super(new RegionDiffCallback());
@@ -93,7 +93,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                         missingId = R.id.region_image;
                         if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                             BaseViewHolder.AddItemViewHolder addItemViewHolder = new BaseViewHolder.AddItemViewHolder(new AddUserIndexCardBinding((ConstraintLayout) inflate));
-                            // The listener is set once when the holder is created, not in onBindViewHolder, so
+                            // The listener is set once when the holder is created, not in d, so
                             // recycled holders keep it.
                             addItemViewHolder.itemView.setOnClickListener(new ClickActionListener(8, this));
                             return addItemViewHolder;
@@ -115,7 +115,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                     if (cardView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
                         // The guideline must exist in the layout, but it is not passed to
-                        // UserIndexCardBinding.
+                        // HistoryBinding.
                         if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guideline)) == null) {
                             missingId = R.id.guideline;
                         } else {
@@ -137,7 +137,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                                                 BaseViewHolder.RegionItemViewHolder regionItemViewHolder = new BaseViewHolder.RegionItemViewHolder(new UserIndexCardBinding(constraintLayout, backgroundView, balanceTextView, cardView, textView, pointTextView, textView2, imageView2, textView3));
                                                 // The dispatcher is given the holder rather than an
                                                 // item, because one holder is rebound to different
-                                                // positions in onBindViewHolder.
+                                                // positions in d.
                                                 regionItemViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 4, regionItemViewHolder));
                                                 return regionItemViewHolder;
                                             }
@@ -151,7 +151,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
         } else {
-            // getItemViewType only produces view types 0 and 1, so any other type is rejected here.
+            // c only produces view types 0 and 1, so any other type is rejected here.
             throw new IllegalStateException();
         }
     }

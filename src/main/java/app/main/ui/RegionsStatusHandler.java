@@ -89,7 +89,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                 if (oshirase != null) {
                     mainActivity.noticeAdapter.submitList(oshirase);
                 }
-                // This is stored on the activity before it is read back below, so postEffects gets
+                // This is stored on the activity before it is read back below, so showDialogs gets
                 // this response's value even when it is null.
                 mainActivity.appUpdateInfo = ((UserRegionAccount) success.getData()).getAppUpdateInfo();
                 TaskViewModel taskViewModel = mainActivity.getTaskViewModel();
@@ -101,7 +101,7 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                 // cards and notices have already been updated.
                 if (apiFailure != null) {
                     taskViewModel.postEffects(terms, appUpdateInfo, str, apiFailure, null);
-                    taskViewModel.nextEffect();
+                    taskViewModel.runNextTask();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appLinks");
                     throw null;

@@ -23,7 +23,7 @@ public final class TaskRefreshHandler extends Lambda implements Function1 {
         // The first four parameters are left null, as their defaults are. Only the item is applied.
         taskViewModel.postEffects(null, null, null, null, regionMyPageItem);
         // Refresh only after the update, so it sees the new item.
-        taskViewModel.nextEffect();
+        taskViewModel.runNextTask();
         return Unit.INSTANCE;
     }
 }

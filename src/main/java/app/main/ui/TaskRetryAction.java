@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that calls nextEffect on the activity's task view model. It behaves the same as
+ * Callback that calls runNextTask on the activity's task view model. It behaves the same as
  * TaskRefreshAction.
  */
 public final class TaskRetryAction extends Lambda<Unit> implements Function0<Unit> {
@@ -22,7 +22,7 @@ public final class TaskRetryAction extends Lambda<Unit> implements Function0<Uni
     @Override
     public final Unit invoke() {
         int flag = MainActivity.defaultFlag;
-        this.activity.getTaskViewModel().nextEffect();
+        this.activity.getTaskViewModel().runNextTask();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.belnetro.regionpay.app.domain.ChargeHistoryItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both overrides use the same Intrinsics.areEqual comparison, so their answers always agree for any pair.
+ * Both overrides use the same j_2.a comparison, so their answers always agree for any pair.
  */
 public final class ChargeHistoryDiffCallback extends DiffUtil.ItemCallback {
     @Override 

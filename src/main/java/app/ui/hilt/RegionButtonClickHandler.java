@@ -28,7 +28,7 @@ public final class RegionButtonClickHandler extends Lambda<Unit> implements Func
 
    @Override
    public final Unit invoke(View it) {
-      // The clicked view must be non-null. Beyond that it is unused, because the request uses
+      // The clicked Button must be non-null. Beyond that it is unused, because the request uses
       // only the captured values.
       Intrinsics.checkNotNullParameter(it, "it");
       int unsetIndex = RegionDetailActivity.UNSET_INDEX;

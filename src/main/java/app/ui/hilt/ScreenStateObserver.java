@@ -54,7 +54,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
 
          binding = this.this$0.binding;
          if (binding != null) {
-            binding.confirmButton.setClickable(false);
+            binding.actionView.setClickable(false);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -131,7 +131,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
 
          ActivityRegionDetailBinding binding = this.this$0.binding;
          if (binding != null) {
-            binding.confirmButton.setClickable(true);
+            binding.actionView.setClickable(true);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }

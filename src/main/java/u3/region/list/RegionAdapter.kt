@@ -99,8 +99,8 @@ class RegionAdapter(
             val rItem = item as RegionItem
             val payNameView = holder.binding.areaName as TextView
             payNameView.text = rItem.payName
-            // With userJoined 0, the pay name is black and full width and added is hidden. Any other
-            // value makes it grey and shows added. Both branches set the color and visibility, so a
+            // With userJoined 0, the pay name is black and full width and c is hidden. Any other
+            // value makes it grey and shows c. Both branches set the color and visibility, so a
             // recycled row does not keep its previous state.
             if (rItem.userJoined == 0) {
                 payNameView.setTextColor(Color.BLACK)

@@ -23,7 +23,7 @@ import com.belnetro.regionpay.app.ui.security.SecuritySettingActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
-import com.Belnetro.Regionpay.databinding.ActivityLocalTabBinding
+import com.Belnetro.Regionpay.databinding.LocalTabBinding as ActivityLocalTabBinding
 import app.localtab.HiltLocalTabBaseActivity
 import app.localtab.LocalTabSelectionHandler
 import app.localtab.LocalTabType

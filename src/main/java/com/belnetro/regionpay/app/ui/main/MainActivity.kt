@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.util2.PackageInfoKt.getPackageInfo2
 import app.region.Welcome
-import applock.AppLockState
+import applock.AppLockState as AppState
 import callback.TokenCompleteListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.AppUpdateInfo
@@ -53,7 +53,7 @@ import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
-import com.Belnetro.Regionpay.databinding.ActivityMainBinding
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding as PasswordForgetBinding
 import app.main.ui.ActivityState
 import app.main.ui.BackPressCallback
 import app.main.ui.ChargeCodeConfirmLauncher
@@ -92,10 +92,10 @@ import java.util.concurrent.ExecutionException
  */
 class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: PasswordForgetBinding
 
-    @JvmField var alertDialog: AlertDialog? = null
-    @JvmField var infoDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
+    @JvmField var termsDialog: AlertDialog? = null
 
     @JvmField var infoUrl: String? = null
     @JvmField var appUpdateInfo: AppUpdateInfo? = null
@@ -149,9 +149,9 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
 
     fun handleStatus(status: Status<*, *>) {
         when (status) {
-            is Status.Loading -> binding.progressLayout.visibility = View.VISIBLE
+            is Status.Loading -> binding.progress.visibility = View.VISIBLE
             is Status.Success<*, *> -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 val taskViewModel = getTaskViewModel()
                 // Success data here must be a TermsItem or null. Any other type makes this cast
                 // throw.
@@ -165,24 +165,24 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 }
                 // The queue is processed even when no terms item came back, so pending tasks still
                 // run.
-                taskViewModel.nextEffect()
+                taskViewModel.runNextTask()
             }
             is Status.GotoLogin -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             is Status.GotoRegister -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 startActivity(Intent(this, RegisterUserInfoActivity::class.java))
             }
             is Status.Error<*, *> -> {
                 // Errors without a message are hidden silently. status.error must be a Throwable,
                 // or the cast throws.
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 (status.error as Throwable).message?.let { AppHelper.showMessage(this, it) }
             }
             else -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 Log.d("AppLog", "agreeToTermsInfo status: ${status}")
             }
         }
@@ -260,7 +260,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 if (!queue.contains(effect)) {
                     queue.addFirst(effect)
                 }
-                taskViewModel.nextEffect()
+                taskViewModel.runNextTask()
             }
         }
     }
@@ -275,7 +275,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
             paymentViewModel,
             chargeViewModel,
             historyViewModel
-        ).apply { updateAppLinks(this@MainActivity, intent?.data) }
+        ).apply { handleIntent(this@MainActivity, intent?.data) }
         // App link status observers
         val lifecycle = appLinks.lifecycleOwner
         // These app-link observers use the lifecycle owner supplied by appLinks, not this
@@ -311,7 +311,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         val userIndexList = requireChild<RecyclerView>(R.id.user_index_list)
         val versionText = requireChild<TextView>(R.id.versionText)
         // The drawer layout fills both the root slot and the drawerLayout slot of the binding.
-        binding = ActivityMainBinding(
+        binding = PasswordForgetBinding(
             drawerLayout, coordinator, drawerLayout, guideline, navigationView, notice,
             noticeList, noticeTitle, progress, toolbar, userIndexList, versionText
         )
@@ -423,7 +423,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onNewIntent(intent)
         // setIntent is not called, so the activity's intent property still holds the launch
         // intent. Only the link data and info_url of the new intent are applied.
-        appLinks.updateAppLinks(this, intent?.data)
+        appLinks.handleIntent(this, intent?.data)
         loadInfoUrl(intent)
     }
 
@@ -431,7 +431,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onResume()
         // States 2 and 3 skip routing. Every other state re-routes and closes the drawer on each
         // resume, including returns from screens opened from the menu.
-        val mainActivityFlag = AppLockState.state
+        val mainActivityFlag = AppState.state
         when (mainActivityFlag) {
             2, 3 -> Unit
             else -> {

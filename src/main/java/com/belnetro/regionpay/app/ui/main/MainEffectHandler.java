@@ -68,11 +68,11 @@ public final class MainEffectHandler extends Lambda implements Function1 {
         MainEffect effect = (MainEffect) obj;
         MainActivity activity = this.$activity;
         if (effect instanceof MainEffect.AgreeToTerms2) {
-            Dialog termsDialog = activity.infoDialog;
+            Dialog termsDialog = activity.termsDialog;
             // A terms dialog that is still showing is dismissed first, so only one is on screen
             // and termsDialog refers to the newest one.
             if (termsDialog != null && termsDialog.isShowing()) {
-                Dialog shownTermsDialog = activity.infoDialog;
+                Dialog shownTermsDialog = activity.termsDialog;
                 if (shownTermsDialog != null) {
                     shownTermsDialog.dismiss();
                 }
@@ -80,12 +80,12 @@ public final class MainEffectHandler extends Lambda implements Function1 {
             TermsItem termsItem = ((MainEffect.AgreeToTerms2) effect).termsItem;
             OkInTermsDialogRef agreeAction = new OkInTermsDialogRef(activity.getMainViewModel());
             LogoutRef disagreeAction = new LogoutRef(activity.getModifyUserInfoViewModel());
-            activity.infoDialog = AppHelper.showTermsDialog(activity, termsItem, agreeAction, new ShowBrowserRef(activity), disagreeAction);
+            activity.termsDialog = AppHelper.showTermsDialog(activity, termsItem, agreeAction, new ShowBrowserRef(activity), disagreeAction);
         } else if (effect instanceof MainEffect.ShowNotices) {
             List<String> list = WebActivity.ALLOWED_URLS;
             String string = activity.getString(com.Belnetro.Regionpay.R.string.notice_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notice_title)");
-            Intent intent = WebActivity.IntentFactory.createIntent(activity, string, ((MainEffect.ShowNotices) effect).infoUrl, true);
+            Intent intent = WebActivity.Companion.createIntent(activity, string, ((MainEffect.ShowNotices) effect).infoUrl, true);
             // CLEAR_TOP together with SINGLE_TOP reuses a WebActivity already on top of the stack
             // instead of stacking another. Finishing this activity afterwards means Back does not
             // return to it.
@@ -96,9 +96,9 @@ public final class MainEffectHandler extends Lambda implements Function1 {
             activity.finish();
         } else if (effect instanceof MainEffect.AppLinks) {
             // An open app-link dialog is dismissed before the link is routed.
-            Dialog appLinkDialog = activity.alertDialog;
+            Dialog appLinkDialog = activity.getAlertDialog();
             if (appLinkDialog != null && appLinkDialog.isShowing()) {
-                Dialog shownAppLinkDialog = activity.alertDialog;
+                Dialog shownAppLinkDialog = activity.getAlertDialog();
                 if (shownAppLinkDialog != null) {
                     shownAppLinkDialog.dismiss();
                 }
@@ -116,8 +116,8 @@ public final class MainEffectHandler extends Lambda implements Function1 {
                     || Intrinsics.areEqual(linkType, Welcome.primary)
                     || Intrinsics.areEqual(linkType, Welcome.secondary);
             if (!ignored) {
-                // Each loader gets the link's id. MyPage, Payment, Charge and History links also
-                // record that id on appLinks; a CompanyDetail only loads. A link type not listed here
+                // Each loader gets the link's id. LocalTop, Payment, Charge and History links also
+                // record that id on appLinks; a DetailLink only loads. A link type not listed here
                 // loads nothing.
                 if (linkType instanceof RegionMyPage) {
                     RegionMyPage localTopLink = (RegionMyPage) linkType;
@@ -162,42 +162,42 @@ public final class MainEffectHandler extends Lambda implements Function1 {
         } else if (effect instanceof MainEffect.RequestNotificationPermission) {
             ActivityState manager = activity.activityHelper;
             if (manager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("activityHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("manager");
                 throw null;
             }
-            // ready is cleared and nothing is asked below API 33, when the permission is
+            // canRequest is cleared and nothing is asked below API 33, when the permission is
             // already granted, or when a rationale is due. Only an ungranted permission with no
-            // rationale due leaves ready as it was.
+            // rationale due leaves canRequest as it was.
             boolean requestPermission = true;
             int sdkInt = Build.VERSION.SDK_INT;
             // POST_NOTIFICATIONS became a runtime permission in API 33; older versions have no
             // such prompt.
             if (sdkInt < 33) {
-                manager.ready = false;
+                manager.canRequest = false;
                 requestPermission = false;
             } else {
                 Activity managerActivity = manager.activity;
                 if (ContextCompat.checkSelfPermission(managerActivity.getApplicationContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(managerActivity, "android.permission.POST_NOTIFICATIONS")) {
-                        manager.ready = false;
+                        manager.canRequest = false;
                         requestPermission = false;
                     }
                 } else {
-                    manager.ready = false;
+                    manager.canRequest = false;
                     requestPermission = false;
                 }
             }
             if (requestPermission) {
                 ActivityState manager2 = activity.activityHelper;
                 if (manager2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("activityHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
-                // This recheck of ready is what actually decides the request, because the
+                // This recheck of canRequest is what actually decides the request, because the
                 // path above leaves it untouched. Clearing it before asking means one request per
                 // time the flag is raised.
-                if (sdkInt >= 33 && manager2.ready) {
-                    manager2.ready = false;
+                if (sdkInt >= 33 && manager2.canRequest) {
+                    manager2.canRequest = false;
                     String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
                     // Request code 0 is the value onRequestPermissionsResult will receive for this
                     // prompt.

@@ -34,7 +34,7 @@ class TaskViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * An empty queue emits the shared EmptyEffect instead of null.
      */
-    fun nextEffect() {
+    fun runNextTask() {
         effects.value =
             if (pendingEffects.isEmpty()) MainEffect.EmptyEffect.INSTANCE
             else pendingEffects.removeFirst()

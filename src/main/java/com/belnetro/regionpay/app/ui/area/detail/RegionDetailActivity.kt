@@ -206,7 +206,7 @@ class RegionDetailActivity : HiltComponentActivity() {
                 this.regionId,
                 detail.version
             )
-            binding.confirmButton.setDebouncedClickListener(buttonClickHandler)
+            binding.add.setDebouncedClickListener(buttonClickHandler)
         }
         // Only this extra sets the toolbar title and the section headings. The pay name label is
         // hidden, but the pay name value is still filled in.
@@ -238,7 +238,7 @@ class RegionDetailActivity : HiltComponentActivity() {
                 this.regionId,
                 desc.version
             )
-            binding.confirmButton.setDebouncedClickListener(buttonClickHandler)
+            binding.add.setDebouncedClickListener(buttonClickHandler)
         }
 
         // Plain assignment replaces every paint flag on these labels rather than adding underline

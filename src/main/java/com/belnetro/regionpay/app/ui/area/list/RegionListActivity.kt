@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.Belnetro.Regionpay.databinding.ActivityRegionListBinding
 import com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel
 import app.ui.hilt.ClickActionListener
-import app.main.ui.HiltBaseActivity
+import app.main.ui.HiltBaseActivity as BaseActivity
 import u3.region.list.RegionAddCompanyCallbacks
 import u3.region.list.RegionAdapter
 import u3.region.list.RegionListEmptyCallbacks
 import u3.region.list.RegionListErrorCallbacks
 
-class RegionListActivity: HiltBaseActivity() {
+class RegionListActivity: BaseActivity() {
 
     private lateinit var binding: ActivityRegionListBinding
     private val regionListViewModel: RegionListViewModel by viewModels()

@@ -14,8 +14,8 @@ import com.Belnetro.Regionpay.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-/** Hand-written view binding for layout/activity_local_tab.xml. */
-public final class ActivityLocalTabBinding implements ViewBinding {
+/** Hand-written view binding for layout/local_tab.xml. */
+public final class LocalTabBinding implements ViewBinding {
     @NonNull private final DrawerLayout rootView;
     @NonNull public final BottomNavigationView bottomNavigation;
     @NonNull public final DrawerLayout drawerLayout;
@@ -23,7 +23,7 @@ public final class ActivityLocalTabBinding implements ViewBinding {
     @NonNull public final Toolbar toolbar;
     @NonNull public final TextView versionText;
 
-    private ActivityLocalTabBinding(DrawerLayout rootView, BottomNavigationView bottomNavigation, DrawerLayout drawerLayout, NavigationView navigationView, Toolbar toolbar, TextView versionText) {
+    private LocalTabBinding(DrawerLayout rootView, BottomNavigationView bottomNavigation, DrawerLayout drawerLayout, NavigationView navigationView, Toolbar toolbar, TextView versionText) {
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;
@@ -39,14 +39,14 @@ public final class ActivityLocalTabBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityLocalTabBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LocalTabBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityLocalTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static LocalTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_local_tab, parent, false);
+        View root = inflater.inflate(R.layout.local_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +54,7 @@ public final class ActivityLocalTabBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityLocalTabBinding bind(@NonNull View rootView) {
+    public static LocalTabBinding bind(@NonNull View rootView) {
         int id = R.id.bottom_navigation;
         BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigation != null) {
@@ -67,7 +67,7 @@ public final class ActivityLocalTabBinding implements ViewBinding {
                     id = R.id.version_text;
                     TextView versionText = ViewBindings.findChildViewById(rootView, id);
                     if (versionText != null) {
-                        return new ActivityLocalTabBinding((DrawerLayout) rootView, bottomNavigation, (DrawerLayout) rootView, navigationView, toolbar, versionText);
+                        return new LocalTabBinding((DrawerLayout) rootView, bottomNavigation, (DrawerLayout) rootView, navigationView, toolbar, versionText);
                     }
                 }
             }
