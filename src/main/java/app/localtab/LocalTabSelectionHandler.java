@@ -39,7 +39,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
             switch (localTabType) {
                 case HISTORY: {
                     // Shows the history tab with the response held by the activity.
-                    HistoryFragment historyFragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), this.activity.getHistoryResponse());
+                    HistoryFragment historyFragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), (HistoryResponse) this.activity.historyResponse.getValue());
                     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.container, historyFragment);

@@ -68,7 +68,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
     val modifyUserInfoViewModel: ModifyUserInfoViewModel by viewModels()
     val regionTaskViewModel: RegionTaskViewModel by viewModels()
 
-    val backImage by lazy {
+    @JvmField val backImage = lazy {
         arguments?.getString("back_image") ?: ""
     }
 

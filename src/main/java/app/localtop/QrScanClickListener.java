@@ -55,7 +55,7 @@ public final class QrScanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
-                    String backImage = fragment.getBackImage();
+                    String backImage = (String) fragment.backImage.getValue();
                     fragment.startActivity(ReadQrCodeActivity.IntentFactory.createIntent(context, intValue, str, "", str2, backImage));
                 }
                 break;
@@ -79,7 +79,7 @@ public final class QrScanClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
-                    fragment.startActivity(ReadChargeQrCodeActivity.IntentBuilder.INSTANCE.createIntent(contextX, i2, str, str3, fragment.getBackImage()));
+                    fragment.startActivity(ReadChargeQrCodeActivity.IntentBuilder.INSTANCE.createIntent(contextX, i2, str, str3, (String) fragment.backImage.getValue()));
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Observer of the token-update flag. It opens the login screen only when the flag is true.
  */
-public final class FcmTokenObserver extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class FcmTokenObserver extends Lambda implements Function1 {
 
     public final MainActivity activity;
 
@@ -25,7 +25,7 @@ public final class FcmTokenObserver extends Lambda<Unit> implements Function1<Ob
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(bool, "isFcmTokenUpdated");
         // false does nothing. Unlike the Success path in MainStatusHandler, this activity is not

@@ -138,7 +138,7 @@ public final class ClickActionListener implements View.OnClickListener {
           if (fragment.getChargeGotoCode()) {
             Context context = fragment.requireContext();
             String payName = fragment.payName;
-            String backImage = fragment.getBackImage();
+            String backImage = (String) fragment.backImage.getValue();
             intent = new Intent(context, ChargeCodeInputActivity.class);
             intent.putExtra("region_id", regionId);
             intent.putExtra("color_code", colorCode);
@@ -148,7 +148,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             String payName = fragment.payName;
             intent = ReadChargeQrCodeActivity.IntentBuilder.createIntent(
-                context, regionId, colorCode, payName, fragment.getBackImage());
+                context, regionId, colorCode, payName, (String) fragment.backImage.getValue());
           }
           fragment.startActivity(intent);
         }

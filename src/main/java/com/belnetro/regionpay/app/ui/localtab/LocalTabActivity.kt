@@ -47,7 +47,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
     private val regionMyPageItem: RegionMyPageItem? by lazy {
         intent.getSerializableExtra("regionMyPageItem") as? RegionMyPageItem
     }
-    val historyResponse: HistoryResponse? by lazy {
+    @JvmField val historyResponse: Lazy<HistoryResponse?> = lazy {
         intent.getSerializableExtra("historyResponse") as? HistoryResponse
     }
 

@@ -387,7 +387,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         // Observers
         getMainViewModel().userRegionAccountStatus.observe(this, Observer(RegionsStatusHandler(this)::invoke))
         getMainViewModel().agreeToTermsStatus.observe(this, Observer(MainStatusForwarder(this)::invoke))
-        getMainViewModel().fcmTokenStatus.observe(this, Observer(FcmTokenObserver(this)))
+        getMainViewModel().fcmTokenStatus.observe(this, Observer(FcmTokenObserver(this)::invoke))
         getMainViewModel().history.observe(this, Observer(HistoryObserver(this)::invoke))
         getTaskViewModel().effects.observe(this, Observer(MainEffectHandler(this)::invoke))
         localTopTabViewModel.termsStatus.observe(this, Observer(MainStatusObserver(this)::invoke))
