@@ -217,7 +217,8 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }.applyTo(binding.infoContainer)
     }
 
-    fun showRegion(regionMyPageItem: RegionMyPageItem) {
+    @JvmName("showRegion")
+    internal fun showRegion(regionMyPageItem: RegionMyPageItem) {
         binding.displayQrCode.isEnabled = true
         binding.chargeQrCode.isEnabled = true
         val region = regionMyPageItem.region
@@ -361,7 +362,8 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }
     }
 
-    fun openBrowserUri(galleryImageUri: Uri) {
+    @JvmName("openBrowserUri")
+    internal fun openBrowserUri(galleryImageUri: Uri) {
         try {
             // Thrown when no installed app can handle the VIEW intent for this URI; an alert is
             // shown instead of crashing.
@@ -377,7 +379,8 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }
     }
 
-    fun runIfAttached(block: Context.() -> Unit) {
+    @JvmName("runIfAttached")
+    internal fun runIfAttached(block: Context.() -> Unit) {
         // requireContext throws when detached; here the block is silently skipped instead.
         if (isAdded && context != null) {
             requireContext().run(block)

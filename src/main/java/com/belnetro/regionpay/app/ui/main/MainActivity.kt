@@ -97,19 +97,23 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
     var alertDialog: AlertDialog? = null
     @JvmField var termsDialog: AlertDialog? = null
 
-    @JvmField var infoUrl: String? = null
-    @JvmField var appUpdateInfo: AppUpdateInfo? = null
+    @JvmField
+    var infoUrl: String? = null
+    @JvmField
+    var appUpdateInfo: AppUpdateInfo? = null
 
     lateinit var appLinks: RegionViewState
     lateinit var activityHelper: ActivityState
 
-    @get:JvmName("mainViewModelDelegate") private val mainViewModel by viewModels<MainViewModel>()
+    @get:JvmName("mainViewModelDelegate")
+    private val mainViewModel by viewModels<MainViewModel>()
     val modifyUserInfoViewModel by viewModels<ModifyUserInfoViewModel>()
 
     private val localTopTabViewModel by viewModels<LocalTopTabViewModel>()
     private val regionListViewModel by viewModels<RegionListViewModel>()
     private val chargeViewModel by viewModels<ChargeViewModel>()
-    @get:JvmName("taskViewModelDelegate") private val taskViewModel by viewModels<TaskViewModel>()
+    @get:JvmName("taskViewModelDelegate")
+    private val taskViewModel by viewModels<TaskViewModel>()
     private val regionAddCompanyViewModel by viewModels<RegionAddCompanyViewModel>()
     private val paymentViewModel by viewModels<PaymentViewModel>()
     private val historyViewModel by viewModels<HistoryViewModel>()
@@ -117,7 +121,8 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
      * Opening a region passes its color, background image and id to LocalTabActivity under the
      * keys colorCode, pageImageUrl and regionId.
      */
-    @JvmField val regionsAdapter = RegionsAdapter(
+    @JvmField
+    val regionsAdapter = RegionsAdapter(
         {
             startActivity(Intent(this, RegionListActivity::class.java))
         },
@@ -135,7 +140,8 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
     /**
      * Each notice opens its own URL in WebActivity under the common notice title.
      */
-    @JvmField val noticeAdapter = NoticeAdapter(
+    @JvmField
+    val noticeAdapter = NoticeAdapter(
         { item ->
             val title = getString(R.string.notice_title)
             val intent = WebActivity.IntentFactory.createIntent(this, title, item.url, false)

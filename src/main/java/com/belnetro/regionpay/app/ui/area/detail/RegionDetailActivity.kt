@@ -53,8 +53,10 @@ class RegionDetailActivity : HiltComponentActivity() {
      * add button here.
      */
     var regionId: Int = -1
-    @JvmField var pendingTitle: String = ""
-    @JvmField var pendingMessage: String = ""
+    @JvmField
+    var pendingTitle: String = ""
+    @JvmField
+    var pendingMessage: String = ""
 
     lateinit var binding: ActivityRegionDetailBinding
     /**
