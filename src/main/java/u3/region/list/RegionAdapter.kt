@@ -46,7 +46,7 @@ class RegionAdapter(
                     )
                 val binding = RegionListItemHeaderBinding(
                     view as ConstraintLayout,
-                    regionHeaderTextView
+                    regionHeaderTextView,
                 )
                 return RegionViewHolder.HeaderViewHolder(binding)
             }
@@ -68,7 +68,7 @@ class RegionAdapter(
                 val binding = RegionListItemBinding(
                     view as ConstraintLayout,
                     regionNameTextView,
-                    regionPostNameTextView
+                    regionPostNameTextView,
                 )
                 val viewHolder = RegionViewHolder.ItemViewHolder(binding)
                 // Only item rows get a click listener. Kind 0 makes ClickDispatcher cast this
