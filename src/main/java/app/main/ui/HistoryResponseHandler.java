@@ -23,7 +23,7 @@ public final class HistoryResponseHandler extends Lambda implements Function1 {
         // The history-tab flag is stored only for a non-null response. Null is still posted, so
         // observers see the cleared state.
         if (historyResponse != null) {
-            mainViewModel.getLocalTabRepository().putHistoryTabSelected(true);
+            mainViewModel.preferences.putHistoryTabSelected(true);
         }
         mainViewModel.getHistory().setValue(historyResponse);
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class HistoryStatusObserver extends Lambda<Unit> implements Functio
          // The history-tab preference is set only when the response carries a region. The history
          // intent starts either way.
          if (((HistoryResponse) success.getData()).getRegion() != null) {
-            historyViewModel.getLocalTabRepository().putHistoryTabSelected(true);
+            historyViewModel.preferences.putHistoryTabSelected(true);
          }
 
          this.this$0.startActivity(LocalTabActivity.Companion.createHistoryIntent(this.this$0, (HistoryResponse) success.getData()));

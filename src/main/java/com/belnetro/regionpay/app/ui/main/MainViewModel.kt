@@ -36,7 +36,7 @@ class MainViewModel(
     private val apiRepository: ApiRepository,
     private val loginRepository: LoginRepository,
     val tokenRepository: TokenRepository,
-    val localTabRepository: LocalTabRepository,
+    @JvmField val preferences: LocalTabRepository,
     private val agreeToTermsUseCase: SucceededAgreeToTermsUseCase,
     private val failedAgreeToTermsUseCase: FailedApiUseCase<TermsItem>,
     private val succeededUserRegionAccountUseCase: SucceededApiUseCase<UserRegionAccount>,

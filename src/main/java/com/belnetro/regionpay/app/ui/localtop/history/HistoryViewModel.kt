@@ -20,7 +20,7 @@ class HistoryViewModel(
     private val application: Application,
     private val api: ApiRepository,
     private val tokenRepository: TokenRepository,
-    val localTabRepository: LocalTabRepository,
+    @JvmField val preferences: LocalTabRepository,
     private val successUseCase: SucceededApiWithMainUseCase<HistoryResponse>,
     private val failureUseCase: FailedApiUseCase<HistoryResponse>
 ) : AndroidViewModel(application) {
