@@ -22,7 +22,7 @@ import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding
 import app.ui.hilt.ClickActionListener
 import com.belnetro.regionpay.app.domain.RegionMyPageItem
-import applock.AppLockState
+import applock.AppLockState as AppStatus
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel
 import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
@@ -68,7 +68,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
     val modifyUserInfoViewModel: ModifyUserInfoViewModel by viewModels()
     val regionTaskViewModel: RegionTaskViewModel by viewModels()
 
-    val backImage by lazy {
+    @JvmField val backImage = lazy {
         arguments?.getString("back_image") ?: ""
     }
 
@@ -172,7 +172,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         )
         regionTaskViewModel.taskStatus.observe(
             viewLifecycleOwner,
-            Observer(LocalTopEventHandler(this@LocalTopTabFragment))
+            Observer(LocalTopEventHandler(this@LocalTopTabFragment)::invoke)
         )
         return@run binding.root
     }
@@ -181,7 +181,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         super.onResume()
 
         // No reload while the app is in one of these states
-        val appState = AppLockState.state
+        val appState = AppStatus.state
         if (appState == 2 || appState == 3) {
             return
         }
@@ -217,7 +217,8 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }.applyTo(binding.infoContainer)
     }
 
-    fun showRegion(regionMyPageItem: RegionMyPageItem) {
+    @JvmName("showRegion")
+    internal fun showRegion(regionMyPageItem: RegionMyPageItem) {
         binding.displayQrCode.isEnabled = true
         binding.chargeQrCode.isEnabled = true
         val region = regionMyPageItem.region
@@ -361,7 +362,8 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }
     }
 
-    fun openBrowserUri(galleryImageUri: Uri) {
+    @JvmName("openBrowserUri")
+    internal fun openBrowserUri(galleryImageUri: Uri) {
         try {
             // Thrown when no installed app can handle the VIEW intent for this URI; an alert is
             // shown instead of crashing.
@@ -377,7 +379,8 @@ class LocalTopTabFragment : BaseRegionFragment() {
         }
     }
 
-    fun runIfAttached(block: Context.() -> Unit) {
+    @JvmName("runIfAttached")
+    internal fun runIfAttached(block: Context.() -> Unit) {
         // requireContext throws when detached; here the block is silently skipped instead.
         if (isAdded && context != null) {
             requireContext().run(block)

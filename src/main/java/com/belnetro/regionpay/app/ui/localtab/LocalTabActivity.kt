@@ -23,7 +23,7 @@ import com.belnetro.regionpay.app.ui.security.SecuritySettingActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
-import com.Belnetro.Regionpay.databinding.ActivityLocalTabBinding
+import com.Belnetro.Regionpay.databinding.LocalTabBinding as ActivityLocalTabBinding
 import app.localtab.HiltLocalTabBaseActivity
 import app.localtab.LocalTabSelectionHandler
 import app.localtab.LocalTabType
@@ -47,7 +47,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
     private val regionMyPageItem: RegionMyPageItem? by lazy {
         intent.getSerializableExtra("regionMyPageItem") as? RegionMyPageItem
     }
-    val historyResponse: HistoryResponse? by lazy {
+    @JvmField val historyResponse: Lazy<HistoryResponse?> = lazy {
         intent.getSerializableExtra("historyResponse") as? HistoryResponse
     }
 
@@ -192,7 +192,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
 
         binding.navigationView.setNavigationItemSelectedListener(this)
 
-        viewModel.tabType.observe(this, Observer(LocalTabSelectionHandler(this)))
+        viewModel.tabType.observe(this, Observer(LocalTabSelectionHandler(this)::invoke))
     }
 
     override fun onResume() {

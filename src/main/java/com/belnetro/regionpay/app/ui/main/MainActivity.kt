@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.util2.PackageInfoKt.getPackageInfo2
 import app.region.Welcome
-import applock.AppLockState
+import applock.AppLockState as AppState
 import callback.TokenCompleteListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.AppUpdateInfo
@@ -53,7 +53,7 @@ import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
-import com.Belnetro.Regionpay.databinding.ActivityMainBinding
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding as PasswordForgetBinding
 import app.main.ui.ActivityState
 import app.main.ui.BackPressCallback
 import app.main.ui.ChargeCodeConfirmLauncher
@@ -92,24 +92,28 @@ import java.util.concurrent.ExecutionException
  */
 class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: PasswordForgetBinding
 
-    @JvmField var alertDialog: AlertDialog? = null
-    @JvmField var infoDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
+    @JvmField var termsDialog: AlertDialog? = null
 
-    @JvmField var infoUrl: String? = null
-    @JvmField var appUpdateInfo: AppUpdateInfo? = null
+    @JvmField
+    var infoUrl: String? = null
+    @JvmField
+    var appUpdateInfo: AppUpdateInfo? = null
 
     lateinit var appLinks: RegionViewState
     lateinit var activityHelper: ActivityState
 
-    @get:JvmName("mainViewModelDelegate") private val mainViewModel by viewModels<MainViewModel>()
+    @get:JvmName("mainViewModelDelegate")
+    private val mainViewModel by viewModels<MainViewModel>()
     val modifyUserInfoViewModel by viewModels<ModifyUserInfoViewModel>()
 
     private val localTopTabViewModel by viewModels<LocalTopTabViewModel>()
     private val regionListViewModel by viewModels<RegionListViewModel>()
     private val chargeViewModel by viewModels<ChargeViewModel>()
-    @get:JvmName("taskViewModelDelegate") private val taskViewModel by viewModels<TaskViewModel>()
+    @get:JvmName("taskViewModelDelegate")
+    private val taskViewModel by viewModels<TaskViewModel>()
     private val regionAddCompanyViewModel by viewModels<RegionAddCompanyViewModel>()
     private val paymentViewModel by viewModels<PaymentViewModel>()
     private val historyViewModel by viewModels<HistoryViewModel>()
@@ -117,7 +121,8 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
      * Opening a region passes its color, background image and id to LocalTabActivity under the
      * keys colorCode, pageImageUrl and regionId.
      */
-    @JvmField val regionsAdapter = RegionsAdapter(
+    @JvmField
+    val regionsAdapter = RegionsAdapter(
         {
             startActivity(Intent(this, RegionListActivity::class.java))
         },
@@ -135,7 +140,8 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
     /**
      * Each notice opens its own URL in WebActivity under the common notice title.
      */
-    @JvmField val noticeAdapter = NoticeAdapter(
+    @JvmField
+    val noticeAdapter = NoticeAdapter(
         { item ->
             val title = getString(R.string.notice_title)
             val intent = WebActivity.IntentFactory.createIntent(this, title, item.url, false)
@@ -149,9 +155,9 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
 
     fun handleStatus(status: Status<*, *>) {
         when (status) {
-            is Status.Loading -> binding.progressLayout.visibility = View.VISIBLE
+            is Status.Loading -> binding.progress.visibility = View.VISIBLE
             is Status.Success<*, *> -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 val taskViewModel = getTaskViewModel()
                 // Success data here must be a TermsItem or null. Any other type makes this cast
                 // throw.
@@ -165,24 +171,24 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 }
                 // The queue is processed even when no terms item came back, so pending tasks still
                 // run.
-                taskViewModel.nextEffect()
+                taskViewModel.runNextTask()
             }
             is Status.GotoLogin -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             is Status.GotoRegister -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 startActivity(Intent(this, RegisterUserInfoActivity::class.java))
             }
             is Status.Error<*, *> -> {
                 // Errors without a message are hidden silently. status.error must be a Throwable,
                 // or the cast throws.
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 (status.error as Throwable).message?.let { AppHelper.showMessage(this, it) }
             }
             else -> {
-                binding.progressLayout.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 Log.d("AppLog", "agreeToTermsInfo status: ${status}")
             }
         }
@@ -260,7 +266,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 if (!queue.contains(effect)) {
                     queue.addFirst(effect)
                 }
-                taskViewModel.nextEffect()
+                taskViewModel.runNextTask()
             }
         }
     }
@@ -275,17 +281,17 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
             paymentViewModel,
             chargeViewModel,
             historyViewModel
-        ).apply { updateAppLinks(this@MainActivity, intent?.data) }
+        ).apply { handleIntent(this@MainActivity, intent?.data) }
         // App link status observers
         val lifecycle = appLinks.lifecycleOwner
         // These app-link observers use the lifecycle owner supplied by appLinks, not this
         // activity.
-        appLinks.paymentViewModel.shopQrCodeStatus.observe(lifecycle, Observer(ShopQrStatusHandler(appLinks)))
-        appLinks.regionAddCompanyViewModel.companyDescriptionState.observe(lifecycle, Observer(CompanyStatusHandler(appLinks)))
-        appLinks.chargeViewModel.chargeCodeState.observe(lifecycle, Observer(ChargeStatusHandler(appLinks)))
+        appLinks.paymentViewModel.shopQrCodeStatus.observe(lifecycle, Observer(ShopQrStatusHandler(appLinks)::invoke))
+        appLinks.regionAddCompanyViewModel.companyDescriptionState.observe(lifecycle, Observer(CompanyStatusHandler(appLinks)::invoke))
+        appLinks.chargeViewModel.chargeCodeState.observe(lifecycle, Observer(ChargeStatusHandler(appLinks)::invoke))
         appLinks.localTopTabViewModel.myPageStatus.observe(lifecycle, Observer(MyPageStatusHandler(appLinks)))
-        appLinks.regionListViewModel.regionDetailState.observe(lifecycle, Observer(RegionDetailStatusHandler(appLinks)))
-        appLinks.historyViewModel.getHistoryState().observe(lifecycle, Observer(HistoryStatusHandler(appLinks)))
+        appLinks.regionListViewModel.regionDetailState.observe(lifecycle, Observer(RegionDetailStatusHandler(appLinks)::invoke))
+        appLinks.historyViewModel.getHistoryState().observe(lifecycle, Observer(HistoryStatusHandler(appLinks)::invoke))
 
         // Bind activity_main views
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
@@ -311,7 +317,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         val userIndexList = requireChild<RecyclerView>(R.id.user_index_list)
         val versionText = requireChild<TextView>(R.id.versionText)
         // The drawer layout fills both the root slot and the drawerLayout slot of the binding.
-        binding = ActivityMainBinding(
+        binding = PasswordForgetBinding(
             drawerLayout, coordinator, drawerLayout, guideline, navigationView, notice,
             noticeList, noticeTitle, progress, toolbar, userIndexList, versionText
         )
@@ -385,25 +391,25 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
             }
         }
         // Observers
-        getMainViewModel().userRegionAccountStatus.observe(this, Observer(RegionsStatusHandler(this)))
-        getMainViewModel().agreeToTermsStatus.observe(this, Observer(MainStatusForwarder(this)))
-        getMainViewModel().fcmTokenStatus.observe(this, Observer(FcmTokenObserver(this)))
-        getMainViewModel().history.observe(this, Observer(HistoryObserver(this)))
-        getTaskViewModel().effects.observe(this, Observer(MainEffectHandler(this)))
-        localTopTabViewModel.termsStatus.observe(this, Observer(MainStatusObserver(this)))
-        modifyUserInfoViewModel.logoutState.observe(this, Observer(MainStatusHandler(this)))
+        getMainViewModel().userRegionAccountStatus.observe(this, Observer(RegionsStatusHandler(this)::invoke))
+        getMainViewModel().agreeToTermsStatus.observe(this, Observer(MainStatusForwarder(this)::invoke))
+        getMainViewModel().fcmTokenStatus.observe(this, Observer(FcmTokenObserver(this)::invoke))
+        getMainViewModel().history.observe(this, Observer(HistoryObserver(this)::invoke))
+        getTaskViewModel().effects.observe(this, Observer(MainEffectHandler(this)::invoke))
+        localTopTabViewModel.termsStatus.observe(this, Observer(MainStatusObserver(this)::invoke))
+        modifyUserInfoViewModel.logoutState.observe(this, Observer(MainStatusHandler(this)::invoke))
 
         // App link observers
-        appLinks.isLoading.observe(this, Observer(ProgressVisibilityHandler(this)))
-        appLinks.regionDetailResult.observe(this, Observer(RegionSelectionHandler(this)))
-        appLinks.historyResponse.observe(this, Observer(HistoryResponseHandler(this)))
-        appLinks.navigationTarget.observe(this, Observer(MainNavigationHandler(this)))
-        appLinks.chargeStatusMessage.observe(this, Observer(MessageHandler(this)))
-        appLinks.myPageItem.observe(this, Observer(TaskRefreshHandler(this)))
-        appLinks.companyDescriptionResult.observe(this, Observer(RegionDetailLauncher(this)))
-        appLinks.shopQrCodeItemResult.observe(this, Observer(PaymentLauncher(this)))
-        appLinks.error.observe(this, Observer(MainErrorHandler(this)))
-        appLinks.chargeCodeData.observe(this, Observer(ChargeCodeConfirmLauncher(this)))
+        appLinks.isLoading.observe(this, Observer(ProgressVisibilityHandler(this)::invoke))
+        appLinks.regionDetailResult.observe(this, Observer(RegionSelectionHandler(this)::invoke))
+        appLinks.historyResponse.observe(this, Observer(HistoryResponseHandler(this)::invoke))
+        appLinks.navigationTarget.observe(this, Observer(MainNavigationHandler(this)::invoke))
+        appLinks.chargeStatusMessage.observe(this, Observer(MessageHandler(this)::invoke))
+        appLinks.myPageItem.observe(this, Observer(TaskRefreshHandler(this)::invoke))
+        appLinks.companyDescriptionResult.observe(this, Observer(RegionDetailLauncher(this)::invoke))
+        appLinks.shopQrCodeItemResult.observe(this, Observer(PaymentLauncher(this)::invoke))
+        appLinks.error.observe(this, Observer(MainErrorHandler(this)::invoke))
+        appLinks.chargeCodeData.observe(this, Observer(ChargeCodeConfirmLauncher(this)::invoke))
         // Back presses go to BackPressCallback instead of the default finish.
         onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
         // Toolbar
@@ -423,7 +429,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onNewIntent(intent)
         // setIntent is not called, so the activity's intent property still holds the launch
         // intent. Only the link data and info_url of the new intent are applied.
-        appLinks.updateAppLinks(this, intent?.data)
+        appLinks.handleIntent(this, intent?.data)
         loadInfoUrl(intent)
     }
 
@@ -431,7 +437,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onResume()
         // States 2 and 3 skip routing. Every other state re-routes and closes the drawer on each
         // resume, including returns from screens opened from the menu.
-        val mainActivityFlag = AppLockState.state
+        val mainActivityFlag = AppState.state
         when (mainActivityFlag) {
             2, 3 -> Unit
             else -> {
