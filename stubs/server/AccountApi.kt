@@ -12,11 +12,14 @@ private fun StandInServer.signIn(u: User, terminalId: String): Map<String, Any?>
     )
 }
 
-/** user_id, password, terminal_id: known terminal of a verified user -> tokens; else an SMS code and 90. */
+/**
+ * user_id, password, terminal_id, fcm_token: a verified user on a known terminal, or on a device (fcm
+ * token) verified before -> tokens; else an SMS code and 90.
+ */
 internal fun StandInServer.login(r: Req): Map<String, Any?> {
     val u = state.users[r.str("user_id").trim()]
     if (u == null || u.password != r.str("password")) throw Fail(BAD_LOGIN, "The ID or password is incorrect.")
-    val terminal = r.opt("terminal_id").orEmpty().trim()
+    val terminal = r.opt("terminal_id").orEmpty().trim().ifEmpty { u.devices[r.opt("fcm_token")].orEmpty() }
     if (u.verified && terminal.isNotEmpty() && terminal in u.terminals) return signIn(u, terminal)
     val newTerminal = state.newTerminalId()
     state.sendSms(u.userId, newTerminal)
@@ -40,6 +43,7 @@ internal fun StandInServer.smsAuth(r: Req): Map<String, Any?> {
     val u = state.users.getValue(p.userId)
     u.verified = true
     u.terminals += p.terminalId
+    r.opt("fcm_token")?.let { u.devices[it] = p.terminalId }
     return signIn(u, p.terminalId)
 }
 

@@ -56,7 +56,8 @@ private fun StandInServer.versionCheck(r: Req): Map<String, Any?> {
 
 internal fun StandInServer.checkVersion(r: Req) = versionCheck(r)
 
-internal fun StandInServer.countries(r: Req) = mapOf("countries" to state.seed.countries.sortedBy { it.order }.map {
+// status_msg stays empty on success: the app shows a non-empty one and falls back to its default list
+internal fun StandInServer.countries(r: Req) = mapOf("status_msg" to "", "countries" to state.seed.countries.sortedBy { it.order }.map {
     mapOf("id" to it.id, "name" to it.name, "code" to it.code, "order" to it.order, "isVisible" to it.isVisible)
 })
 

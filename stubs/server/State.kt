@@ -68,6 +68,7 @@ class UserInfo(var birthday: String = "", var sex: String = "", var zip: String 
 
 class User(val userId: String, var password: String, var verified: Boolean, var info: UserInfo?, var agreedTerms: Long) {
     val terminals = mutableSetOf<String>()
+    val devices = mutableMapOf<String, String>()            // fcm token -> terminal verified on that device
 }
 
 class Membership(val userId: String, val regionId: Int, var points: Int, var agreedTerms: Long)

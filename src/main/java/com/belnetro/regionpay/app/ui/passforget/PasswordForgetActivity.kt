@@ -17,6 +17,7 @@ import app.ui.passforget.EmailToggleHandler
 import app.ui.passforget.LoginTypeSwitchHandler
 import app.ui.passforget.LoginTypeUiUpdater
 import app.ui.passforget.OpenTextHandler
+import app.ui.passforget.PasswordForgetStatusHandler
 import app.ui.passforget.PhoneFieldTextSetter
 import app.ui.passforget.ShowDialogHandler
 import app.ui.passforget.SubmitClickHandler
@@ -72,7 +73,8 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
                     finishAffinity()
                 }
 
-                is Status.Error -> {}
+                // The server's message, as PasswordForgetStatusHandler shows it
+                is Status.Error -> PasswordForgetStatusHandler(this)(it)
 
                 Status.Loading -> {}
 
