@@ -1,44 +1,51 @@
 package com.belnetro.regionpay.app.account
 
 import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.birthday.Birthday
+import app.birthday.SexSelectDialog
+import app.birthday.YearMonthSelectDialog
 import app.ui.account.createAccount
 import app.ui.login.LoginContext
 import app.ui.login.LoginType
-import com.belnetro.regionpay.app.StandIn.Companion.app
-import com.belnetro.regionpay.app.domain.LoginItem
-import com.belnetro.regionpay.app.domain.Status
-import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededCreateAccountUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase.DataForPhoneVerify
-import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
-import com.belnetro.regionpay.app.ui.account.CreateAccountViewModel
-import java.util.Calendar
-import app.birthday.SexSelectDialog
-import app.birthday.YearMonthSelectDialog
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
 import com.belnetro.regionpay.app.StandIn.Companion.PASSWORD
 import com.belnetro.regionpay.app.StandIn.Companion.USER
 import com.belnetro.regionpay.app.StandIn.Companion.api
+import com.belnetro.regionpay.app.StandIn.Companion.app
 import com.belnetro.regionpay.app.StandIn.Companion.graph
+import com.belnetro.regionpay.app.domain.LoginItem
+import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.DataStorage
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository
+import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededCreateAccountUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase.DataForPhoneVerify
+import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity
+import com.belnetro.regionpay.app.ui.account.CreateAccountViewModel
 import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,13 +61,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
-import androidx.test.platform.app.InstrumentationRegistry
-import android.content.Context
-import android.content.DialogInterface
-import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 
 /** The account screens from the app's start, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,10 +123,12 @@ class AccountTest {
         picker.value = 1
         dialog.dialog!!.findViewById<View>(R.id.done_button).performClick()
         assertEquals("韓国（+82）", login.findViewById<EditText>(R.id.country_edit_text).text.toString())
+        // Kept once a login succeeds
+        assertEquals(1L, savedCountryId())
         type(login, R.id.phone_edit_text, "01012345678")
         type(login, R.id.password_edit_text, "secret99")
         assertTrue(clickAndFollow(login, R.id.login_button) is PhoneVerifyActivity)
-        assertEquals(2L, CountryRepository(graph().countryDataSourceProvider.get(), DataStorage(graph().sharedPreferencesProvider.get())).countryId)
+        assertEquals(2L, savedCountryId())
     }
 
     @Test
@@ -157,6 +159,7 @@ class AccountTest {
         val verify = clickAndFollow(create, R.id.create_button) as PhoneVerifyActivity
         assertTrue(Phone.texts(verify).contains("A verification code has been sent to +818011112222."))
         assertEquals(standIn.server.state.pendingSms.keys.single(), verify.terminalId)
+        assertEquals("secret99", verify.password)
     }
 
     @Test
@@ -310,6 +313,9 @@ class AccountTest {
         assertTrue(sms(reply(2), USER, "pw") is Status.Success)
         assertEquals("T1", logins.terminalId)
     }
+
+    private fun savedCountryId() =
+        CountryRepository(graph().countryDataSourceProvider.get(), DataStorage(graph().sharedPreferencesProvider.get())).countryId
 
     private fun loginToVerify(): PhoneVerifyActivity {
         val login = openLogin()
