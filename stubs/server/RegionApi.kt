@@ -155,12 +155,12 @@ internal fun StandInServer.regionNotices(r: Req): Map<String, Any?> {
 
 internal fun StandInServer.notices(r: Req) = mapOf("oshirase" to noticesFor(user(r)))
 
-/** lat, lng (strings) -> region and the URL of a map page on this server listing the region's shops. */
+/** lat, lng (strings) -> region and the path of the map page listing the region's shops (the app puts its map host before it). */
 internal fun StandInServer.regionShopMap(r: Req): Map<String, Any?> {
     val m = joined(r, r.int("region_id"))
     fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
     return mapOf(
         "region" to regionBrief(region(m.regionId), m.points),
-        "url" to url("pages/shopmap?region_id=${m.regionId}&lat=${enc(r.opt("lat").orEmpty())}&lng=${enc(r.opt("lng").orEmpty())}"),
+        "url" to ("/pages/shopmap?region_id=${m.regionId}&lat=${enc(r.opt("lat").orEmpty())}&lng=${enc(r.opt("lng").orEmpty())}"),
     )
 }

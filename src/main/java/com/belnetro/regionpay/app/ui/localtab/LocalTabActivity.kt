@@ -141,9 +141,10 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
         binding = ActivityLocalTabBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Returning true only lets the tapped item show as selected; no fragment switching happens
-        // here.
+        // Returning true lets the tapped item show as selected; the posted OTHER then shows its
+        // fragment once the selection has changed.
         binding.bottomNavigation.setOnItemSelectedListener {
+            viewModel.tabType.postValue(LocalTabType.OTHER)
             true
         }
         val defaultFragment: Fragment = LocalTopTabFragment.newInstance(
