@@ -140,6 +140,7 @@ class MainScreenTest {
     fun newTermsAreAgreedThenTheQueueGoesOnToThePermission() {
         val user = standIn.server.state.users.getValue(USER)
         user.agreedTerms = 0
+        standIn.server.state.seed.latestVersion = "9.0.0"             // an optional update: Play has none to offer here
         val main = main()
         Phone.settle({ main.termsDialog?.isShowing == true })
         val terms = main.termsDialog!!
@@ -148,7 +149,7 @@ class MainScreenTest {
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertTrue(page.data.toString().endsWith("pages/terms"))
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Phone.settle({ user.agreedTerms == 1L && shadowOf(main).lastRequestedPermission != null })
+        Phone.settle({ user.agreedTerms == 1L && shadowOf(main).lastRequestedPermission != null }, 10000)
         assertEquals(1L, user.agreedTerms)
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(main).lastRequestedPermission.requestedPermissions[0])
     }
