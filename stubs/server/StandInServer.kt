@@ -82,6 +82,10 @@ class StandInServer(seedFile: File = File("stubs/server/seed.json")) {
     /** Rotates the user's acctokens, so the next call answers 61 and the app fetches a new one. */
     fun rotateAcctokens(userId: String) = synchronized(state) { state.sessions.values.filter { it.userId == userId }.forEach { it.acctoken = state.hex(16) } }
 
+    /** The JSON body of the last call of an API (e.g. "charged"), as the app sent it. */
+    fun lastRequest(name: String): JsonObject? = synchronized(state) { lastBodies[name] }
+    private val lastBodies = mutableMapOf<String, JsonObject>()
+
     internal fun url(path: String) = if (path.startsWith("http")) path else baseUrl + path.trimStart('/')
 
     private val routes: Map<String, Route> = mapOf(
@@ -139,6 +143,7 @@ class StandInServer(seedFile: File = File("stubs/server/seed.json")) {
             ?: return json(ex, 400, mapOf("status_code" to 400, "auth_code" to BAD_REQUEST, "status_msg" to "The request body is not a JSON object."))
         val req = Req(body, ex.requestHeaders.getFirst("Authorization"))
         val (http, out) = synchronized(state) {
+            lastBodies[name] = body
             try {
                 if (route.auth) authenticate(req, route)
                 val out = linkedMapOf<String, Any?>("status_code" to 0, "auth_code" to OK, "status_msg" to "OK", "acctoken" to req.session?.acctoken)

@@ -35,7 +35,7 @@ class SeedCountry(var id: Long = 0, var name: String = "", var code: String = ""
 /** A region (local currency). companyCode set = a company region, reached only by that code. */
 class SeedRegion(
     var id: Int = 0, var name: String = "", var todofuken: String = "", var payName: String = "",
-    var colorCode: String = "#3F51B5", var image: String = "", var paySound: String? = null,
+    var colorCode: String = "3F51B5", var image: String = "", var paySound: String? = null,
     var enableCharge: Boolean = true, var chargeGotoCode: Boolean? = null,
     var campaignName: String = "", var campaignDesc: String = "", var campaignPeriod: String = "",
     var kiyaku: String = "", var pointValidity: String? = null, var pointValidDays: Long = 180,
