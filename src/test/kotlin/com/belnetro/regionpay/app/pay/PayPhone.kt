@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.login.LoginContext
 import app.ui.login.LoginType
+import app.ui2.CameraPermissionHelper
 import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
 import com.belnetro.regionpay.app.StandIn.Companion.PASSWORD
@@ -50,6 +51,7 @@ fun StandIn.logIn(): String = runBlocking {
 
 /** Logs in, starts the app from the launcher and taps the region on the main screen: the region's my page. */
 fun StandIn.myPage(payName: String = "みどりペイ"): Activity {
+    CameraPermissionHelper.permissionPending = false // app statics outlive a test; a new process has no request pending
     logIn()
     val main = Phone.open(Phone.launcherIntent())
     val list = main.find<RecyclerView>()

@@ -68,12 +68,16 @@ class PayTest {
 
     private fun shown(pay: PaymentActivity) = pay.also { Phone.settle({ it.view<View>("payment_button").isEnabled }) }
 
-    /** Types the amount key by key, taps Pay and waits for the confirmation step. */
+    /** Types the amount key by key, taps Pay and waits for the price to be confirmed. */
     private fun PaymentActivity.pay(amount: String) {
         val field = view<EditText>("input_pay")
         for (key in amount) field.text.append(key)
         view<View>("payment_button").performClick()
-        Phone.settle({ view<View>("confirm").isShown && view<TextView>("timer_text").text.isNotEmpty() })
+        Phone.settle({
+            standIn.server.lastRequest("confirm_price")?.get("yoyaku_no")?.asString == reserveNumber &&
+                !view<View>("progress").isShown && view<TextView>("timer_text").text.isNotEmpty()
+        })
+        assertTrue(view<View>("confirm").isShown)
     }
 
     private fun PaymentActivity.confirm(until: () -> Boolean) {
