@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding;
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeBinding;
 
 import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
 
@@ -35,14 +35,14 @@ public final class CodeFocusWatcher implements TextWatcher {
         // A null Editable counts as empty, so it also moves focus back.
         boolean empty = editable == null || editable.length() == 0;
         if (empty) {
-            ActivityChargeCodeInputBinding activityChargeCodeBinding = this.activity.binding;
+            ActivityChargeCodeBinding activityChargeCodeBinding = this.activity.binding;
             if (activityChargeCodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             nextField = activityChargeCodeBinding.code1;
         } else if (editable.length() >= 5) {
-            ActivityChargeCodeInputBinding activityChargeCodeBinding = this.activity.binding;
+            ActivityChargeCodeBinding activityChargeCodeBinding = this.activity.binding;
             if (activityChargeCodeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -3,7 +3,7 @@ package app.charge.watcher;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding;
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeBinding;
 
 import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
 
@@ -31,7 +31,7 @@ public final class CodeLengthWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         if (editable != null && editable.length() >= 5) {
-            ActivityChargeCodeInputBinding activityChargeCodeBinding = this.activity.binding;
+            ActivityChargeCodeBinding activityChargeCodeBinding = this.activity.binding;
             // binding is set after construction; reading it earlier throws rather than returning
             // null.
             if (activityChargeCodeBinding == null) {

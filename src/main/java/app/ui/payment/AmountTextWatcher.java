@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountTextWatcher implements TextWatcher {
@@ -21,12 +21,12 @@ public final class AmountTextWatcher implements TextWatcher {
         // including a lone "0", is left alone.
         if (editable != null && editable.length() > 1 && editable.charAt(0) == '0') {
             PaymentActivity paymentActivity = this.activity;
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 // The new text has length 1, so the nested afterTextChanged call leaves it
                 // unchanged and the watcher does not loop.
                 binding.amountInput.setText(String.valueOf(editable.charAt(1)));
-                ActivityPaymentBinding binding2 = paymentActivity.binding;
+                PaymentBinding binding2 = paymentActivity.binding;
                 if (binding2 != null) {
                     // Puts the cursor after the single remaining digit.
                     binding2.amountInput.setSelection(1);

@@ -3,7 +3,7 @@ package app.ui.payment;
 import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ConfirmAmountClickLambda extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Button) obj, "it");
         PaymentActivity paymentActivity = this.activity;
-        ActivityPaymentBinding binding = paymentActivity.binding;
+        PaymentBinding binding = paymentActivity.binding;
         if (binding != null) {
             // The amount is read from the confirmation text, not the input field. A null result
             // reaches LocationResultLambda, which then submits nothing.

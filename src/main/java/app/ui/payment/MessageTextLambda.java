@@ -3,7 +3,7 @@ package app.ui.payment;
 import android.widget.TextView;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class MessageTextLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // When the binding is missing, this path throws instead of returning.
-        ActivityPaymentBinding binding = this.activity.binding;
+        PaymentBinding binding = this.activity.binding;
         if (binding != null) {
             ((TextView) binding.messageView).setText(str);
             return Unit.INSTANCE;

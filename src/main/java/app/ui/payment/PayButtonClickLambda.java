@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.widget.Button;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PayButtonClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Button) obj, "it");
         PaymentActivity paymentActivity = this.activity;
-        ActivityPaymentBinding binding = paymentActivity.binding;
+        PaymentBinding binding = paymentActivity.binding;
         if (binding != null) {
             Editable text = binding.amountInput.getText();
             boolean z = true;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,17 +50,17 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 // State 1 is the input step and state 2 is the confirmation step.
                 paymentActivity.setInputState(1);
-                ActivityPaymentBinding binding = paymentActivity.binding;
+                PaymentBinding binding = paymentActivity.binding;
                 if (binding != null) {
                     Editable text = binding.amountInput.getText();
                     // Copies the typed amount into the confirmation text so both fields hold the
                     // same value.
                     binding.amountConfirmText.setText(text);
                     // 0 is View.VISIBLE and 8 is View.GONE, so only the input layout stays shown.
-                    ActivityPaymentBinding binding2 = paymentActivity.binding;
+                    PaymentBinding binding2 = paymentActivity.binding;
                     if (binding2 != null) {
-                        ((ConstraintLayout) binding2.input).setVisibility(0);
-                        ActivityPaymentBinding binding3 = paymentActivity.binding;
+                        ((ConstraintLayout) binding2.inputLayout).setVisibility(0);
+                        PaymentBinding binding3 = paymentActivity.binding;
                         if (binding3 != null) {
                             ((ConstraintLayout) binding3.confirmLayout).setVisibility(8);
                             return;

@@ -10,7 +10,7 @@ import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
         // Only Loading shows the spinner. Every other branch hides it first, so no status leaves
         // it visible.
         if (z) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(0);
             } else {
@@ -45,13 +45,13 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
             }
         } else if (status instanceof Status.Success) {
             // Switch to the confirmation step.
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // State 2 marks the confirmation step. PaymentDialogClickListener action 1 sets it
                 // back to 1.
                 paymentActivity.setInputState(2);
-                ActivityPaymentBinding binding2 = paymentActivity.binding;
+                PaymentBinding binding2 = paymentActivity.binding;
                 if (binding2 != null) {
                     Editable text = binding2.amountInput.getText();
                     // The confirmation text is copied from the input at this moment. Later edits
@@ -59,10 +59,10 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                     binding2.amountConfirmText.setText(text);
                     // 8 is View.GONE and 0 is View.VISIBLE, so only the confirmation layout stays
                     // shown.
-                    ActivityPaymentBinding binding3 = paymentActivity.binding;
+                    PaymentBinding binding3 = paymentActivity.binding;
                     if (binding3 != null) {
-                        ((ConstraintLayout) binding3.input).setVisibility(8);
-                        ActivityPaymentBinding binding4 = paymentActivity.binding;
+                        ((ConstraintLayout) binding3.inputLayout).setVisibility(8);
+                        PaymentBinding binding4 = paymentActivity.binding;
                         if (binding4 != null) {
                             ((ConstraintLayout) binding4.confirmLayout).setVisibility(0);
                         } else {
@@ -82,7 +82,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The new screen is started on top of this one. This activity is not finished
@@ -93,7 +93,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 paymentActivity.startActivity(new Intent(paymentActivity, LoginActivity.class));
@@ -102,7 +102,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The error payload is cast to Throwable. A null message means no dialog is shown.
@@ -122,7 +122,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
             }
         } else {
             // Any other status type only hides the spinner.
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
             } else {

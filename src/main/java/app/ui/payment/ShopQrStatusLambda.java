@@ -9,7 +9,7 @@ import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding;
+import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         boolean z = status instanceof Status.Loading;
         PaymentActivity paymentActivity = this.activity;
         if (z) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(0);
             } else {
@@ -43,7 +43,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The success payload is taken to be a ShopQrCodeItem. Any other type fails the
@@ -54,7 +54,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 // The new screen is started on top of this one. This activity is not finished
@@ -65,7 +65,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 paymentActivity.startActivity(new Intent(paymentActivity, LoginActivity.class));
@@ -74,7 +74,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -93,7 +93,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
             }
         } else {
             // Any other status type only hides the spinner.
-            ActivityPaymentBinding binding = paymentActivity.binding;
+            PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
                 binding.loadingView.setVisibility(8);
             } else {

@@ -32,7 +32,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.ui.terms.AppHelper
 import com.belnetro.regionpay.app.ext.AutoFitEditText
-import com.Belnetro.Regionpay.databinding.ActivityChargeCodeInputBinding as ActivityChargeCodeBinding
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeBinding
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ChargeCodeInputActivity : BaseInjectActivity() {

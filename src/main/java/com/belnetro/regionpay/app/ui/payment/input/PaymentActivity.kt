@@ -22,7 +22,7 @@ import com.belnetro.regionpay.app.domain.data.LocalTabRepository
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity
 import com.belnetro.regionpay.app.ui.qr.read.ReadQrCodeActivity
-import com.Belnetro.Regionpay.databinding.ActivityPaymentBinding as PaymentBinding
+import com.Belnetro.Regionpay.databinding.PaymentBinding
 import app.util2.setDebouncedClickListener
 import app.ui.terms.AppHelper
 import intextra.IntExtraDelegate
@@ -171,7 +171,7 @@ class PaymentActivity : InjectablePaymentActivity() {
 
         // Amount entry and the pay button stay disabled until bindShopInfo has shop data, whether
         // that comes from the intent or from the fetch.
-        binding.amountInput.isEnabled = false
+        binding.inputPay.isEnabled = false
         binding.paymentButton.isEnabled = false
 
         locationPermissionManager = LocationPermissionManager(this)
@@ -198,7 +198,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         binding.back.setOnClickListener(ClickActionListener(10, this))
 
         // 金額入力欄のTextWatcher
-        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
+        binding.inputPay.addTextChangedListener(AmountTextWatcher(this))
         // 決済スタートボタン
         binding.paymentButton.setDebouncedClickListener(
             PayButtonClickLambda(this)
@@ -242,7 +242,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         // サムネイル横文字
         binding.shopName.text = shopQrCodeItem.shop?.shopName
 
-        binding.amountInput.isEnabled = true
+        binding.inputPay.isEnabled = true
         binding.paymentButton.isEnabled = true
         // 保有pt
         binding.availablePointsText.text = shopQrCodeItem.point
@@ -330,9 +330,9 @@ class PaymentActivity : InjectablePaymentActivity() {
                 inputState = 1
                 // Clearing the confirmed amount before swapping the confirm panel back to input
                 // keeps a stale figure from showing on the next confirmation.
-                binding.amountConfirmText.text = ""
+                binding.amount.text = ""
                 binding.input.visibility = View.VISIBLE
-                binding.confirmLayout.visibility = View.GONE
+                binding.confirm.visibility = View.GONE
             }
         }
     }

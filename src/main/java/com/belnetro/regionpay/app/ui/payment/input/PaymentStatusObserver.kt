@@ -30,20 +30,20 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
     override fun invoke(t: Status<PaymentCompleteItem, PaymentViewModel.PaymentError>) {
         when (t) {
             is Status.Loading -> {
-                activity.binding.loadingView.visibility = View.VISIBLE
+                activity.binding.loadingScreen.visibility = View.VISIBLE
             }
             is Status.GotoLogin -> {
-                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.loadingScreen.visibility = View.GONE
                 val loginIntent = Intent(activity, LoginActivity::class.java)
                 activity.startActivity(loginIntent)
             }
             is Status.GotoRegister -> {
-                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.loadingScreen.visibility = View.GONE
                 val registerIntent = Intent(activity, RegisterUserInfoActivity::class.java)
                 activity.startActivity(registerIntent)
             }
             is Status.Success -> {
-                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.loadingScreen.visibility = View.GONE
                 // If the entered points are not a whole number, the success is dropped after
                 // hiding the loader: no sound plays and no navigation happens.
                 val yen = activity.binding.amountConfirmText.text.toString().toIntOrNull() ?: return
@@ -144,7 +144,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 activity.finish()
             }
             is Status.Error -> {
-                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.loadingScreen.visibility = View.GONE
                 when (t.error!!.type) {
                     PaymentErrorType.ERROR -> {
                         val builder = AlertDialog.Builder(activity)
@@ -207,7 +207,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
             }
             else -> {
                 // Any other status, such as Retry, only hides the loading screen.
-                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.loadingScreen.visibility = View.GONE
             }
         }
         return
