@@ -49,12 +49,12 @@ class PayTest {
 
     private val state get() = standIn.server.state
 
-    /** My page's pay button, the QR code of [text] in front of the camera: the scanner. */
-    private fun scanShop(myPage: Activity, text: String, askCamera: Boolean = true): Activity {
+    /** My page's pay button, the camera allowed and the QR code of [text] in front of it: the scanner. */
+    private fun scanShop(myPage: Activity, text: String): Activity {
         myPage.view<View>("display_qr_code").performClick()
         val reader = next(myPage)
         showQr(text)
-        if (askCamera) allow(reader, Manifest.permission.CAMERA)
+        allow(reader, Manifest.permission.CAMERA)
         scan { opened(reader) }
         return reader
     }
