@@ -49,12 +49,12 @@ class PayTest {
 
     private val state get() = standIn.server.state
 
-    /** My page's pay button, the QR code of [text] in front of the camera: the scanner. */
-    private fun scanShop(myPage: Activity, text: String, askCamera: Boolean = true): Activity {
+    /** My page's pay button, the camera allowed and the QR code of [text] in front of it: the scanner. */
+    private fun scanShop(myPage: Activity, text: String): Activity {
         myPage.view<View>("display_qr_code").performClick()
         val reader = next(myPage)
         showQr(text)
-        if (askCamera) allow(reader, Manifest.permission.CAMERA)
+        allow(reader, Manifest.permission.CAMERA)
         scan { opened(reader) }
         return reader
     }
@@ -68,12 +68,16 @@ class PayTest {
 
     private fun shown(pay: PaymentActivity) = pay.also { Phone.settle({ it.view<View>("payment_button").isEnabled }) }
 
-    /** Types the amount key by key, taps Pay and waits for the confirmation step. */
+    /** Types the amount key by key, taps Pay and waits for the price to be confirmed. */
     private fun PaymentActivity.pay(amount: String) {
         val field = view<EditText>("input_pay")
         for (key in amount) field.text.append(key)
         view<View>("payment_button").performClick()
-        Phone.settle({ view<View>("confirm").isShown && view<TextView>("timer_text").text.isNotEmpty() })
+        Phone.settle({
+            standIn.server.lastRequest("confirm_price")?.get("yoyaku_no")?.asString == reserveNumber &&
+                !view<View>("progress").isShown && view<TextView>("timer_text").text.isNotEmpty()
+        })
+        assertTrue(view<View>("confirm").isShown)
     }
 
     private fun PaymentActivity.confirm(until: () -> Boolean) {

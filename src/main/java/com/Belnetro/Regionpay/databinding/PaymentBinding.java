@@ -20,9 +20,11 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout;
  * View binding for layout/activity_payment.xml: The payment screen (PaymentActivity and its helpers
  * in app.ui.payment). Fields carry the names the code reads: amountConfirmText is @id/amount,
  * confirmLayout @id/confirm, amountInput @id/input_pay, myPageUI @id/my_page_ui, loadingView
- * @id/progress, messageView @id/timer_text.
+ * @id/progress, messageView @id/timer_text. Where the code reads one view under two names, the
+ * second name is the same view: amount, confirm, inputPay, inputLayout (@id/input) and
+ * loadingScreen.
  */
-public final class ActivityPaymentBinding implements ViewBinding {
+public final class PaymentBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final TextView amountConfirmText;
     @NonNull public final TextView availablePointsText;
@@ -41,8 +43,13 @@ public final class ActivityPaymentBinding implements ViewBinding {
     @NonNull public final ImageView shopImage;
     @NonNull public final TextView shopName;
     @NonNull public final TextView messageView;
+    @NonNull public final TextView amount;
+    @NonNull public final ConstraintLayout confirm;
+    @NonNull public final EditText inputPay;
+    @NonNull public final ConstraintLayout inputLayout;
+    @NonNull public final UnTouchableLayout loadingScreen;
 
-    public ActivityPaymentBinding(@NonNull ConstraintLayout rootView,
+    public PaymentBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView amountConfirmText,
             @NonNull TextView availablePointsText,
             @NonNull ImageView back,
@@ -78,6 +85,11 @@ public final class ActivityPaymentBinding implements ViewBinding {
         this.shopImage = shopImage;
         this.shopName = shopName;
         this.messageView = messageView;
+        this.amount = amountConfirmText;
+        this.confirm = confirmLayout;
+        this.inputPay = amountInput;
+        this.inputLayout = input;
+        this.loadingScreen = loadingView;
     }
 
     @Override
@@ -87,12 +99,12 @@ public final class ActivityPaymentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    public static PaymentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static PaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_payment, parent, false);
         if (attachToParent) {
@@ -102,7 +114,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityPaymentBinding bind(@NonNull View rootView) {
+    public static PaymentBinding bind(@NonNull View rootView) {
         // The id of each view is kept while it is looked up, so a missing one is named in the error.
         int id;
         missingId: {
@@ -208,7 +220,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityPaymentBinding((ConstraintLayout) rootView, amountConfirmText,
+            return new PaymentBinding((ConstraintLayout) rootView, amountConfirmText,
                     availablePointsText, back, confirmLayout, confirmButton, confirmText, guideline,
                     guideline2, input, amountInput, myPageUI, payName, paymentButton, loadingView,
                     shopImage, shopName, messageView);

@@ -18,7 +18,7 @@ import com.belnetro.regionpay.app.ext.AutoFitEditText;
  * View binding for layout/activity_charge_code_input.xml: The manual charge code entry screen
  * (ChargeCodeInputActivity).
  */
-public final class ActivityChargeCodeInputBinding implements ViewBinding {
+public final class ActivityChargeCodeBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final ImageView back;
     @NonNull public final ImageView backImage;
@@ -31,7 +31,7 @@ public final class ActivityChargeCodeInputBinding implements ViewBinding {
     @NonNull public final TextView payName;
     @NonNull public final ConstraintLayout progress;
 
-    public ActivityChargeCodeInputBinding(@NonNull ConstraintLayout rootView,
+    public ActivityChargeCodeBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView back,
             @NonNull ImageView backImage,
             @NonNull AutoFitEditText code1,
@@ -62,12 +62,12 @@ public final class ActivityChargeCodeInputBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityChargeCodeInputBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityChargeCodeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityChargeCodeInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivityChargeCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_charge_code_input, parent, false);
         if (attachToParent) {
@@ -77,7 +77,7 @@ public final class ActivityChargeCodeInputBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityChargeCodeInputBinding bind(@NonNull View rootView) {
+    public static ActivityChargeCodeBinding bind(@NonNull View rootView) {
         // The id of each view is kept while it is looked up, so a missing one is named in the error.
         int id;
         missingId: {
@@ -141,7 +141,7 @@ public final class ActivityChargeCodeInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityChargeCodeInputBinding((ConstraintLayout) rootView, back, backImage, code1,
+            return new ActivityChargeCodeBinding((ConstraintLayout) rootView, back, backImage, code1,
                     code2, code3, code4, confirmButton, inputUi, payName, progress);
         }
         String missingId = rootView.getResources().getResourceName(id);
