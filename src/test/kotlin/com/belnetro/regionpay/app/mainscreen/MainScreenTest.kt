@@ -251,8 +251,12 @@ class MainScreenTest {
         b.signOutLink.performClick()
         assertEquals("https://service.example/withdrawal_login.php", shadowOf(modify).nextStartedActivity.getStringExtra("path"))
         b.toLogoutLinear.performClick()
-        Phone.settle({ shadowOf(modify).peekNextStartedActivity() != null }, 10000)
-        val main = Phone.next(modify)!!                              // the main screen, which sends a logged-out user to login
+        var started: Intent? = null
+        Phone.settle({
+            generateSequence { shadowOf(modify).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name }?.also { started = it } != null
+        }, 10000)
+        val main = Phone.open(started!!)                             // the main screen, which sends a logged-out user to login
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
         assertTrue(graph().tokenRepositoryProvider.get().bearer.isNullOrEmpty())
