@@ -164,7 +164,7 @@ class RegionHomeTest {
         state.memberships.removeIf { it.regionId == 1 }
         cards.getChildAt(0).performClick()
         val home = Phone.next(main)!!
-        Phone.settle({ false }, 1000)
+        Phone.settle({ shadowOf(home).peekNextStartedActivity() != null })
         assertEquals("MainActivity", started(home).component!!.shortClassName.substringAfterLast('.'))
     }
 
@@ -272,17 +272,21 @@ class RegionHomeTest {
         val view = history.requireView()
         fun month() = view.findViewById<android.widget.TextView>(R.id.month).text.toString()
         fun shown(id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+        // The list's diff runs off the main thread, so its rows may come after the month text.
+        fun listed(vararg rows: String): Boolean {
+            list(view, R.id.history_list)
+            return Phone.texts(home).containsAll(rows.toList())
+        }
         val now = YearMonth.now()
-        Phone.settle({ month().isNotEmpty() })
+        Phone.settle({ month().isNotEmpty() && listed("500 pt", "みどり商店") })
         assertEquals("%d/%02d".format(now.year, now.monthValue), month())
-        assertTrue(Phone.texts(home).containsAll(listOf("500 pt", "みどり商店")))
+        assertTrue(listed("500 pt", "みどり商店"))
         assertTrue(shown(R.id.last_month) && !shown(R.id.next_month))
 
         view.findViewById<View>(R.id.last_month).performClick()
         val last = now.minusMonths(1)
-        Phone.settle({ month() == "%d/%02d".format(last.year, last.monthValue) })
-        list(view, R.id.history_list)
-        assertTrue(Phone.texts(home).containsAll(listOf("1,200 pt", "みどりカフェ")))
+        Phone.settle({ month() == "%d/%02d".format(last.year, last.monthValue) && listed("1,200 pt", "みどりカフェ") })
+        assertTrue(listed("1,200 pt", "みどりカフェ"))
         assertTrue(!shown(R.id.last_month) && shown(R.id.next_month))
 
         view.findViewById<View>(R.id.next_month).performClick()
