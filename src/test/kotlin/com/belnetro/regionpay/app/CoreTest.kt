@@ -1,8 +1,5 @@
 package com.belnetro.regionpay.app
 
-import app.ui.login.LoginContext
-import app.ui.login.LoginType
-import com.belnetro.regionpay.app.StandIn.Companion.PASSWORD
 import com.belnetro.regionpay.app.StandIn.Companion.USER
 import com.belnetro.regionpay.app.StandIn.Companion.api
 import com.belnetro.regionpay.app.StandIn.Companion.app
@@ -12,8 +9,6 @@ import com.belnetro.regionpay.app.domain.NoticeResponse
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.use_case.BaseUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -29,32 +24,16 @@ class CoreTest {
     @get:Rule
     val standIn = StandIn()
 
-    /** Logs the seeded user in through the SMS code, as LoginViewModel and PhoneVerifyViewModel do. */
-    private fun logIn(): String = runBlocking {
-        val tokens = graph().tokenRepositoryProvider.get()
-        val login = graph().loginRepositoryProvider.get()
-        tokens.putFcmToken("fcm-token")
-        val reply = api().login("", USER, PASSWORD, "fcm-token")
-        val status = SucceededLoginUseCase(api(), tokens, login)(
-            reply, LoginType.LOGIN_TYPE_PHONE_VERIFY, LoginContext.LOGIN_CONTEXT_PHONE_VERIFY, USER, PASSWORD, ""
-        )
-        assertTrue((status as Status.Success).data!!.needSmsAuth)
-        val code = standIn.server.lastSmsCode(USER)!!
-        val verified = api().smsAuth(code, reply.terminalId!!, "fcm-token")
-        assertTrue(SucceededSmsAuthUseCase(api(), login, tokens)(verified, USER, PASSWORD) is Status.Success)
-        tokens.bearer!!
-    }
-
     @Test
     fun loginWithTheSmsCodeStoresTheTokens() {
-        val bearer = logIn()
+        val bearer = standIn.logIn()
         assertEquals(bearer, graph().tokenRepositoryProvider.get().bearer)
         assertTrue(graph().tokenRepositoryProvider.get().accessToken!!.isNotEmpty())
     }
 
     @Test
     fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
-        val oldBearer = logIn()
+        val oldBearer = standIn.logIn()
         val tokens = graph().tokenRepositoryProvider.get()
         standIn.server.expireJwts(USER)
         val useCase = SucceededApiUseCase<NoticeResponse>(api(), tokens)
@@ -89,7 +68,7 @@ class CoreTest {
 
     @Test
     fun aMissingAcctokenIsFetchedAgain() = runBlocking {
-        logIn()
+        standIn.logIn()
         val tokens = graph().tokenRepositoryProvider.get()
         standIn.server.rotateAcctokens(USER)
         val stale = tokens.accessToken

@@ -28,12 +28,15 @@ object Phone {
         return activity
     }
 
-    /** Runs the main looper until background work (network calls) has had time to post its results. */
-    fun settle(until: () -> Boolean = { false }, millis: Long = 3000) {
+    /**
+     * Runs the main looper until background work (network calls) has had time to post its results:
+     * until the condition holds (at most 10 s, for slow machines), or for 3 s when there is none.
+     */
+    fun settle(until: (() -> Boolean)? = null, millis: Long = if (until == null) 3000 else 10000) {
         val deadline = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
+            if (until?.invoke() == true) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < deadline)
         shadowOf(Looper.getMainLooper()).idle()

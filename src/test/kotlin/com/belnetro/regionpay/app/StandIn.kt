@@ -5,6 +5,13 @@ import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import app.di2.SingletonComponentImpl
 import app.network2.ApiRepository
+import app.ui.login.LoginContext
+import app.ui.login.LoginType
+import com.belnetro.regionpay.app.domain.Status
+import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
+import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -24,6 +31,21 @@ class StandIn : ExternalResource() {
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    }
+
+    /** Logs the seeded user in through the SMS code, as LoginViewModel and PhoneVerifyViewModel do; the bearer token. */
+    fun logIn(): String = runBlocking {
+        val tokens = graph().tokenRepositoryProvider.get()
+        val login = graph().loginRepositoryProvider.get()
+        tokens.putFcmToken("fcm-token")
+        val reply = api().login("", USER, PASSWORD, "fcm-token")
+        val status = SucceededLoginUseCase(api(), tokens, login)(
+            reply, LoginType.LOGIN_TYPE_PHONE_VERIFY, LoginContext.LOGIN_CONTEXT_PHONE_VERIFY, USER, PASSWORD, ""
+        )
+        assertTrue((status as Status.Success).data!!.needSmsAuth)
+        val verified = api().smsAuth(server.lastSmsCode(USER)!!, reply.terminalId!!, "fcm-token")
+        assertTrue(SucceededSmsAuthUseCase(api(), login, tokens)(verified, USER, PASSWORD) is Status.Success)
+        tokens.bearer!!
     }
 
     override fun after() {

@@ -4,22 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.login.LoginContext
-import app.ui.login.LoginType
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
-import com.belnetro.regionpay.app.StandIn.Companion.PASSWORD
 import com.belnetro.regionpay.app.StandIn.Companion.USER
 import com.belnetro.regionpay.app.StandIn.Companion.api
 import com.belnetro.regionpay.app.StandIn.Companion.graph
-import com.belnetro.regionpay.app.domain.Status
-import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,18 +50,6 @@ import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-
-/** Logs the seeded user in through the API, as CoreTest does. */
-fun StandIn.logIn(): String = runBlocking {
-    val tokens = graph().tokenRepositoryProvider.get()
-    val login = graph().loginRepositoryProvider.get()
-    tokens.putFcmToken("fcm-token")
-    val reply = api().login("", USER, PASSWORD, "fcm-token")
-    SucceededLoginUseCase(api(), tokens, login)(reply, LoginType.LOGIN_TYPE_PHONE_VERIFY, LoginContext.LOGIN_CONTEXT_PHONE_VERIFY, USER, PASSWORD, "")
-    val verified = api().smsAuth(server.lastSmsCode(USER)!!, reply.terminalId!!, "fcm-token")
-    assertTrue(SucceededSmsAuthUseCase(api(), login, tokens)(verified, USER, PASSWORD) is Status.Success)
-    tokens.bearer!!
-}
 
 /** Taps the item at [pos] of a RecyclerView after laying it out. */
 fun RecyclerView.tap(pos: Int) {

@@ -8,46 +8,19 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.login.LoginContext
-import app.ui.login.LoginType
 import app.ui2.CameraPermissionHelper
 import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
-import com.belnetro.regionpay.app.StandIn.Companion.PASSWORD
-import com.belnetro.regionpay.app.StandIn.Companion.USER
-import com.belnetro.regionpay.app.StandIn.Companion.api
 import com.belnetro.regionpay.app.StandIn.Companion.app
-import com.belnetro.regionpay.app.StandIn.Companion.graph
-import com.belnetro.regionpay.app.domain.Status
-import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** The seeded user logged in through the SMS code, as CoreTest.logIn() does. */
-fun StandIn.logIn(): String = runBlocking {
-    val tokens = graph().tokenRepositoryProvider.get()
-    val login = graph().loginRepositoryProvider.get()
-    tokens.putFcmToken("fcm-token")
-    val reply = api().login("", USER, PASSWORD, "fcm-token")
-    val status = SucceededLoginUseCase(api(), tokens, login)(
-        reply, LoginType.LOGIN_TYPE_PHONE_VERIFY, LoginContext.LOGIN_CONTEXT_PHONE_VERIFY, USER, PASSWORD, ""
-    )
-    assertTrue((status as Status.Success).data!!.needSmsAuth)
-    val code = server.lastSmsCode(USER)!!
-    val verified = api().smsAuth(code, reply.terminalId!!, "fcm-token")
-    assertTrue(SucceededSmsAuthUseCase(api(), login, tokens)(verified, USER, PASSWORD) is Status.Success)
-    tokens.bearer!!
-}
 
 /** Logs in, starts the app from the launcher and taps the region on the main screen: the region's my page. */
 fun StandIn.myPage(payName: String = "みどりペイ"): Activity {

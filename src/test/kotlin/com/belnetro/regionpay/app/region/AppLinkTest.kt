@@ -16,7 +16,6 @@ import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
 import com.belnetro.regionpay.app.region.RegionPhone.check
 import com.belnetro.regionpay.app.region.RegionPhone.joined
-import com.belnetro.regionpay.app.region.RegionPhone.logIn
 import com.belnetro.regionpay.app.region.RegionPhone.next
 import com.belnetro.regionpay.app.region.RegionPhone.start
 import com.belnetro.regionpay.app.region.RegionPhone.tap
@@ -61,7 +60,7 @@ class AppLinkTest {
 
     @Test
     fun eachLinkOfAJoinedRegionReachesItsScreen() {
-        logIn(standIn)
+        standIn.logIn()
         assertTrue(shadowOf(start("/appli/region/0")).nextStartedActivity == null)
         val myPage = next(start("/appli/region/1"))
         assertTrue(myPage is LocalTabActivity)
@@ -93,7 +92,7 @@ class AppLinkTest {
 
     @Test
     fun aLinkToARegionNotJoinedOffersItsDescriptionAndContinuesAfterJoining() {
-        logIn(standIn)
+        standIn.logIn()
         val myPage = joinFromLink("/appli/region/3", 3, "しおかぜ村")
         assertTrue(myPage is LocalTabActivity)
         assertEquals(3, myPage.intent.getIntExtra("regionId", -1))
@@ -105,7 +104,7 @@ class AppLinkTest {
         val loggedOut = shadowOf(start("/appli/region/1")).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, loggedOut.component!!.className)
         assertTrue(loggedOut.getBooleanExtra("should_show_login_dialog", false))
-        logIn(standIn)
+        standIn.logIn()
         val main = start("/appli/nothing/1")
         assertTrue(main is MainActivity)
         assertTrue(RegionPhone.dialogTexts().contains(main.getString(R.string.wrong_app_link_message)))

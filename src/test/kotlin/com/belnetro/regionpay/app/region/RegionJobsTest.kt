@@ -12,7 +12,6 @@ import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
 import com.belnetro.regionpay.app.region.RegionPhone.check
 import com.belnetro.regionpay.app.region.RegionPhone.joined
-import com.belnetro.regionpay.app.region.RegionPhone.logIn
 import com.belnetro.regionpay.app.region.RegionPhone.next
 import com.belnetro.regionpay.app.region.RegionPhone.start
 import com.belnetro.regionpay.app.region.RegionPhone.tap
@@ -56,7 +55,7 @@ class RegionJobsTest {
 
     @Test
     fun theRegionListShowsRegionsAndOpensTheTappedOnesDescription() {
-        logIn(standIn)
+        standIn.logIn()
         val list = regionList(fromAddCard = true)
         val texts = Phone.texts(list)
         assertTrue(texts.containsAll(listOf("北海道", "みどりペイ", "長野県", "あおばコイン")))
@@ -69,7 +68,7 @@ class RegionJobsTest {
 
     @Test
     fun joiningARegionRecordsItAndTheMainScreenAndListShowIt() {
-        logIn(standIn)
+        standIn.logIn()
         val detail = openRow(regionList(), "あおばコイン")
         val add = detail.findViewById<Button>(R.id.add)
         assertFalse(add.isEnabled)
@@ -90,7 +89,7 @@ class RegionJobsTest {
 
     @Test
     fun aCompanyCodeOpensTheCompanysDescriptionAndJoinsIt() {
-        logIn(standIn)
+        standIn.logIn()
         val list = regionList()
         tap(list, R.id.toolbar_add_region)
         val add = next(list)

@@ -18,24 +18,15 @@ import app.history.HistoryFragment
 import app.localtop.LocalTopTabFragment
 import app.belrivan.ui.BelriVanFragment
 import app.ui.shop.NearShopTabFragment
-import app.ui.login.LoginContext
-import app.ui.login.LoginType
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
-import com.belnetro.regionpay.app.StandIn.Companion.PASSWORD
 import com.belnetro.regionpay.app.StandIn.Companion.USER
-import com.belnetro.regionpay.app.StandIn.Companion.api
 import com.belnetro.regionpay.app.StandIn.Companion.app
-import com.belnetro.regionpay.app.StandIn.Companion.graph
-import com.belnetro.regionpay.app.domain.Status
-import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
-import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,20 +50,9 @@ class RegionHomeTest {
 
     private val state get() = standIn.server.state
 
-    /** Logs the seeded user in through the SMS code, as CoreTest does. */
-    private fun logIn() = runBlocking {
-        val tokens = graph().tokenRepositoryProvider.get()
-        val login = graph().loginRepositoryProvider.get()
-        tokens.putFcmToken("fcm-token")
-        val reply = api().login("", USER, PASSWORD, "fcm-token")
-        SucceededLoginUseCase(api(), tokens, login)(reply, LoginType.LOGIN_TYPE_PHONE_VERIFY, LoginContext.LOGIN_CONTEXT_PHONE_VERIFY, USER, PASSWORD, "")
-        val verified = api().smsAuth(standIn.server.lastSmsCode(USER)!!, reply.terminalId!!, "fcm-token")
-        assertTrue(SucceededSmsAuthUseCase(api(), login, tokens)(verified, USER, PASSWORD) is Status.Success)
-    }
-
     /** From the launcher, logged in: taps the first region card of the main screen. */
     private fun openRegionHome(): LocalTabActivity {
-        logIn()
+        standIn.logIn()
         val main = Phone.open(Phone.launcherIntent())
         val cards = main.findViewById<RecyclerView>(R.id.user_index_list)
         Phone.settle({ cards.childCount > 1 })
@@ -157,7 +137,7 @@ class RegionHomeTest {
 
     @Test
     fun aRegionTheUserHasLeftGoesBackToMain() {
-        logIn()
+        standIn.logIn()
         val main = Phone.open(Phone.launcherIntent())
         val cards = main.findViewById<RecyclerView>(R.id.user_index_list)
         Phone.settle({ cards.childCount > 1 })
