@@ -151,15 +151,19 @@ class AccountTest {
 
     @Test
     fun createAccountSendsTheNumberWithTheCountryCode() {
-        val login = openLogin()
-        val create = clickAndFollow(login, R.id.regist) as CreateAccountActivity
-        Phone.settle({ Phone.texts(create).any { it.contains("日本") } })
-        type(create, R.id.phone_edit_text, "08011112222")
-        type(create, R.id.password_edit_text, "secret99")
-        val verify = clickAndFollow(create, R.id.create_button) as PhoneVerifyActivity
+        val verify = createAccount()
         assertTrue(Phone.texts(verify).contains("A verification code has been sent to +818011112222."))
         assertEquals(standIn.server.state.pendingSms.keys.single(), verify.terminalId)
         assertEquals("secret99", verify.password)
+    }
+
+    /** From the login screen's register link: phone 08011112222 (日本), password secret99, create. */
+    private fun createAccount(): PhoneVerifyActivity {
+        val create = clickAndFollow(openLogin(), R.id.regist) as CreateAccountActivity
+        Phone.settle({ Phone.texts(create).any { it.contains("日本") } })
+        type(create, R.id.phone_edit_text, "08011112222")
+        type(create, R.id.password_edit_text, "secret99")
+        return clickAndFollow(create, R.id.create_button) as PhoneVerifyActivity
     }
 
     @Test
@@ -215,12 +219,7 @@ class AccountTest {
 
     @Test
     fun aNewAccountRegistersItsUserInfo() {
-        val login = openLogin()
-        val create = clickAndFollow(login, R.id.regist) as CreateAccountActivity
-        Phone.settle({ Phone.texts(create).any { it.contains("日本") } })
-        type(create, R.id.phone_edit_text, "08011112222")
-        type(create, R.id.password_edit_text, "secret99")
-        val verify = clickAndFollow(create, R.id.create_button) as PhoneVerifyActivity
+        val verify = createAccount()
         enterCode(verify, standIn.server.lastSmsCode("+818011112222")!!)
         val register = clickAndFollow(verify, R.id.login_button) as RegisterUserInfoActivity
         assertEquals(View.VISIBLE, register.findViewById<View>(R.id.zip_edit_text).visibility)
