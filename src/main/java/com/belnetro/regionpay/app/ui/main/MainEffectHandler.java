@@ -123,8 +123,8 @@ public final class MainEffectHandler extends Lambda implements Function1 {
                     RegionMyPage localTopLink = (RegionMyPage) linkType;
                     LocalTopTabViewModel localTopTabViewModel = appLinks.localTopTabViewModel;
                     int id = localTopLink.regionId;
-                    localTopTabViewModel.fetchMyPage(id);
                     appLinks.myPageTab = id;
+                    localTopTabViewModel.fetchMyPage(id);
                 } else if (linkType instanceof CompanyDetail) {
                     CompanyDetail detailLink = (CompanyDetail) linkType;
                     appLinks.regionAddCompanyViewModel.fetchCompanyRegionDetail(detailLink.specificCode);
@@ -132,9 +132,9 @@ public final class MainEffectHandler extends Lambda implements Function1 {
                     Payment2 paymentLink = (Payment2) linkType;
                     PaymentViewModel paymentViewModel = appLinks.paymentViewModel;
                     int id = paymentLink.regionId;
-                    paymentViewModel.fetchShopQrCode(id, paymentLink.qrCode);
                     appLinks.shopQrTab = id;
                     appLinks.shopQrCode = paymentLink.qrCode;
+                    paymentViewModel.fetchShopQrCode(id, paymentLink.qrCode);
                 } else if (linkType instanceof Charge) {
                     Charge chargeLink = (Charge) linkType;
                     // Charge links are always loaded with MailLink as their source, whatever
@@ -143,16 +143,16 @@ public final class MainEffectHandler extends Lambda implements Function1 {
                     ChargeViewModel chargeViewModel = appLinks.chargeViewModel;
                     int id = chargeLink.regionId;
                     String code = chargeLink.chargeCode;
-                    chargeViewModel.fetchConfirmChargeCode(id, code, source);
                     appLinks.chargeRegionId = id;
                     appLinks.chargeCode = code;
+                    chargeViewModel.fetchConfirmChargeCode(id, code, source);
                 } else if (linkType instanceof PaymentHistory) {
                     PaymentHistory historyLink = (PaymentHistory) linkType;
                     HistoryViewModel historyViewModel = appLinks.historyViewModel;
                     int id = historyLink.regionId;
                     // History always loads with 0 as its second argument.
-                    historyViewModel.fetchHistory(id, 0);
                     appLinks.historyRegionId = id;
+                    historyViewModel.fetchHistory(id, 0);
                 }
             }
         } else if (effect instanceof MainEffect.ShowWrongAppLink) {
