@@ -93,10 +93,10 @@ internal fun StandInServer.getUserInfo(r: Req): Map<String, Any?> {
     return mapOf("user_info" to mapOf("birthday" to info.birthday, "sex" to info.sex, "zip" to info.zip, "address" to info.address))
 }
 
-/** birthday, sex, zip, address (address may be empty) -> stored; answers the session's terminal_id. */
+/** birthday, sex and a zip or an address (either may be empty, not both) -> stored; answers the session's terminal_id. */
 internal fun StandInServer.registerUserInfo(r: Req): Map<String, Any?> {
     val info = UserInfo(r.str("birthday").trim(), r.str("sex").trim(), r.str("zip").trim(), r.opt("address").orEmpty().trim())
-    if (info.birthday.isEmpty() || info.sex.isEmpty() || info.zip.isEmpty()) throw Fail(BAD_REQUEST, "Please enter your birthday, sex and postal code.")
+    if (info.birthday.isEmpty() || info.sex.isEmpty() || (info.zip.isEmpty() && info.address.isEmpty())) throw Fail(BAD_REQUEST, "Please enter your birthday, sex and a postal code or an address.")
     user(r).info = info
     return mapOf("status_msg" to "Your user information has been saved.", "terminal_id" to r.session!!.terminalId)
 }

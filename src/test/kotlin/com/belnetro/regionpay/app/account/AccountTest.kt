@@ -157,10 +157,16 @@ class AccountTest {
         assertEquals("secret99", verify.password)
     }
 
-    /** From the login screen's register link: phone 08011112222 (日本), password secret99, create. */
-    private fun createAccount(): PhoneVerifyActivity {
+    /** From the login screen's register link: phone 08011112222 in the seed's country at [country] (0 日本, 1 韓国), password secret99, create. */
+    private fun createAccount(country: Int = 0): PhoneVerifyActivity {
         val create = clickAndFollow(openLogin(), R.id.regist) as CreateAccountActivity
         Phone.settle({ Phone.texts(create).any { it.contains("日本") } })
+        if (country != 0) {
+            click(create, R.id.country_edit_text)
+            val dialog = dialog(create)
+            dialog.dialog!!.findViewById<NumberPicker>(R.id.country_picker).value = country
+            dialog.dialog!!.findViewById<View>(R.id.done_button).performClick()
+        }
         type(create, R.id.phone_edit_text, "08011112222")
         type(create, R.id.password_edit_text, "secret99")
         return clickAndFollow(create, R.id.create_button) as PhoneVerifyActivity
@@ -223,7 +229,33 @@ class AccountTest {
         enterCode(verify, standIn.server.lastSmsCode("+818011112222")!!)
         val register = clickAndFollow(verify, R.id.login_button) as RegisterUserInfoActivity
         assertEquals(View.VISIBLE, register.findViewById<View>(R.id.zip_edit_text).visibility)
+        pickBirthdayAndSex(register)
+        type(register, R.id.zip_edit_text, "1000001")
+        type(register, R.id.address_edit_text, "東京都千代田区1-1")
+        assertTrue(clickAndFollow(register, R.id.regist_button) is MainActivity)
 
+        val info = standIn.server.state.users.getValue("+818011112222").info!!
+        assertEquals(listOf("1985-7", "女性", "1000001", "東京都千代田区1-1"), listOf(info.birthday, info.sex, info.zip, info.address))
+        val tokens = graph().tokenRepositoryProvider.get()
+        val fetched = runBlocking { api().fetchUserInfo(tokens.bearer!!, tokens.accessToken!!, tokens.fcmToken!!) }
+        assertEquals("女性", fetched.userInfo!!.sex)
+    }
+
+    @Test
+    fun outsideJapanAnAddressAloneRegisters() {
+        val verify = createAccount(country = 1)
+        enterCode(verify, standIn.server.lastSmsCode("+828011112222")!!)
+        val register = clickAndFollow(verify, R.id.login_button) as RegisterUserInfoActivity
+        assertEquals(View.GONE, register.findViewById<View>(R.id.zip_edit_text).visibility)
+        assertEquals(View.VISIBLE, register.binding.addressLinearLayout.visibility)
+        pickBirthdayAndSex(register)
+        type(register, R.id.address_edit_text, "서울시 1-1")
+        assertTrue(clickAndFollow(register, R.id.regist_button) is MainActivity)
+        assertEquals("서울시 1-1", standIn.server.state.users.getValue("+828011112222").info!!.address)
+    }
+
+    /** Birthday 1985-7 and sex 女性 through the screen's two pickers. */
+    private fun pickBirthdayAndSex(register: RegisterUserInfoActivity) {
         click(register, R.id.birth_edit_text)
         val year = dialog(register) as YearMonthSelectDialog
         year.dialog!!.findViewById<NumberPicker>(R.id.picker_year).value = 1985
@@ -235,15 +267,6 @@ class AccountTest {
         sex.dialog!!.findViewById<NumberPicker>(R.id.picker).value = 1
         sex.dialog!!.findViewById<View>(R.id.done_button).performClick()
         Phone.settle(millis = 200)
-        type(register, R.id.zip_edit_text, "1000001")
-        type(register, R.id.address_edit_text, "東京都千代田区1-1")
-        assertTrue(clickAndFollow(register, R.id.regist_button) is MainActivity)
-
-        val info = standIn.server.state.users.getValue("+818011112222").info!!
-        assertEquals(listOf("1985-7", "女性", "1000001", "東京都千代田区1-1"), listOf(info.birthday, info.sex, info.zip, info.address))
-        val tokens = graph().tokenRepositoryProvider.get()
-        val fetched = runBlocking { api().fetchUserInfo(tokens.bearer!!, tokens.accessToken!!, tokens.fcmToken!!) }
-        assertEquals("女性", fetched.userInfo!!.sex)
     }
 
     @Test
