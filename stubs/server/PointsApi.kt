@@ -58,7 +58,7 @@ internal fun StandInServer.chargeHistory(r: Req): Map<String, Any?> {
     )
 }
 
-private fun StandInServer.shopInfo(s: SeedShop) = mapOf("business_id" to s.businessId, "shop_name" to s.name, "shop_tel" to s.tel, "shop_img" to (if (s.image.isEmpty()) "" else url(s.image)))
+private fun StandInServer.shopInfo(s: SeedShop) = mapOf("business_id" to s.businessId, "shop_name" to s.name, "shop_tel" to s.tel, "shop_img" to s.image)
 
 /** region_id + shop_qr -> the shop and a new reservation (yoyaku_no) valid for `timeout` seconds. */
 internal fun StandInServer.readShopQr(r: Req): Map<String, Any?> {

@@ -13,9 +13,9 @@ internal fun StandInServer.region(id: Int): SeedRegion =
 internal fun StandInServer.joined(r: Req, regionId: Int): Membership =
     state.membership(user(r).userId, region(regionId).id) ?: throw Fail(REGION_NOT_JOINED, "You have not added this region yet.")
 
-/** region_id, pay_name, points, color_code, backimage: the shape shared by the small region models. */
+/** region_id, pay_name, points, color_code, backimage (a path: the app puts its image host before it): the shape shared by the small region models. */
 internal fun StandInServer.regionBrief(g: SeedRegion, points: Any) =
-    linkedMapOf<String, Any?>("region_id" to g.id, "pay_name" to g.payName, "points" to points, "color_code" to g.colorCode, "backimage" to url(g.image))
+    linkedMapOf<String, Any?>("region_id" to g.id, "pay_name" to g.payName, "points" to points, "color_code" to g.colorCode, "backimage" to g.image)
 
 /** RegionsItem */
 internal fun StandInServer.regionsItem(g: SeedRegion, m: Membership) = regionBrief(g, m.points) + mapOf(
@@ -23,18 +23,19 @@ internal fun StandInServer.regionsItem(g: SeedRegion, m: Membership) = regionBri
     "enable_charge" to g.enableCharge, "additional_info" to g.additionalInfo, "charge_goto_code" to g.chargeGotoCode,
 )
 
+/** url is a path: the app puts its terms host before it. */
 private fun StandInServer.termsItem(url: String, version: Long, title: String, body: String) = mapOf(
-    "url" to url(url), "version" to version, "title" to title, "body" to body, "btn_terms_label" to state.text("termsLabel"),
+    "url" to url, "version" to version, "title" to title, "body" to body, "btn_terms_label" to state.text("termsLabel"),
     "btn_ok_label" to state.text("agreeLabel"), "btn_cancel_label" to state.text("cancelLabel"),
 )
 
 /** TermsItem of the app's terms, or null once the user has agreed to the current version. */
 private fun StandInServer.pendingTerms(u: User) = if (u.agreedTerms >= state.seed.termsVersion) null else
-    termsItem("pages/terms", state.seed.termsVersion, state.text("termsTitle"), state.text("termsBody"))
+    termsItem("/pages/terms", state.seed.termsVersion, state.text("termsTitle"), state.text("termsBody"))
 
 /** RegionTermsItem, or null once the member has agreed to the region's current terms version. */
 private fun StandInServer.pendingRegionTerms(g: SeedRegion, m: Membership) = if (m.agreedTerms >= g.termsVersion) null else
-    termsItem("pages/region_terms/${g.id}", g.termsVersion, "${g.payName} ${state.text("regionTermsTitle")}", g.kiyaku)
+    termsItem("/pages/region_terms/${g.id}", g.termsVersion, "${g.payName} ${state.text("regionTermsTitle")}", g.kiyaku)
 
 private fun versionOf(s: String) = s.split('.').map { it.trim().toIntOrNull() ?: 0 }.let { Triple(it.getOrElse(0) { 0 }, it.getOrElse(1) { 0 }, it.getOrElse(2) { 0 }) }
 private fun Triple<Int, Int, Int>.less(o: Triple<Int, Int, Int>) = compareValuesBy(this, o, { it.first }, { it.second }, { it.third }) < 0

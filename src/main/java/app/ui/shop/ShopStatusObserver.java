@@ -54,10 +54,10 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // getUrl() is appended unchanged to the fixed base string.
+            // getUrl() is appended unchanged to the map host setting (map_base_url, or the system property regionpay.map.base_url).
             FragmentNearShopTabBinding activityWebBinding3 = nearShopTabFragment.binding;
             if (activityWebBinding3 != null) {
-                ((WebView) activityWebBinding3.webView).loadUrl("https://localmall.example" + ((NearShopItem) ((Status.Success) status).getData()).getUrl());
+                ((WebView) activityWebBinding3.webView).loadUrl(System.getProperty("regionpay.map.base_url", nearShopTabFragment.getString(com.Belnetro.Regionpay.R.string.map_base_url)) + ((NearShopItem) ((Status.Success) status).getData()).getUrl());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -71,12 +71,12 @@ public final class AppHelper {
         RequestManager imageRequestManager = Glide.with(iBinder);
         if (z10) {
             request = imageRequestManager.asDrawable()
-                    .load("https://shop.example" + iBinderLoad)
+                    .load(System.getProperty("regionpay.shop.base_url", iBinder.getContext().getString(R.string.shop_base_url)) + iBinderLoad)
                     .error(placeholder)
                     .centerCrop();
         } else {
             request = imageRequestManager.asDrawable()
-                    .load("https://shop.example" + iBinderLoad)
+                    .load(System.getProperty("regionpay.shop.base_url", iBinder.getContext().getString(R.string.shop_base_url)) + iBinderLoad)
                     .error(placeholder);
         }
         request.into(iBinderImage);

@@ -39,13 +39,13 @@ public final class TermsShowListener implements DialogInterface.OnShowListener {
             case 0: {
                 // Kind 0 requires terms to be a TermsItem, or the cast throws.
                 TermsItem termsItem = (TermsItem) terms;
-                Uri uri = Uri.parse("https://shop.example" + termsItem.getUrl());
+                Uri uri = Uri.parse(System.getProperty("regionpay.shop.base_url", alertDialog.getContext().getString(com.Belnetro.Regionpay.R.string.shop_base_url)) + termsItem.getUrl());
                 // The neutral button opens the terms page
                 alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClickDispatcher(onClickTerms, 5, uri));
                 break;
             }
             default: {
-                Uri uri = Uri.parse("https://shop.example" + terms.getUrl());
+                Uri uri = Uri.parse(System.getProperty("regionpay.shop.base_url", alertDialog.getContext().getString(com.Belnetro.Regionpay.R.string.shop_base_url)) + terms.getUrl());
                 alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new MultiClickListener(onClickTerms, 2, uri));
                 break;
             }

@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StandInServer
 
 /**
- * Starts the stand-in API server for one test, points the app's API base URL setting at it and
- * gives the device a Wi-Fi connection.
+ * Starts the stand-in API server for one test, points the app's API base URL and its image/terms
+ * and map host settings at it and gives the device a Wi-Fi connection.
  */
 class StandIn : ExternalResource() {
     lateinit var server: StandInServer
@@ -27,6 +27,7 @@ class StandIn : ExternalResource() {
     override fun before() {
         server = StandInServer().start()
         System.setProperty("regionpay.api.base_url", server.baseUrl)
+        for (host in HOSTS) System.setProperty(host, server.baseUrl.trimEnd('/'))
         val connectivity = app().getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -51,11 +52,13 @@ class StandIn : ExternalResource() {
     override fun after() {
         server.stop()
         System.clearProperty("regionpay.api.base_url")
+        HOSTS.forEach(System::clearProperty)
     }
 
     companion object {
         const val USER = "+819012345678"
         const val PASSWORD = "password1"
+        val HOSTS = listOf("regionpay.shop.base_url", "regionpay.map.base_url")
 
         fun app(): RegionPayApplication = RuntimeEnvironment.getApplication() as RegionPayApplication
 

@@ -49,6 +49,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 
 /** Taps the item at [pos] of a RecyclerView after laying it out. */
@@ -107,7 +108,7 @@ class MainScreenTest {
         assertEquals(LocalTabActivity::class.java.name, tab.component!!.className)
         assertEquals(1, tab.getIntExtra("regionId", -1))
         assertEquals("2E7D32", tab.getStringExtra("colorCode"))
-        assertTrue(tab.getStringExtra("pageImageUrl")!!.endsWith("images/region1.png"))
+        assertEquals("/images/region1.png", tab.getStringExtra("pageImageUrl"))
         main.binding.userIndexList.tap(1)
         assertEquals(RegionListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.binding.noticeList.tap(0)
@@ -128,7 +129,8 @@ class MainScreenTest {
         terms.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
-        assertTrue(page.data.toString().endsWith("pages/terms"))
+        assertEquals(standIn.server.baseUrl + "pages/terms", page.data.toString())
+        assertTrue(URL(page.data.toString()).readText().contains("<h1>利用規約</h1>"))
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Phone.settle({ user.agreedTerms == 1L && shadowOf(main).lastRequestedPermission != null }, 10000)
         assertEquals(1L, user.agreedTerms)

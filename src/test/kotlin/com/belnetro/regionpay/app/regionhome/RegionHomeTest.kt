@@ -98,7 +98,7 @@ class RegionHomeTest {
     @Test
     fun myPageShowsTheRegionItsExtrasAndOpensThePayAndChargeScreens() {
         state.regions.getValue(1).additionalInfo = JsonParser.parseString(
-            """[{"type":"show_banner","banners":[{"url":"https://example.org/b","img":"images/b1.png"}]},{"type":"point_info","text":"基本 4000/ボーナス 1000"}]""").asJsonArray
+            """[{"type":"show_banner","banners":[{"url":"https://example.org/b","img":"/images/b1.png"}]},{"type":"point_info","text":"基本 4000/ボーナス 1000"}]""").asJsonArray
         val home = openRegionHome()
         val top = home.supportFragmentManager.findFragmentById(R.id.container) as LocalTopTabFragment
         Phone.settle({ top.binding.points.text == "5000" })
@@ -209,11 +209,11 @@ class RegionHomeTest {
         val shops = tab(home, 2) as NearShopTabFragment
         val web = shops.binding.webView
         Phone.settle({ shadowOf(web).lastLoadedUrl != null })
-        assertEquals("https://localmall.example/pages/shopmap?region_id=1&lat=43.06&lng=141.35", shadowOf(web).lastLoadedUrl)
+        assertEquals(standIn.server.baseUrl + "pages/shopmap?region_id=1&lat=43.06&lng=141.35", shadowOf(web).lastLoadedUrl)
         // Geolocation only for the map page's own origin
         val answers = mutableListOf<Boolean>()
         val callback = GeolocationPermissions.Callback { _, allow, _ -> answers += allow }
-        shadowOf(web).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://localmall.example", callback)
+        shadowOf(web).webChromeClient!!.onGeolocationPermissionsShowPrompt(standIn.server.baseUrl, callback)
         shadowOf(web).webChromeClient!!.onGeolocationPermissionsShowPrompt("https://elsewhere.example", callback)
         assertEquals(listOf(true, false), answers)
         // Links go out to other apps
@@ -233,7 +233,7 @@ class RegionHomeTest {
         Phone.settle({ false }, 1500)
         val shops = home.supportFragmentManager.findFragmentById(R.id.container) as NearShopTabFragment
         Phone.settle({ shadowOf(shops.binding.webView).lastLoadedUrl != null })
-        assertTrue(shadowOf(shops.binding.webView).lastLoadedUrl!!.startsWith("https://localmall.example/pages/shopmap?region_id=1"))
+        assertTrue(shadowOf(shops.binding.webView).lastLoadedUrl!!.startsWith(standIn.server.baseUrl + "pages/shopmap?region_id=1"))
     }
 
     private fun request(url: String) = object : WebResourceRequest {
