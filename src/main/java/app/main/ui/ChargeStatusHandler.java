@@ -71,11 +71,12 @@ public final class ChargeStatusHandler extends Lambda implements Function1 {
                 RegionViewState.navigateTo(state, RegionViewState.LoginTarget.REGISTER_USER_INFO);
             } else if (status instanceof Status.NoAddedRegion) {
                 RegionViewState.hideLoading(state);
-                // Region detail must be fetched before chargeRegionId is reset, or the fetch would
+                // The message is stored before the fetch, whose result may come within the call;
+                // region detail must be fetched before chargeRegionId is reset, or the fetch would
                 // use 0. appLinksType is left as is here, unlike every other outcome.
                 statusMsg = ((ChargeCodeResult) ((Status.NoAddedRegion) status).getData()).getChargeCodeResponse().getStatusMsg();
-                state.regionListViewModel.fetchRegionDetail(state.chargeRegionId);
                 state.statusMessage = statusMsg;
+                state.regionListViewModel.fetchRegionDetail(state.chargeRegionId);
                 state.chargeRegionId = 0;
                 state.chargeCode = "";
             } else {

@@ -46,13 +46,13 @@ public final class HistoryStatusHandler extends Lambda implements Function1 {
                 RegionViewState.navigateTo(this.state, RegionViewState.LoginTarget.REGISTER_USER_INFO);
             } else if (status instanceof Status.NoAddedRegion) {
                 RegionViewState.hideLoading(this.state);
-                // The status message is stored for the region detail result that follows the fetch
-                // below.
+                // The status message is stored before the fetch below, for the region detail
+                // result that may come within the call.
                 Object data = ((Status.NoAddedRegion) status).getData(); statusMsg = ((HistoryResponse) data).getStatusMsg();
+                this.state.statusMessage = statusMsg;
                 // The fetch must use the pending id before it is reset to 0. Unlike the other
                 // outcomes, appLinksType is kept here.
                 this.state.regionListViewModel.fetchRegionDetail(this.state.historyRegionId);
-                this.state.statusMessage = statusMsg;
                 this.state.historyRegionId = 0;
             } else {
                 RegionViewState.hideLoading(this.state);

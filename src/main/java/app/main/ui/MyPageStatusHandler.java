@@ -58,10 +58,10 @@ public final class MyPageStatusHandler extends Lambda<Unit> implements Function1
             // Read the tab before the reset below, or noRegionTab would always get 0.
             int tab = regionViewState.myPageTab;
             String statusMsg = ((RegionMyPageItem) ((Status.NoAddedRegion) status).getData()).getStatusMsg();
-            regionViewState.regionListViewModel.fetchRegionDetail(tab);
-            // RegionDetailStatusHandler puts this message into its next success result and then
-            // clears it.
+            // Stored before the fetch: RegionDetailStatusHandler puts this message into its next
+            // success result and then clears it, and that result may come within the call.
             regionViewState.statusMessage = statusMsg;
+            regionViewState.regionListViewModel.fetchRegionDetail(tab);
             regionViewState.myPageTab = 0;
         }
         return Unit.INSTANCE;

@@ -59,8 +59,8 @@ public final class ShopQrStatusHandler extends Lambda implements Function1 {
             // Read the tab before resetting it to 0, so noRegionTab gets the tab that was active.
             int tab = regionViewState.shopQrTab;
             String statusMsg = ((ShopQrCodeItem) ((Status.NoAddedRegion) status).getData()).getStatusMsg();
-            regionViewState.regionListViewModel.fetchRegionDetail(tab);
             regionViewState.statusMessage = statusMsg;
+            regionViewState.regionListViewModel.fetchRegionDetail(tab);
             regionViewState.shopQrTab = 0;
         }
         return Unit.INSTANCE;
