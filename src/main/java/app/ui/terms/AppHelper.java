@@ -69,14 +69,15 @@ public final class AppHelper {
         RequestBuilder<Drawable> placeholder = Target;
 
         RequestManager imageRequestManager = Glide.with(iBinder);
+        String url = System.getProperty("regionpay.shop.base_url", iBinder.getContext().getString(R.string.shop_base_url)) + iBinderLoad;
         if (z10) {
             request = imageRequestManager.asDrawable()
-                    .load(System.getProperty("regionpay.shop.base_url", iBinder.getContext().getString(R.string.shop_base_url)) + iBinderLoad)
+                    .load(url)
                     .error(placeholder)
                     .centerCrop();
         } else {
             request = imageRequestManager.asDrawable()
-                    .load(System.getProperty("regionpay.shop.base_url", iBinder.getContext().getString(R.string.shop_base_url)) + iBinderLoad)
+                    .load(url)
                     .error(placeholder);
         }
         request.into(iBinderImage);

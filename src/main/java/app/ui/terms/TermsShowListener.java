@@ -35,17 +35,18 @@ public final class TermsShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialog) {
+        String host = System.getProperty("regionpay.shop.base_url", alertDialog.getContext().getString(com.Belnetro.Regionpay.R.string.shop_base_url));
         switch (kind) {
             case 0: {
                 // Kind 0 requires terms to be a TermsItem, or the cast throws.
                 TermsItem termsItem = (TermsItem) terms;
-                Uri uri = Uri.parse(System.getProperty("regionpay.shop.base_url", alertDialog.getContext().getString(com.Belnetro.Regionpay.R.string.shop_base_url)) + termsItem.getUrl());
+                Uri uri = Uri.parse(host + termsItem.getUrl());
                 // The neutral button opens the terms page
                 alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new ClickDispatcher(onClickTerms, 5, uri));
                 break;
             }
             default: {
-                Uri uri = Uri.parse(System.getProperty("regionpay.shop.base_url", alertDialog.getContext().getString(com.Belnetro.Regionpay.R.string.shop_base_url)) + terms.getUrl());
+                Uri uri = Uri.parse(host + terms.getUrl());
                 alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new MultiClickListener(onClickTerms, 2, uri));
                 break;
             }
