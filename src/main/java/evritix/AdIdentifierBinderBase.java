@@ -45,7 +45,8 @@ public class AdIdentifierBinderBase implements IInterface {
 
     /**
      * The caller owns the returned reply and must recycle it. readException rethrows a
-     * service-side exception, and in that case the reply is recycled here.
+     * service-side exception, and in that case, as when the transaction fails, the reply is recycled
+     * here.
      */
     public final Parcel transactForReply(Parcel parcel, int i) {
         Parcel obtain = Parcel.obtain();
@@ -57,6 +58,7 @@ public class AdIdentifierBinderBase implements IInterface {
             obtain.recycle();
             throw e;
         } catch (RemoteException e) {
+            obtain.recycle();
             throw sneakyThrow(e);
         } finally {
             parcel.recycle();

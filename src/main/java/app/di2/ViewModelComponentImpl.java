@@ -4,6 +4,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.SetBuilder;
+import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
+import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
 /**
  * The activity component. The inject overrides are empty; only getHiltInternalFactoryFactory()
@@ -29,7 +31,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent2 {
     }
 
     @Override
-    public final void injectRegionDetailActivityNew() {
+    public final void injectRegionDetailActivityNew(RegionDetailActivity regionDetailActivity) {
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent2 {
     }
 
     @Override
-    public final void injectLoginActivity() {
+    public final void injectLoginActivity(LoginActivity loginActivity) {
     }
 
     @Override

@@ -23,8 +23,9 @@ suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ApiResult<T>
         } else {
             val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val adapter = moshi.adapter(RegionApiError::class.java)
-            val parsedBody = adapter.fromJson(errorBody)
-            // JSON that parses to null also falls back to a default error.
+            val parsedBody = runCatching { adapter.fromJson(errorBody) }.getOrNull()
+            // A body that is not JSON of this shape, or JSON that parses to null, also falls back
+            // to a default error.
             if (parsedBody == null) {
                 ApiFailure(RegionApiError())
             } else {

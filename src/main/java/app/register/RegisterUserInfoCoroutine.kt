@@ -5,6 +5,7 @@ import app.ui.terms.AppHelper
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoViewModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun registerUserInfoCoroutine(
     viewModel: RegisterUserInfoViewModel,
@@ -25,7 +26,7 @@ suspend fun registerUserInfoCoroutine(
         context.getString(R.string.no_data)
 
     // Any exception thrown while building the date or registering goes to the failure branch and
-    // is not propagated.
+    // is not propagated; a cancellation is rethrown.
     val registerUserInfoStatus = runCatching {
         // Only year and month are sent, joined by a hyphen, with no day part.
         val date = "${birthday.year}-${birthday.month}"
@@ -35,6 +36,7 @@ suspend fun registerUserInfoCoroutine(
         viewModel.tokenRepository.putAccessToken(it.acctoken)
         viewModel.succeededApiUseCase.invoke(viewModel.application.applicationContext, it, it.acctoken, networkErrorMessage)
     }, {
+        if (it is CancellationException) throw it
         // Connectivity is checked only after a failure, so the failure use case can choose between
         // the network message and the no-data message.
         val isNetworkConnected = AppHelper.isNetworkAvailable(viewModel.application.applicationContext)

@@ -22,7 +22,7 @@ public final class LoginInjector implements OnContextAvailableListener {
             LoginActivityInjector injector = (LoginActivityInjector) activity.generatedComponent();
             // This cast throws ClassCastException for any subclass other than LoginActivity.
             LoginActivity loginActivity = (LoginActivity) activity;
-            injector.injectLoginActivity();
+            injector.injectLoginActivity(loginActivity);
         }
     }
 }

@@ -268,11 +268,10 @@ class MainScreenTest {
         opened.first().start().resume()
         val lockIntent = shadowOf(main).nextStartedActivity
         assertTrue(lockIntent.getBooleanExtra("unlock", false))
-        PassCodeLockActivity.biometricPrompt = null
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(StandIn.app().getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
         val lock = Phone.open(lockIntent) as PassCodeLockActivity
         assertEquals(3, AppLockState.state)
-        assertNull(PassCodeLockActivity.biometricPrompt)             // not offered where BiometricManager can't authenticate
+        assertNull(lock.biometricPrompt)             // not offered where BiometricManager can't authenticate
         press(lock, "9999")
         val wrong = dialog()
         assertEquals(lock.getString(R.string.passcode_wrong), message(wrong))

@@ -27,8 +27,6 @@ import passcode.BackPressedCallback
 import passcode.BiometricCallback
 import passcode.PassCodeDialogListener
 import preference.PreferenceHelper
-import java.util.Timer
-import java.util.TimerTask
 
 class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: PassCodeLockBinding
@@ -40,9 +38,8 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
     val handler = Handler(Looper.getMainLooper())
 
 
-    companion object {
-        var biometricPrompt : BiometricPrompt? = null
-    }
+    // Held by this screen alone, so a finished lock screen is not kept alive through it.
+    var biometricPrompt : BiometricPrompt? = null
 
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -172,12 +169,10 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
                             DialogActionListener(3, this@PassCodeLockActivity))
                         setCancelable(false)
                     }.show()
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            dialog.dismiss()
-                            AppLockState.state = 4
-                            finish()
-                        }
+                    handler.postDelayed({
+                        dialog.dismiss()
+                        AppLockState.state = 4
+                        finish()
                     }, 3000)
                 } else {
                     val count = count

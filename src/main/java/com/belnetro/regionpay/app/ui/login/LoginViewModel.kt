@@ -114,12 +114,12 @@ class LoginViewModel(
     var versionChecked = false
 
     data class InputMailData(@JvmField val mail: String?, @JvmField val password: String) {
-        override fun toString(): String = "InputMailData(mail=$mail, password=$password)"
+        override fun toString(): String = "InputMailData(mail=$mail, password=****)"
     }
 
     data class InputPhoneData(@JvmField val phoneNumber: String?, @JvmField val password: String) {
         override fun toString(): String =
-            "InputPhoneData(phoneNumber=$phoneNumber, password=$password)"
+            "InputPhoneData(phoneNumber=$phoneNumber, password=****)"
     }
 
     /**

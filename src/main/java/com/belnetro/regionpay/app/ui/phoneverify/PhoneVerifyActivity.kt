@@ -124,9 +124,11 @@ class PhoneVerifyActivity : HiltActivityBase() {
             smsReceiver = SmsConsentReceiver(this)
         }
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // The registerReceiver overload that takes flags exists only from API 26.
+        // The registerReceiver overload that takes flags exists only from API 26. Play services
+        // sends the broadcast from its own process, so the receiver is exported to senders that
+        // hold SEND_PERMISSION.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(smsReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(smsReceiver, filter)
         }
