@@ -51,10 +51,11 @@ class HistoryFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        historyResponse?.also {
+        historyResponse?.takeIf { monthOffset == INITIAL_STATE }?.also {
             showResponse(it)
         } ?: run {
-            // A stored history takes precedence and is shown without fetching; otherwise a region
+            // A stored history (the first month's) takes precedence while that month is shown and
+            // is shown without fetching; otherwise the month at monthOffset is fetched, and a region
             // id of -1 means nothing can be loaded, so the user is sent back to the main screen.
             regionId.takeIf { it != -1 }?.also {
                 historyViewModel.fetchHistory(it, monthOffset)

@@ -38,7 +38,7 @@ class BelriVanFragment : HiltFragment() {
 
     // -1 when no region id was passed in the arguments
     private val regionId: Int by lazy {
-        arguments?.getInt("region_id") ?: -1
+        arguments?.getInt("region_id", -1) ?: -1
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

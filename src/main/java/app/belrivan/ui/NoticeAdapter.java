@@ -47,11 +47,15 @@ public final class NoticeAdapter extends ListAdapter<RegionNotice, RecyclerView.
 		NoticeListItemBinding binding = holderObj.binding;
 		((TextView) binding.dateView).setText(notice.getDate());
 
-		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000"; Color.parseColor
-		// throws IllegalArgumentException on a malformed value.
+		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000". A row with no
+		// code, or one Color.parseColor can't parse, keeps the layout's colour.
 		String color = notice.getColorCode();
+		((TextView) binding.dateView).setTextColor(holderObj.dateColors);
 		if (color != null) {
-			((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));
+			try {
+				((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));
+			} catch (IllegalArgumentException malformed) {
+			}
 		}
 
 		((TextView) binding.messageView).setText(notice.getMessage());

@@ -39,6 +39,8 @@ public final class ChargeHistoryAdapter extends ListAdapter<ChargeHistoryItem, R
         if (chargeHistoryItem.getExpire()) {
             // -65536 is 0xFFFF0000, opaque red. It is applied only when the item is expired.
             binding.validUntil.setTextColor(-65536);
+        } else {
+            binding.validUntil.setTextColor(chargeHistoryViewHolder.validUntilColors);
         }
         binding.couponId.setText(chargeHistoryItem.getCouponId());
         // Balance comes first, then point, with locale grouping. For example, 1500 and 3000 give

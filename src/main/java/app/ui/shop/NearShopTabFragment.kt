@@ -50,8 +50,8 @@ class NearShopTabFragment : BaseHiltFragment() {
 
         locationPermissionManager = LocationPermissionManager(requireActivity())
         viewModel.status.observe(viewLifecycleOwner, Observer(ShopStatusObserver(this)::invoke))
-        // -1 comes only from missing arguments; a bundle without this key makes getInt return 0.
-        val regionId = arguments?.getInt("region_id") ?: -1
+        // -1 comes from missing arguments or a bundle without this key.
+        val regionId = arguments?.getInt("region_id", -1) ?: -1
         val locationLat = arguments?.getDouble("loc_lat") ?: 0.0
         val locationLong = arguments?.getDouble("loc_long") ?: 0.0
 

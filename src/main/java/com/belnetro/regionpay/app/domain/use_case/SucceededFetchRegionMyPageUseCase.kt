@@ -119,14 +119,14 @@ class SucceededFetchRegionMyPageUseCase(
 
         fun emptyPaySoundDirectory() {
             if (paySoundDirectory.exists()) {
-                paySoundDirectory.delete()
+                deleteDirectoryRecursively(paySoundDirectory)
             }
         }
 
         var success = true
 
         try {
-            val stream = streamingRepository.downloadPaySoundFile(paySoundFile.absolutePath)
+            val stream = streamingRepository.downloadPaySoundFile(uri)
             val saveFile = File(paySoundDirectory, paySoundFile.name)
             saveFile(stream, FileOutputStream(saveFile))
         } catch (e: Throwable) {

@@ -73,6 +73,6 @@ class ChargeHistoryActivity : InjectableActivity() {
     companion object {
         const val KEY_REGION_ID = "region_id"
         const val KEY_COLOR_CODE = "color_code"
-        private const val KEY_COLOR_CODE_INITIAL = ""
+        private const val KEY_COLOR_CODE_INITIAL = "17BBEF"
     }
 }
