@@ -1,5 +1,6 @@
 package common
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +18,10 @@ class NoticesAdapter(
     val onItemClick: (Notice) -> Unit
 ) : ListAdapter<Notice, NoticesAdapter.NoticeViewHolder>(NoticeDiffCallback()) {
 
-    class NoticeViewHolder(val binding: NoticeListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class NoticeViewHolder(val binding: NoticeListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The date's colours from the layout, for a notice with no usable colour. */
+        val dateColors: ColorStateList = binding.date.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoticeViewHolder {
         val holder = NoticeViewHolder(
@@ -25,7 +29,7 @@ class NoticesAdapter(
         )
         // The item is read when the click happens, so it is the one the row shows at that moment.
         holder.itemView.setOnClickListener {
-            onItemClick(currentList[holder.absoluteAdapterPosition])
+            currentList.getOrNull(holder.absoluteAdapterPosition)?.let(onItemClick)
         }
         return holder
     }
@@ -33,8 +37,12 @@ class NoticesAdapter(
     override fun onBindViewHolder(holder: NoticeViewHolder, position: Int) {
         val notice = getItem(position)
         holder.binding.date.text = notice.date
-        // The colour code comes without its leading '#'.
-        notice.colorCode?.let { holder.binding.date.setTextColor(Color.parseColor("#$it")) }
+        // The colour code comes without its leading '#'; none, or one that doesn't parse, leaves
+        // the layout's colour.
+        holder.binding.date.setTextColor(holder.dateColors)
+        notice.colorCode?.let { code ->
+            runCatching { Color.parseColor("#$code") }.onSuccess { holder.binding.date.setTextColor(it) }
+        }
         holder.binding.msg.text = notice.message
     }
 

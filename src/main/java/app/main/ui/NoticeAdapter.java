@@ -33,10 +33,14 @@ public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.Vi
         NoticeListItemBinding binding = noticeViewHolder.binding;
         ((TextView) binding.date).setText(noticeItem.getDate());
         String colorCode = noticeItem.getColorCode();
-        // The colour code arrives without its leading '#', so "FF0000" becomes "#FF0000".
-        // parseColor throws IllegalArgumentException for any value it can't parse.
+        // The colour code arrives without its leading '#', so "FF0000" becomes "#FF0000". A row
+        // with no code, or one parseColor can't parse, keeps the layout's colour.
+        ((TextView) binding.date).setTextColor(noticeViewHolder.dateColors);
         if (colorCode != null) {
-            ((TextView) binding.date).setTextColor(Color.parseColor("#".concat(colorCode)));
+            try {
+                ((TextView) binding.date).setTextColor(Color.parseColor("#".concat(colorCode)));
+            } catch (IllegalArgumentException malformed) {
+            }
         }
         ((TextView) binding.msg).setText(noticeItem.getMsg());
     }

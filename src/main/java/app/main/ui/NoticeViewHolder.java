@@ -1,5 +1,7 @@
 package app.main.ui;
 
+import android.content.res.ColorStateList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
@@ -9,9 +11,12 @@ import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
  */
 public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     public final NoticeListItemBinding binding;
+    /** The date's colours from the layout, put back on a row whose notice has no usable colour. */
+    public final ColorStateList dateColors;
 
     public NoticeViewHolder(NoticeListItemBinding countryPickerBinding) {
         super(countryPickerBinding.getRoot());
         this.binding = countryPickerBinding;
+        this.dateColors = countryPickerBinding.date.getTextColors();
     }
 }

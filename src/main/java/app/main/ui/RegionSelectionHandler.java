@@ -13,12 +13,14 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         RegionDetailResult regionDetailResult = (RegionDetailResult) obj;
 
-        // A dialog appears only when a status message is set; an empty message shows nothing.
-        // Confirming the dialog opens the region detail screen.
+        // A dialog appears only when a status message is set, and confirming it opens the region
+        // detail screen; with an empty message the screen opens at once.
         if (regionDetailResult.statusMessage.length() > 0) {
             RegionDetailDialogListener listener = new RegionDetailDialogListener(this.activity, regionDetailResult);
 
             this.activity.showAlertDialog(regionDetailResult.statusMessage, listener);
+        } else {
+            new RegionDetailDialogListener(this.activity, regionDetailResult).onClick(null, 0);
         }
 
         return Unit.INSTANCE;

@@ -21,9 +21,8 @@ public final class RegionDetailInjector implements OnContextAvailableListener {
     RegionDetailComponent component = (RegionDetailComponent) activity.generatedComponent();
     // Fails with a ClassCastException if the activity is not a RegionDetailActivity.
     RegionDetailActivity regionDetailActivity = (RegionDetailActivity) activity;
-    // Only this call performs injection; the component and cast values above are just inputs to
-    // it.
-    component.injectRegionDetailActivityNew();
+    // Only this call performs injection, on the activity cast above.
+    component.injectRegionDetailActivityNew(regionDetailActivity);
   }
 
   public RegionDetailInjector(HiltComponentActivity activity) {

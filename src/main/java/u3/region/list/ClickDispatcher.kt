@@ -26,8 +26,9 @@ class ClickDispatcher(
                 val adapter = owner as RegionAdapter
                 val holder = target as RegionViewHolder.ItemViewHolder
                 // The position is read when the click happens, so the item taken from currentList
-                // is the one shown in the row at that moment.
-                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition] as RegionItem)
+                // is the one shown in the row at that moment; a row being removed has none (-1),
+                // and its tap does nothing.
+                (adapter.currentList.getOrNull(holder.absoluteAdapterPosition) as RegionItem?)?.let(adapter.onItemClick)
             }
             1 -> {
                 val dialog = owner as YearMonthSelectDialog
@@ -48,17 +49,17 @@ class ClickDispatcher(
             2 -> {
                 val adapter = owner as NoticeAdapter
                 val holder = target as NoticeViewHolder
-                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition])
+                adapter.currentList.getOrNull(holder.absoluteAdapterPosition)?.let(adapter.onItemClick)
             }
             3 -> {
                 val adapter = owner as ItemListAdapter
                 val holder = target as ItemListViewHolder
-                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition])
+                adapter.currentList.getOrNull(holder.absoluteAdapterPosition)?.let(adapter.onItemClick)
             }
             4 -> {
                 val adapter = owner as RegionsAdapter
                 val holder = target as BaseViewHolder.RegionItemViewHolder
-                adapter.onItemClick(adapter.currentList[holder.absoluteAdapterPosition])
+                adapter.currentList.getOrNull(holder.absoluteAdapterPosition)?.let(adapter.onItemClick)
             }
             else -> (owner as (Uri) -> Unit)(target as Uri)
         }

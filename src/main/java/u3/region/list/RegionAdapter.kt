@@ -100,14 +100,15 @@ class RegionAdapter(
             val payNameView = holder.binding.areaName as TextView
             payNameView.text = rItem.payName
             // With userJoined 0, the pay name is black and full width and c is hidden. Any other
-            // value makes it grey and shows c. Both branches set the color and visibility, so a
-            // recycled row does not keep its previous state.
+            // value makes it grey and shows c. Both branches set the color, width and visibility,
+            // so a recycled row does not keep its previous state.
             if (rItem.userJoined == 0) {
                 payNameView.setTextColor(Color.BLACK)
-                payNameView.width = ViewGroup.LayoutParams.MATCH_PARENT
+                payNameView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 holder.binding.added.visibility = View.GONE
             } else {
                 payNameView.setTextColor(Color.GRAY)
+                payNameView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.binding.added.visibility = View.VISIBLE
             }
         }

@@ -70,14 +70,14 @@ class RegionFirebaseMessagingService : FirebaseMessagingService() {
     private fun showNotification(intent: Intent, title: String?, body: String?) {
         val apiVersion = Build.VERSION.SDK_INT
         // From Android 12, a PendingIntent must state its mutability. ONE_SHOT lets it fire only
-        // once.
+        // once; a request code of its own keeps each notification's intent and extras apart.
         val flag = if (apiVersion >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_ONE_SHOT
         }
 
-        val pendingIntent = PendingIntent.getActivity(this@RegionFirebaseMessagingService, 0, intent, flag)
+        val pendingIntent = PendingIntent.getActivity(this@RegionFirebaseMessagingService, UUID.randomUUID().hashCode(), intent, flag)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // This channel ID must match the channel created below on Android O and later.
         val builder = NotificationCompat.Builder(this, "default_channel_id").apply {
