@@ -17,19 +17,19 @@ public final class AmountTextWatcher implements TextWatcher {
     // Drops a leading zero from the entered amount.
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Only the second character is kept, so "07" becomes "7". Single-character input,
-        // including a lone "0", is left alone.
+        // Only the leading zero is dropped, so "07" becomes "7" and "0500" becomes "500".
+        // Single-character input, including a lone "0", is left alone.
         if (editable != null && editable.length() > 1 && editable.charAt(0) == '0') {
             PaymentActivity paymentActivity = this.activity;
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                // The new text has length 1, so the nested afterTextChanged call leaves it
-                // unchanged and the watcher does not loop.
-                binding.amountInput.setText(String.valueOf(editable.charAt(1)));
+                // The new text is one character shorter, so the nested afterTextChanged calls end
+                // once no leading zero is left and the watcher does not loop.
+                binding.amountInput.setText(editable.subSequence(1, editable.length()).toString());
                 PaymentBinding binding2 = paymentActivity.binding;
                 if (binding2 != null) {
-                    // Puts the cursor after the single remaining digit.
-                    binding2.amountInput.setSelection(1);
+                    // Puts the cursor after the remaining digits.
+                    binding2.amountInput.setSelection(binding2.amountInput.length());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -136,7 +136,8 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
         binding.toolbar.setBackgroundColor(Color.parseColor("#$colorCodeLazy"))
 
         // Each decoded code unbinds every camera use case first, so one scan yields a single
-        // fetch; the camera stays off until the next onResume starts it again.
+        // fetch; the camera stays off until the next onResume, or the OK of a rejection, starts it
+        // again.
         qrCodeScanner = BarcodeScanner(this, binding.qrRead) { barCode ->
             qrCodeScanner.processCameraProvider.unbindAll()
             viewModelLazy.value.fetchConfirmChargeCode(regionIdLazy, barCode, ScanMethod.QrCode)
@@ -174,12 +175,12 @@ class ReadChargeQrCodeActivity  : BaseActivity()  {
                                     startActivity(intent)
                                 }
                             } else {
-                                // show error message
+                                // show error message; OK starts the camera again for the next code
                                 AlertDialog.Builder(this@ReadChargeQrCodeActivity)
                                     .setMessage(statusMsg)
                                     .setPositiveButton(
                                         getString(R.string.ok)
-                                    ) { dialog, _ -> dialog.dismiss() }
+                                    ) { dialog, _ -> dialog.dismiss(); qrCodeScanner.startCamera() }
                                     .setCancelable(false).show()
                             }
                         }

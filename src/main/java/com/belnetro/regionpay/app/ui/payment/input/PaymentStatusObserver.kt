@@ -58,7 +58,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 var soundDirectoryPath = ""
                 if (soundRoot.exists() && soundRoot.listFiles() != null) {
                     if (soundRoot.listFiles()!!.isNotEmpty()) {
-                        soundDirectoryPath = soundRoot.listFiles()!!.first { it.isDirectory }.path ?: ""
+                        soundDirectoryPath = soundRoot.listFiles()!!.firstOrNull { it.isDirectory }?.path ?: ""
                     }
                 }
                 // An empty path gives File(""), whose listFiles() is null, so the default sound is
@@ -71,7 +71,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                     Uri.Builder()
                         .scheme("android.resource")
                         .authority(activity.applicationContext.packageName)
-                        .appendPath("2131820544")
+                        .appendPath(R.raw.pay_sound.toString())
                         .build()
                 }
 

@@ -54,7 +54,7 @@ class PaymentViewModel(
 
     /**
      * Starts the payment-completion request. If a token is missing it never launches, and the
-     * observer gets a synchronous Error instead.
+     * observer gets a synchronous GotoLogin instead.
      */
     fun submitPayment(amount: Double, surcharge: Double, quantity: Int, merchantId: Int, checkInKey: String, businessId: BigInteger) {
         val refreshToken = tokenRepository.bearer
@@ -62,7 +62,7 @@ class PaymentViewModel(
         val fcmToken = tokenRepository.fcmToken
 
         if (refreshToken == null || accessToken == null || fcmToken == null) {
-            paymentStatus.value = Status.Error(null, PaymentError(PaymentErrorType.INVALID_POINT_CODE, ""))
+            paymentStatus.value = Status.GotoLogin
             return
         }
 
