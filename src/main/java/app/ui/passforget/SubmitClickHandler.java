@@ -67,7 +67,7 @@ public final class SubmitClickHandler extends Lambda<Unit> implements Function1<
     // Replaces the first character of the trimmed number with "+" and the country code.
     String prepareNumber(String number, String countryCode) {
         String intPhone = StringsKt.trim((CharSequence) number).toString();
-        if (intPhone.length() != 0 && intPhone.length() >= 2) {
+        if (intPhone.length() >= 2) {
             intPhone = "+" + countryCode + intPhone.substring(1);
         }
         return intPhone;

@@ -6,6 +6,12 @@ import com.belnetro.regionpay.app.StandIn.Companion.app
 import com.belnetro.regionpay.app.StandIn.Companion.graph
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.NoticeResponse
+import com.belnetro.regionpay.app.domain.RegionApiError
+import app.network2.ApiFailure
+import app.network2.safeApiCall
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.use_case.BaseUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
@@ -84,5 +90,8 @@ class CoreTest {
         assertEquals(401, reply.statusCode)
         assertEquals(76, reply.authCode)
         assertTrue(reply.statusMsg.isNotEmpty())
+        // An error page that is not JSON (a proxy's, say) gives the default failure
+        val page = "<html><body>502 Bad Gateway</body></html>".toResponseBody("text/html".toMediaType())
+        assertEquals(ApiFailure(RegionApiError()), safeApiCall { Response.error<Any>(502, page) })
     }
 }

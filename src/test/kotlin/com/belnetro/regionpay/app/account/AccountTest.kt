@@ -37,11 +37,13 @@ import com.belnetro.regionpay.app.domain.use_case.SucceededSmsAuthUseCase
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity
 import com.belnetro.regionpay.app.ui.account.CreateAccountViewModel
 import com.belnetro.regionpay.app.ui.login.LoginActivity
+import com.belnetro.regionpay.app.ui.login.LoginViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity
 import com.belnetro.regionpay.app.ui.phoneverify.PhoneVerifyActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -77,6 +79,17 @@ class AccountTest {
         assertTrue(verify is PhoneVerifyActivity)
         assertTrue(Phone.texts(verify!!).contains("A verification code has been sent to $USER."))
         assertNotNull(standIn.server.lastSmsCode(USER))
+        // Play services sends the code from its own process: the receiver takes it from senders
+        // with its permission
+        val sms = shadowOf(app()).registeredReceivers.single { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
+        assertEquals(SmsRetriever.SEND_PERMISSION, sms.broadcastPermission)
+        assertTrue(sms.flags and Context.RECEIVER_EXPORTED != 0)
+    }
+
+    @Test
+    fun theLoginInputsDoNotShowThePassword() {
+        assertFalse(LoginViewModel.InputMailData("hanako@example.com", "password2").toString().contains("password2"))
+        assertFalse(LoginViewModel.InputPhoneData(USER, PASSWORD).toString().contains(PASSWORD))
     }
 
     @Test

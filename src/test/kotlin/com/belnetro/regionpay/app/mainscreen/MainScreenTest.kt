@@ -97,6 +97,7 @@ class MainScreenTest {
 
     @Test
     fun mainScreenShowsRegionsAndNoticesAndOpensThem() {
+        standIn.server.state.seed.notices.forEach { it.colorCode = "zz" }  // a colour code that doesn't parse
         val main = main()
         val texts = Phone.texts(main)
         assertEquals(2, main.regionsAdapter.itemCount)  // region 1 plus the add card
@@ -256,7 +257,8 @@ class MainScreenTest {
         assertEquals(set.getString(R.string.security_confirm_retry), message(dialog()))
         press(set, "1234")
         assertEquals("1234", PreferenceManager.getDefaultSharedPreferences(set).getString("KEY_PASS_CODE_LOCK_NUMBER", null))
-        Phone.settle({ AppLockState.state == 4 }, 4000)               // the confirmation closes itself after 3 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the confirmation closes itself after 3 s
+        assertEquals(4, AppLockState.state)
         assertTrue(set.isFinishing)
         // The app goes to the background and comes back
         opened.reversed().forEach { it.pause().stop() }
@@ -309,6 +311,11 @@ class MainScreenTest {
         assertEquals("default_channel_id", note.channelId)
         val open = shadowOf(note.contentIntent).savedIntent
         assertEquals("https://service.example/n", open.getStringExtra("info_url"))
+        // a second message before the first is tapped keeps its own page
+        service.onMessageReceived(RemoteMessage.Builder("x@fcm").addData("gcm.n.e", "1").addData("gcm.n.title", "T2")
+            .addData("gcm.n.body", "B").addData("info_url", "https://service.example/m").build())
+        val second = shadowOf(manager).allNotifications.single { it !== note }
+        assertEquals("https://service.example/m", shadowOf(second.contentIntent).savedIntent.getStringExtra("info_url"))
         val main = Phone.open(open)
         Phone.settle({ main.isFinishing })
         val web = shadowOf(main).nextStartedActivity

@@ -156,6 +156,8 @@ class PayTest {
         val field = pay.view<EditText>("input_pay")
         val shown = listOf("0", "7", "0", "5").map { field.text.append(it); field.text.toString() }
         assertEquals(listOf("0", "7", "70", "705"), shown)
+        field.setText("0500")                                        // pasted: only the zero goes
+        assertEquals("500", field.text.toString())
     }
 
     @Test
@@ -201,7 +203,7 @@ class PayTest {
     fun theWholeBalanceCanBePaidToZeroWithTheBuiltInSoundWhenNoneWasDownloaded() {
         val players = players()
         val pay = payAt()
-        File(app().filesDir, "1").deleteRecursively()
+        File(app().filesDir, "1").run { deleteRecursively(); mkdirs(); resolve("pay.wav").writeText("") } // a file, no sound folder
         pay.pay("5000")
         pay.confirm { opened(pay) }
         assertEquals(0, standIn.server.points(USER, 1))

@@ -100,6 +100,16 @@ class AppLinkTest {
     }
 
     @Test
+    fun aRegionsDescriptionFetchedWithNoMessageOpensAtOnce() {
+        standIn.logIn()
+        val main = start() as MainActivity
+        main.appLinks.regionListViewModel.fetchRegionDetail(3)   // as the not-added branches do, here with no message stored
+        Phone.settle()
+        assertNull(RegionPhone.dialog())
+        assertTrue(Phone.texts(next(main)).contains("しおかぜ村"))
+    }
+
+    @Test
     fun aRejectedLinkShowsTheWrongLinkMessageAndALoggedOutUserIsSentToLogin() {
         val loggedOut = shadowOf(start("/appli/region/1")).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, loggedOut.component!!.className)

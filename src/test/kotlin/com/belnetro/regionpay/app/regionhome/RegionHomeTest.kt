@@ -2,6 +2,7 @@ package com.belnetro.regionpay.app.regionhome
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -182,6 +184,9 @@ class RegionHomeTest {
         fetchWith("/sounds/1/pay.wav?../../escape", File(home.filesDir.parentFile, "escape/pay.wav"))
         assertFalse(File(home.filesDir.parentFile, "escape").exists())
         assertEquals(listOf(home.packageName), region.list()!!.toList())
+        // A full URL is fetched as it is
+        fetchWith("${standIn.server.baseUrl}sounds/1/pay.wav?v3", File(region, "v3/pay.wav"))
+        assertEquals(listOf("v3"), region.list()!!.toList())
     }
 
     @Test
@@ -275,6 +280,22 @@ class RegionHomeTest {
     }
 
     @Test
+    fun theMonthMovedToFromAHistoryLinkStaysWhenTheAppComesBack() {
+        standIn.logIn()
+        val main = Phone.open(Phone.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://links.example/appli/history/1")))
+        val home = Robolectric.buildActivity(LocalTabActivity::class.java, started(main)).setup()
+        val view = home.get().supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        fun month() = view.findViewById<android.widget.TextView>(R.id.month).text.toString()
+        val last = YearMonth.now().minusMonths(1).let { "%d/%02d".format(it.year, it.monthValue) }
+        Phone.settle({ month().isNotEmpty() })
+        view.findViewById<View>(R.id.last_month).performClick()
+        Phone.settle({ month() == last })
+        home.pause().stop().start().resume()
+        Phone.settle({ false }, 1500)
+        assertEquals(last, month())
+    }
+
+    @Test
     fun chargeHistoryListsActiveChargesBeforeExpiredOnes() {
         val now = LocalDateTime.now()
         state.charges += Charge(USER, 1, "OLD-CODE", 300, 0, now.minusDays(200), LocalDate.now().minusDays(20))
@@ -290,7 +311,14 @@ class RegionHomeTest {
         assertTrue(texts.contains("3300 pt"))
         val order = texts.filter { it.endsWith("-CODE") }
         assertEquals(listOf("NEW-CODE", "MID-CODE", "OLD-CODE"), order)
-        val expired = (0 until 3).map { (rows.getChildAt(it).findViewById<android.widget.TextView>(R.id.valid_until).currentTextColor) == 0xFFFF0000.toInt() }
+        fun dateColour(row: View) = row.findViewById<android.widget.TextView>(R.id.valid_until).currentTextColor
+        val expired = (0 until 3).map { dateColour(rows.getChildAt(it)) == 0xFFFF0000.toInt() }
         assertEquals(listOf(false, true, true), expired)
+        // A row of an expired charge, used again for an active one, takes the active colour back
+        val row = rows.adapter!!.createViewHolder(rows, 0).also { rows.adapter!!.bindViewHolder(it, 2); rows.adapter!!.bindViewHolder(it, 0) }
+        assertEquals(dateColour(rows.getChildAt(0)), dateColour(row.itemView))
+        // Opened with no region colour, the screen takes the default one
+        val plain = Phone.open(Intent(app(), charges.javaClass).putExtra("region_id", 1))
+        assertEquals(0xFF17BBEF.toInt(), ((plain.findViewById<View>(R.id.toolbar).background) as ColorDrawable).color)
     }
 }

@@ -45,9 +45,9 @@ class CountryViewModel(
 
     fun initCountryCode(usePreferenceCountry: Boolean) {
         viewModelScope.launch {
-            // Reloads when nothing is cached or the last load found no current country; ready stays
-            // false after a load with an empty current country.
-            if (countries.isEmpty() || !app.ready) {
+            // Reloads when nothing is cached or the last load failed: the second value is the
+            // load's error message, empty on success, so ready marks a failed load to retry.
+            if (countries.isEmpty() || app.ready) {
                 app.ready = false
                 loadingLiveData.value = true
                 val (countryList, currentCountry) = initCountryUseCase()
