@@ -90,8 +90,11 @@ class CoreTest {
         assertEquals(401, reply.statusCode)
         assertEquals(76, reply.authCode)
         assertTrue(reply.statusMsg.isNotEmpty())
-        // An error page that is not JSON (a proxy's, say) gives the default failure
+        // An error page that is not JSON (a proxy's, say) gives the default failure, an error
         val page = "<html><body>502 Bad Gateway</body></html>".toResponseBody("text/html".toMediaType())
-        assertEquals(ApiFailure(RegionApiError()), safeApiCall { Response.error<Any>(502, page) })
+        val failure = safeApiCall { Response.error<Any>(502, page) } as ApiFailure
+        assertEquals(RegionApiError(), failure.error)
+        val useCase = BaseUseCase(api(), graph().tokenRepositoryProvider.get())
+        assertEquals(BaseUseCase.NG_OTHERS, useCase.convertAuthCode(app(), AuthCodeItem(failure.error.authCode, "")).authCode)
     }
 }

@@ -130,7 +130,9 @@ class PayTest {
         audio.setStreamVolume(AudioManager.STREAM_ALARM, 2, 0)
         val pay = payAt()
         pay.pay("300")
-        pay.confirm { opened(pay) }
+        pay.view<View>("confirm_button").performClick()
+        pay.onBackPressedDispatcher.onBackPressed()                 // Back while it is sent: the payment still shows
+        Phone.settle({ opened(pay) })
         assertEquals(4700, standIn.server.points(USER, 1))
         assertEquals(listOf("300", "43.0621", "141.3544"), listOf("pay_bypoint", "geo_lat", "geo_long").map { sent("pay_to_shop", it) })
         val payment = state.payments.last()

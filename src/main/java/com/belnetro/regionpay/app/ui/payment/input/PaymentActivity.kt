@@ -326,6 +326,8 @@ class PaymentActivity : InjectablePaymentActivity() {
             // fetched the shop returns to the QR scanner.
             0 -> if (fromQrCode) finish() else openReadQrCode()
             1 -> {
+                // While the payment is being sent the screen stays, so its result still shows.
+                if (binding.loadingScreen.visibility == View.VISIBLE) return
                 // 確認画面から入力画面に戻す
                 inputState = 1
                 // Clearing the confirmed amount before swapping the confirm panel back to input
