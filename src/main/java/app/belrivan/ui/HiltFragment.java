@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.di2.FragmentComponent;
+import app.di.FragmentComponent;
 
 /**
  * Base for Hilt-injected fragments: builds the fragment component lazily, injects once, and hands

@@ -16,7 +16,7 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.common.InputImage;
 
-import app.di2.LifecycleEventHandler;
+import app.di.LifecycleEventHandler;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;

@@ -2,8 +2,8 @@ package com.belnetro.regionpay.app
 
 import android.preference.PreferenceManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.di2.GeneratedHiltApplication
-import app.di2.LifecycleEventHandler
+import app.di.GeneratedHiltApplication
+import app.di.LifecycleEventHandler
 import applock.AppLockState
 
 /*

@@ -7,8 +7,8 @@ import com.belnetro.regionpay.app.StandIn.Companion.graph
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.NoticeResponse
 import com.belnetro.regionpay.app.domain.RegionApiError
-import app.network2.ApiFailure
-import app.network2.safeApiCall
+import app.network.ApiFailure
+import app.network.safeApiCall
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response

@@ -3,8 +3,8 @@ package com.belnetro.regionpay.app
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
-import app.di2.SingletonComponentImpl
-import app.network2.ApiRepository
+import app.di.SingletonComponentImpl
+import app.network.ApiRepository
 import app.ui.login.LoginContext
 import app.ui.login.LoginType
 import com.belnetro.regionpay.app.domain.Status

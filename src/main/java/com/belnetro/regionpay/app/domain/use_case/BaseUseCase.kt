@@ -6,7 +6,7 @@ import com.belnetro.regionpay.app.domain.AuthCodeMapper.AuthCodes
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import app.ui.terms.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.belnetro.regionpay.app.domain.AgreeToRegionTermsItem
 import com.belnetro.regionpay.app.domain.AgreeToRegionTermsResponse
 import com.belnetro.regionpay.app.domain.AuthCodeItem

@@ -5,7 +5,7 @@ import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.RegionPayResponse
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
+import app.network.ApiRepository
 
 /**
  * Turns a response into a Status by its auth code; type T is kept so callers get the same response

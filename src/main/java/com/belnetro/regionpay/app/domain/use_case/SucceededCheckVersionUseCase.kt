@@ -3,7 +3,7 @@ package com.belnetro.regionpay.app.domain.use_case
 import com.belnetro.regionpay.app.domain.CheckVersionResponse
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.belnetro.regionpay.app.domain.AuthCodeMapper
 
 class SucceededCheckVersionUseCase(

@@ -6,7 +6,7 @@ import com.belnetro.regionpay.app.domain.CompanyDescription
 import com.belnetro.regionpay.app.domain.CompanyDescriptionResponse
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
+import app.network.ApiRepository
 
 class SucceededCompanyDescriptionUseCase(
     apiRepository: ApiRepository,

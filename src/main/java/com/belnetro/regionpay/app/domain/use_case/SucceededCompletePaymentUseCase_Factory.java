@@ -2,7 +2,7 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
-import app.network2.ApiRepository;
+import app.network.ApiRepository;
 
 import va.a_2;
 

@@ -6,7 +6,7 @@ import com.belnetro.regionpay.app.domain.ChargeCodeResponse
 import com.belnetro.regionpay.app.domain.ChargeCodeResult
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import app.scan.ScanMethod
 
 class SucceededConfirmChargeCodeUseCase(

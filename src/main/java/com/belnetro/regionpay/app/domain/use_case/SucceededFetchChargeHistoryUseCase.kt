@@ -5,7 +5,7 @@ import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.RegionPayResponse
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
+import app.network.ApiRepository
 
 class SucceededFetchChargeHistoryUseCase<T : RegionPayResponse>(
     apiRepository: ApiRepository,

@@ -5,8 +5,8 @@ import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.RegionMyPageItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
-import app.network2.ApiRepository
-import app.network2.StreamingRepository
+import app.network.ApiRepository
+import app.network.StreamingRepository
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

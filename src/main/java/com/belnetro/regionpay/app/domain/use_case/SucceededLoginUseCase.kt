@@ -1,6 +1,6 @@
 package com.belnetro.regionpay.app.domain.use_case
 
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.belnetro.regionpay.app.domain.LoginItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.LoginRepository

@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.use_case
 
 import android.content.Context
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.belnetro.regionpay.app.domain.AuthCodeItem
 import com.belnetro.regionpay.app.domain.RegionDetail
 import com.belnetro.regionpay.app.domain.RegionDetailResponse

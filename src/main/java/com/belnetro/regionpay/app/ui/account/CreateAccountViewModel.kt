@@ -7,7 +7,7 @@ import com.belnetro.regionpay.app.domain.CreateAccountItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededCreateAccountUseCase
-import app.network2.ApiRepository
+import app.network.ApiRepository
 
 class CreateAccountViewModel(
     val app: Application,

@@ -15,7 +15,7 @@ import com.belnetro.regionpay.app.domain.use_case.SucceededConfirmChargeCodeUseC
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import app.scan.ScanMethod
 import app.ui.terms.AppHelper
 

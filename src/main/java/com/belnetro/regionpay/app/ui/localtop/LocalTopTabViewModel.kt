@@ -17,8 +17,8 @@ import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededAgreeToRegionTermsUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededAgreeToTermsUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededFetchRegionMyPageUseCase
-import app.network2.ApiRepository
-import app.network2.StreamingRepository
+import app.network.ApiRepository
+import app.network.StreamingRepository
 import app.ui.terms.AppHelper
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.CheckVersionResponse
 import com.belnetro.regionpay.app.domain.LoginItem

@@ -12,7 +12,7 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository
 import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiWithMainUseCase
 import kotlinx.coroutines.launch
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import app.ui.terms.AppHelper
 
 class NearShopTabViewModel(

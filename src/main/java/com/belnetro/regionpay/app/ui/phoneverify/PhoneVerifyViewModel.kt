@@ -3,7 +3,7 @@ package com.belnetro.regionpay.app.ui.phoneverify
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.belnetro.regionpay.app.domain.LoginItem
 import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.LoginRepository

@@ -10,7 +10,7 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository
 import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
-import app.network2.ApiRepository
+import app.network.ApiRepository
 
 /**
  * Holds the repositories and use cases; the activity reads countryRepository directly.

@@ -1,7 +1,7 @@
 package com.belnetro.regionpay.app.domain.data.country
 
 import com.belnetro.regionpay.app.domain.Countries
-import app.network2.ApiRepository
+import app.network.ApiRepository
 
 class RemoteCountryDataSource(val apiRepository: ApiRepository) : CountryDataSource {
 

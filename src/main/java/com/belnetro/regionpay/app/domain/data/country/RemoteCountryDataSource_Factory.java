@@ -1,6 +1,6 @@
 package com.belnetro.regionpay.app.domain.data.country;
 
-import app.network2.ApiRepository;
+import app.network.ApiRepository;
 
 import va.a_2;
 

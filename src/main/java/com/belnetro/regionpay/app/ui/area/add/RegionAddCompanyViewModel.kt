@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.CompanyDescription
 import com.belnetro.regionpay.app.domain.SearchCompany

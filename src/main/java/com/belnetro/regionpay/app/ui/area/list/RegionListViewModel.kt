@@ -17,7 +17,7 @@ import com.belnetro.regionpay.app.domain.use_case.SucceededRegionDescriptionUseC
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import app.ui.terms.AppHelper
 
 /**

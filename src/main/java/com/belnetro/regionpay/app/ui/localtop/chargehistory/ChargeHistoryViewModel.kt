@@ -10,7 +10,7 @@ import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.domain.data.TokenRepository
 import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededFetchChargeHistoryUseCase
-import app.network2.ApiRepository
+import app.network.ApiRepository
 import app.ui.terms.AppHelper
 import com.Belnetro.Regionpay.R
 import kotlinx.coroutines.launch

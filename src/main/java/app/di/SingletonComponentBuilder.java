@@ -1,0 +1,21 @@
+package app.di;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+/**
+ * Carries the singleton component it was made from and builds an activity-retained component
+ * from it. retainedComponentBuilder() creates a new builder per call.
+ */
+public final class SingletonComponentBuilder implements ActivityRetainedComponentBuilder {
+
+    public final SingletonComponentImpl singletonComponent;
+
+    public SingletonComponentBuilder(SingletonComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
+    }
+}

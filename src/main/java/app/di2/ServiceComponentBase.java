@@ -1,9 +1,0 @@
-package app.di2;
-
-/**
- * Declares no members and only joins the listed interfaces.
- */
-public abstract class ServiceComponentBase implements dagger.hilt.android.components.ViewModelComponent,
-        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-        dagger.hilt.internal.GeneratedComponent {
-}
