@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.time.ZoneId;
 import java.util.Locale;
 
-import app.util2.PackageInfoKt;
+import app.util.PackageInfoKt;
 
 // Adds device, app and locale information headers to every request
 public final class HeaderInterceptor implements Interceptor {

@@ -8,7 +8,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
 import app.ui.terms.AppHelper;
 
-import app.ui2.AppUpdateChecker;
+import app.ui.AppUpdateChecker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import app.ui2.LocationPermissionManager;
+import app.ui.LocationPermissionManager;
 
 /**
  * Confirm-step handler. It submits the amount shown on the confirmation screen once a location

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui2.LocationPermissionManager;
+import app.ui.LocationPermissionManager;
 import app.ui.terms.AppHelper;
 
 /**

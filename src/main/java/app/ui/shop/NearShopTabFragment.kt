@@ -19,7 +19,7 @@ import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding
 import com.belnetro.regionpay.app.ui.main.MainActivity
 import com.belnetro.regionpay.app.ui.nearshop.NearShopTabViewModel
 import app.ui.terms.AppHelper
-import app.ui2.LocationPermissionManager
+import app.ui.LocationPermissionManager
 
 class NearShopTabFragment : BaseHiltFragment() {
     lateinit var binding: FragmentNearShopTabBinding

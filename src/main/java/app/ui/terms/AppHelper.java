@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui2.SettingsClickListener;
+import app.ui.SettingsClickListener;
 
 import com.Belnetro.Regionpay.R;
 import com.bumptech.glide.Glide;

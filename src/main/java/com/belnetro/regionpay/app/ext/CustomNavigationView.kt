@@ -3,7 +3,7 @@ package com.belnetro.regionpay.app.ext
 import android.content.Context
 import android.util.AttributeSet
 
-import app.util2.ActionDownClickListener
+import app.util.ActionDownClickListener
 
 import com.google.android.material.navigation.NavigationView
 

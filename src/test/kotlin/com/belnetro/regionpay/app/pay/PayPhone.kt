@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.CameraPermissionHelper
+import app.ui.CameraPermissionHelper
 import com.belnetro.regionpay.app.Phone
 import com.belnetro.regionpay.app.StandIn
 import com.belnetro.regionpay.app.StandIn.Companion.app

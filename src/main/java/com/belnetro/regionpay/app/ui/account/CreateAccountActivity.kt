@@ -27,7 +27,7 @@ import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding as CreateAccountBinding
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class CreateAccountActivity : InjectableActivity() {

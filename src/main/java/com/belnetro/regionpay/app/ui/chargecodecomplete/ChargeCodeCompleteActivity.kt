@@ -15,7 +15,7 @@ import com.Belnetro.Regionpay.databinding.ActivityChargeCodeCompleteBinding
 import app.ui.lock.PassCodeGateActivity
 import app.charge.watcher.ViewClickListener
 import app.ui.terms.AppHelper
-import y3.BackPressListener
+import backpress.BackPressListener
 
 class ChargeCodeCompleteActivity : PassCodeGateActivity() {
 

@@ -21,7 +21,7 @@ import app.ui.terms.AppHelper.showAlertDialog
 import app.ui.hilt.ClickActionListener
 import app.ui.lock.PassCodeGateActivity
 import app.scan.ScanMethod
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import androidx.viewbinding.ViewBindings as ViewUtils
 
 /**

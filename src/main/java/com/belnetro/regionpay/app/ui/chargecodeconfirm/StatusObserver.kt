@@ -9,7 +9,7 @@ import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.chargecodecomplete.ChargeCodeCompleteActivity
 import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
-import app.ui2.CameraPermissionClickListener
+import app.ui.CameraPermissionClickListener
 import app.ui.terms.AppHelper.showMessage
 
 /**

@@ -28,10 +28,10 @@ import app.localtab.HiltLocalTabBaseActivity
 import app.localtab.LocalTabSelectionHandler
 import app.localtab.LocalTabType
 import app.localtop.LocalTopTabFragment
-import app.ui2.LocationPermissionManager
+import app.ui.LocationPermissionManager
 import app.ui.lock.PassCodeGateActivity
 import app.ui.shop.NearShopTabFragment
-import app.util2.PackageInfoKt.getPackageInfo2
+import app.util.PackageInfoKt.getPackageInfo2
 
 class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 

@@ -21,7 +21,7 @@ import applock.AppLockState
 import com.Belnetro.Regionpay.R
 import androidx.viewbinding.ViewBindings as Extensions
 import com.Belnetro.Regionpay.databinding.ActivityPassCodeLockBinding as PassCodeLockBinding
-import app.ui2.DialogActionListener
+import app.ui.DialogActionListener
 import app.ui.terms.AppHelper
 import passcode.BackPressedCallback
 import passcode.BiometricCallback

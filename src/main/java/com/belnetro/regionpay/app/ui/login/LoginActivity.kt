@@ -35,7 +35,7 @@ import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.textfield.TextInputEditText
 import com.Belnetro.Regionpay.databinding.ActivityLoginBinding as LoginBinding
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import app.ui.terms.AppHelper as VersionUtils
 import kotlinx.coroutines.launch
 import com.belnetro.regionpay.app.ui.login.LoginButtonHandler as LoginButtonClickHandler

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.util2.PackageInfoKt.getPackageInfo2
+import app.util.PackageInfoKt.getPackageInfo2
 import app.region.Welcome
 import applock.AppLockState as AppState
 import callback.TokenCompleteListener

@@ -41,7 +41,7 @@ import app.region.RegionMyPage;
 import app.region.RegionRoute;
 import app.region.Welcome;
 
-import app.ui2.AppUpdateChecker;
+import app.ui.AppUpdateChecker;
 
 import androidx.core.app.ActivityCompat;
 

@@ -10,8 +10,8 @@ import app.birthday.Birthday
 import app.birthday.SexSelectDialog
 import app.birthday.YearMonthSelectDialog
 import app.birthday2.BirthdayViewModel
-import app.util2.NoOpActionModeCallback
-import app.util2.setDebouncedClickListener
+import app.util.NoOpActionModeCallback
+import app.util.setDebouncedClickListener
 import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding
 import modifyuser.BirthdayOrWebClickListener
 import modifyuser.UserInfoStatusObserver as FetchUserInfoStateObserver

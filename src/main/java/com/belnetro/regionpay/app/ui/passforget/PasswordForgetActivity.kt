@@ -22,7 +22,7 @@ import app.ui.passforget.PhoneFieldTextSetter
 import app.ui.passforget.ShowDialogHandler
 import app.ui.passforget.SubmitClickHandler
 import app.charge.watcher.ViewClickListener
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 
 class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment.LoginTypeListener {
     private val passwordViewModel by viewModels<PasswordForgetViewModel> {

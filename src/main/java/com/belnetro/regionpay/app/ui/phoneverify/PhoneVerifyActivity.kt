@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBindings
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever

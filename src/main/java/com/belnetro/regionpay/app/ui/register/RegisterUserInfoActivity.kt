@@ -19,8 +19,8 @@ import com.belnetro.regionpay.app.ui.sex.SexPickerViewModel
 import com.google.android.material.appbar.AppBarLayout
 import androidx.viewbinding.ViewBindings
 import com.Belnetro.Regionpay.databinding.ActivityRegisterUserInfoBinding
-import app.util2.NoOpActionModeCallback
-import app.util2.setDebouncedClickListener
+import app.util.NoOpActionModeCallback
+import app.util.setDebouncedClickListener
 import app.ui.hilt.ClickActionListener
 import app.birthday2.BirthdayViewModel
 import app.register.FieldVisibilityObserver

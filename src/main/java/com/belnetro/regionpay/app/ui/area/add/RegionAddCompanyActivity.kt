@@ -8,7 +8,7 @@ import base.CompanyTextWatcher
 import base.StateHandler
 import com.Belnetro.Regionpay.databinding.ActivityRegionAddCompanyBinding
 import com.belnetro.regionpay.app.domain.SearchCompany
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 
 class RegionAddCompanyActivity : BaseActivity() {
     val viewModel by viewModels<RegionAddCompanyViewModel>()

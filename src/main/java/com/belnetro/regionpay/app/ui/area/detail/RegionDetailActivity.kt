@@ -35,7 +35,7 @@ import app.ui.hilt.PaymentStatusObserver
 import app.ui.hilt.ProgressAndLoginObserver
 import app.ui.hilt.RegionButtonClickHandler
 import app.ui.hilt.ScreenStateObserver
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import androidx.viewbinding.ViewBindings as ViewFinder
 import java.util.concurrent.TimeUnit
 

@@ -27,7 +27,7 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.scan.ScanMethod
 import app.ui.terms.BarcodeScanner
-import app.ui2.CameraPermissionHelper
+import app.ui.CameraPermissionHelper
 import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding as ReadChargeQrCodeBinding
 import app.main.ui.HiltBaseActivity as BaseActivity
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentMailEditBinding
-import app.util2.EmailInputFilter
+import app.util.EmailInputFilter
 
 class MailEditFragment : Fragment() {
 

@@ -23,7 +23,7 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity
 import com.belnetro.regionpay.app.ui.qr.read.ReadQrCodeActivity
 import com.Belnetro.Regionpay.databinding.PaymentBinding
-import app.util2.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import app.ui.terms.AppHelper
 import intextra.IntExtraDelegate
 import java.math.BigInteger
@@ -39,8 +39,8 @@ import app.ui.payment.PayButtonClickLambda
 import app.ui.payment.PaymentStatusLambda
 import app.ui.payment.ResetPaymentLambda
 import app.ui.payment.ShopQrStatusLambda
-import app.ui2.LocationPermissionManager
-import app.ui2.SettingsClickListener
+import app.ui.LocationPermissionManager
+import app.ui.SettingsClickListener
 import stringextra.StringExtraDelegate
 import androidx.viewbinding.ViewBindings
 

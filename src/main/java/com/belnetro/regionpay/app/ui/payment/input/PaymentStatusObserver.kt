@@ -17,8 +17,8 @@ import com.belnetro.regionpay.app.ui.payment.complete.PaymentCompleteActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.ui.payment.PaymentDialogClickListener
 import app.ui.payment.PaymentRetryDialogClickListener
-import app.ui2.SoundCompletionListener
-import app.ui2.SoundPlayer
+import app.ui.SoundCompletionListener
+import app.ui.SoundPlayer
 import java.io.File
 import java.io.IOException
 

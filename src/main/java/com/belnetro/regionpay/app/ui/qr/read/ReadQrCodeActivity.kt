@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity
 import app.ui.lock.PassCodeGateActivity
-import app.ui2.CameraPermissionHelper
+import app.ui.CameraPermissionHelper
 import app.ui.terms.BarcodeScanner
 import androidx.viewbinding.ViewBindings
 import com.Belnetro.Regionpay.databinding.ActivityReadQrCodeBinding as SexBinding

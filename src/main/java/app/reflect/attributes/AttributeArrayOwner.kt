@@ -1,8 +1,8 @@
-package td.attributes
+package app.reflect.attributes
 
 import org.jetbrains.kotlin.util.ArrayMap
-import td.attributes.a_2
-import td.attributes.k_2
+import app.reflect.attributes.a_2
+import app.reflect.attributes.k_2
 
 public abstract class AttributeArrayOwner<K, T> : a_2<K, T>() {
     @JvmField

@@ -1,4 +1,4 @@
-package y3
+package backpress
 
 import androidx.activity.OnBackPressedCallback
 import app.charge.watcher.ViewClickListener
