@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.birthday2.BirthdayViewModel;
+import app.birthday.BirthdayViewModel;
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.UserInfo;
 import com.belnetro.regionpay.app.domain.UserInfoItem;

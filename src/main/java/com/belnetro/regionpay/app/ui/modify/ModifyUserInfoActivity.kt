@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.birthday.Birthday
 import app.birthday.SexSelectDialog
 import app.birthday.YearMonthSelectDialog
-import app.birthday2.BirthdayViewModel
+import app.birthday.BirthdayViewModel
 import app.util.NoOpActionModeCallback
 import app.util.setDebouncedClickListener
 import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding

@@ -22,7 +22,7 @@ import com.Belnetro.Regionpay.databinding.ActivityRegisterUserInfoBinding
 import app.util.NoOpActionModeCallback
 import app.util.setDebouncedClickListener
 import app.ui.hilt.ClickActionListener
-import app.birthday2.BirthdayViewModel
+import app.birthday.BirthdayViewModel
 import app.register.FieldVisibilityObserver
 import app.main.ui.HiltBaseActivity
 import app.register.PhoneVerifyStatusObserver

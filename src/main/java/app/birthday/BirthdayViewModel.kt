@@ -1,8 +1,7 @@
-package app.birthday2
+package app.birthday
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.birthday.Birthday
 import java.util.Locale
 
 /**
