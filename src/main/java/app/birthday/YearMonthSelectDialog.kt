@@ -12,7 +12,7 @@ import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.DialogYearMonthSelectBinding
 import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding
 import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding as CountryPickerBinding
-import u3.region.list.ClickDispatcher
+import region.list.ClickDispatcher
 import androidx.viewbinding.ViewBindings as ViewUtils
 import java.util.Calendar
 

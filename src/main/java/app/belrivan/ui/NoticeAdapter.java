@@ -16,7 +16,7 @@ import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import u3.region.list.ClickDispatcher;
+import region.list.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.belnetro.regionpay.app.domain.NoticeItem;
 
 import com.Belnetro.Regionpay.databinding.NoticeListItemBinding;
-import u3.region.list.ClickDispatcher;
+import region.list.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -22,7 +22,7 @@ import com.belnetro.regionpay.app.domain.RegionsItem;
 
 import com.Belnetro.Regionpay.databinding.AddUserIndexCardBinding;
 import com.Belnetro.Regionpay.databinding.UserIndexCardBinding;
-import u3.region.list.ClickDispatcher;
+import region.list.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

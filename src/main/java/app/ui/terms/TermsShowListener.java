@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 
 import app.localtop.MultiClickListener;
-import u3.region.list.ClickDispatcher;
+import region.list.ClickDispatcher;
 
 import com.belnetro.regionpay.app.domain.Terms;
 import com.belnetro.regionpay.app.domain.TermsItem;

@@ -8,10 +8,10 @@ import com.Belnetro.Regionpay.databinding.ActivityRegionListBinding
 import com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel
 import app.ui.hilt.ClickActionListener
 import app.main.ui.HiltBaseActivity as BaseActivity
-import u3.region.list.RegionAddCompanyCallbacks
-import u3.region.list.RegionAdapter
-import u3.region.list.RegionListEmptyCallbacks
-import u3.region.list.RegionListErrorCallbacks
+import region.list.RegionAddCompanyCallbacks
+import region.list.RegionAdapter
+import region.list.RegionListEmptyCallbacks
+import region.list.RegionListErrorCallbacks
 
 class RegionListActivity: BaseActivity() {
 

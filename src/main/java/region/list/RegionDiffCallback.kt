@@ -1,4 +1,4 @@
-package u3.region.list
+package region.list
 
 import androidx.recyclerview.widget.DiffUtil
 import com.belnetro.regionpay.app.domain.Region

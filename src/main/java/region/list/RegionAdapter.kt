@@ -1,4 +1,4 @@
-package u3.region.list
+package region.list
 
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package u3.region.list
+package region.list
 
 import android.content.Intent
 import androidx.lifecycle.Observer

@@ -1,4 +1,4 @@
-package u3.region.list
+package region.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

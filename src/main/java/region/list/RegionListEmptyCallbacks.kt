@@ -1,4 +1,4 @@
-package u3.region.list
+package region.list
 
 import base.StatusRouter
 import com.belnetro.regionpay.app.domain.RegionDetail

@@ -1,4 +1,4 @@
-package u3.region.list
+package region.list
 
 import android.net.Uri
 import android.view.View
