@@ -2,22 +2,22 @@ package com.belnetro.regionpay.app.domain.data;
 
 import android.content.SharedPreferences;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CrossRepository from preferences, the login repository and the token repository. No
  * instance is cached, so each get call yields a separate repository.
  */
-public final class CrossRepository_Factory implements a_2<CrossRepository> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class CrossRepository_Factory implements Provider<CrossRepository> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<LoginRepository> loginRepositoryProvider;
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public CrossRepository_Factory(a_2<SharedPreferences> preferencesProvider,
-      a_2<LoginRepository> loginRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public CrossRepository_Factory(Provider<SharedPreferences> preferencesProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
@@ -30,9 +30,9 @@ public final class CrossRepository_Factory implements a_2<CrossRepository> {
     return newInstance(preferencesProvider.get(), loginRepositoryProvider.get(), tokenRepositoryProvider.get());
   }
 
-  public static CrossRepository_Factory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<LoginRepository> loginRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public static CrossRepository_Factory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new CrossRepository_Factory(preferencesProvider, loginRepositoryProvider, tokenRepositoryProvider);
   }
 

@@ -2,15 +2,15 @@ package com.belnetro.regionpay.app.domain.data;
 
 import android.content.SharedPreferences;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DataStorage around the SharedPreferences handed out by the held source.
  */
-public final class DataStorage_Factory implements a_2<DataStorage> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class DataStorage_Factory implements Provider<DataStorage> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public DataStorage_Factory(a_2<SharedPreferences> preferencesProvider) {
+  public DataStorage_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class DataStorage_Factory implements a_2<DataStorage> {
     return newInstance(preferencesProvider.get());
   }
 
-  public static DataStorage_Factory create(a_2<SharedPreferences> preferencesProvider) {
+  public static DataStorage_Factory create(Provider<SharedPreferences> preferencesProvider) {
     return new DataStorage_Factory(preferencesProvider);
   }
 

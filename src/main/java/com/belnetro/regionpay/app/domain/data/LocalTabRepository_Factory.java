@@ -2,15 +2,15 @@ package com.belnetro.regionpay.app.domain.data;
 
 import android.content.SharedPreferences;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LocalTabRepository from SharedPreferences alone.
  */
-public final class LocalTabRepository_Factory implements a_2<LocalTabRepository> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class LocalTabRepository_Factory implements Provider<LocalTabRepository> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public LocalTabRepository_Factory(a_2<SharedPreferences> preferencesProvider) {
+  public LocalTabRepository_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LocalTabRepository_Factory implements a_2<LocalTabRepository>
     return newInstance(preferencesProvider.get());
   }
 
-  public static LocalTabRepository_Factory create(a_2<SharedPreferences> preferencesProvider) {
+  public static LocalTabRepository_Factory create(Provider<SharedPreferences> preferencesProvider) {
     return new LocalTabRepository_Factory(preferencesProvider);
   }
 

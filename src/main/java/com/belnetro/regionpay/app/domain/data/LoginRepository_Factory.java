@@ -1,14 +1,14 @@
 package com.belnetro.regionpay.app.domain.data;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LoginRepository on top of DataStorage.
  */
-public final class LoginRepository_Factory implements a_2<LoginRepository> {
-  private final a_2<DataStorage> dataStorageProvider;
+public final class LoginRepository_Factory implements Provider<LoginRepository> {
+  private final Provider<DataStorage> dataStorageProvider;
 
-  public LoginRepository_Factory(a_2<DataStorage> dataStorageProvider) {
+  public LoginRepository_Factory(Provider<DataStorage> dataStorageProvider) {
     this.dataStorageProvider = dataStorageProvider;
   }
 
@@ -19,7 +19,7 @@ public final class LoginRepository_Factory implements a_2<LoginRepository> {
     return newInstance(dataStorageProvider.get());
   }
 
-  public static LoginRepository_Factory create(a_2<DataStorage> dataStorageProvider) {
+  public static LoginRepository_Factory create(Provider<DataStorage> dataStorageProvider) {
     return new LoginRepository_Factory(dataStorageProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.belnetro.regionpay.app.domain.data;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TokenRepository on top of DataStorage.
  */
-public final class TokenRepository_Factory implements a_2<TokenRepository> {
-  private final a_2<DataStorage> dataStorageProvider;
+public final class TokenRepository_Factory implements Provider<TokenRepository> {
+  private final Provider<DataStorage> dataStorageProvider;
 
-  public TokenRepository_Factory(a_2<DataStorage> dataStorageProvider) {
+  public TokenRepository_Factory(Provider<DataStorage> dataStorageProvider) {
     this.dataStorageProvider = dataStorageProvider;
   }
 
@@ -19,7 +19,7 @@ public final class TokenRepository_Factory implements a_2<TokenRepository> {
     return newInstance(dataStorageProvider.get());
   }
 
-  public static TokenRepository_Factory create(a_2<DataStorage> dataStorageProvider) {
+  public static TokenRepository_Factory create(Provider<DataStorage> dataStorageProvider) {
     return new TokenRepository_Factory(dataStorageProvider);
   }
 

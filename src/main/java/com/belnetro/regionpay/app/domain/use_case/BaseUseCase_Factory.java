@@ -4,18 +4,18 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BaseUseCase from the API repository and the token repository.
  */
-public final class BaseUseCase_Factory implements a_2<BaseUseCase> {
-  private final a_2<ApiRepository> repositoryProvider;
+public final class BaseUseCase_Factory implements Provider<BaseUseCase> {
+  private final Provider<ApiRepository> repositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public BaseUseCase_Factory(a_2<ApiRepository> repositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public BaseUseCase_Factory(Provider<ApiRepository> repositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class BaseUseCase_Factory implements a_2<BaseUseCase> {
     return newInstance(repositoryProvider.get(), tokenRepositoryProvider.get());
   }
 
-  public static BaseUseCase_Factory create(a_2<ApiRepository> repositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public static BaseUseCase_Factory create(Provider<ApiRepository> repositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new BaseUseCase_Factory(repositoryProvider, tokenRepositoryProvider);
   }
 

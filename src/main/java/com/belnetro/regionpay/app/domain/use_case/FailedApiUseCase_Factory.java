@@ -1,11 +1,11 @@
 package com.belnetro.regionpay.app.domain.use_case;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so one factory object can serve every type argument T.
  */
-public final class FailedApiUseCase_Factory<T> implements a_2<FailedApiUseCase<T>> {
+public final class FailedApiUseCase_Factory<T> implements Provider<FailedApiUseCase<T>> {
   @Override
   public FailedApiUseCase<T> get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.belnetro.regionpay.app.domain.use_case;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so create always returns the one shared factory instead of allocating a new
  * one.
  */
-public final class FailedCompletePaymentUseCase_Factory implements a_2<FailedCompletePaymentUseCase> {
+public final class FailedCompletePaymentUseCase_Factory implements Provider<FailedCompletePaymentUseCase> {
   @Override
   public FailedCompletePaymentUseCase get() {
     return newInstance();

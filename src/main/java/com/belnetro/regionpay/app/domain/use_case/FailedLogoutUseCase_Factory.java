@@ -1,11 +1,11 @@
 package com.belnetro.regionpay.app.domain.use_case;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so a single factory object is shared across all type arguments T.
  */
-public final class FailedLogoutUseCase_Factory<T> implements a_2<FailedLogoutUseCase<T>> {
+public final class FailedLogoutUseCase_Factory<T> implements Provider<FailedLogoutUseCase<T>> {
   @Override
   public FailedLogoutUseCase<T> get() {
     return newInstance();

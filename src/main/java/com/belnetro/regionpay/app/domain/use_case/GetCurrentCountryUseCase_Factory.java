@@ -2,16 +2,16 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetCurrentCountryUseCase over CountryRepository.
  */
-public final class GetCurrentCountryUseCase_Factory implements a_2<GetCurrentCountryUseCase> {
-  private final a_2<CountryRepository> countryRepositoryProvider;
+public final class GetCurrentCountryUseCase_Factory implements Provider<GetCurrentCountryUseCase> {
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
   public GetCurrentCountryUseCase_Factory(
-      a_2<CountryRepository> countryRepositoryProvider) {
+      Provider<CountryRepository> countryRepositoryProvider) {
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetCurrentCountryUseCase_Factory implements a_2<GetCurrentCou
   }
 
   public static GetCurrentCountryUseCase_Factory create(
-      a_2<CountryRepository> countryRepositoryProvider) {
+      Provider<CountryRepository> countryRepositoryProvider) {
     return new GetCurrentCountryUseCase_Factory(countryRepositoryProvider);
   }
 

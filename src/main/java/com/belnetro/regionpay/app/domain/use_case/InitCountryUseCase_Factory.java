@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds InitCountryUseCase from an Android Context and CountryRepository.
  */
-public final class InitCountryUseCase_Factory implements a_2<InitCountryUseCase> {
-  private final a_2<Context> contextProvider;
+public final class InitCountryUseCase_Factory implements Provider<InitCountryUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<CountryRepository> countryRepositoryProvider;
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
-  public InitCountryUseCase_Factory(a_2<Context> contextProvider,
-      a_2<CountryRepository> countryRepositoryProvider) {
+  public InitCountryUseCase_Factory(Provider<Context> contextProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class InitCountryUseCase_Factory implements a_2<InitCountryUseCase>
     return newInstance(contextProvider.get(), countryRepositoryProvider.get());
   }
 
-  public static InitCountryUseCase_Factory create(a_2<Context> contextProvider,
-      a_2<CountryRepository> countryRepositoryProvider) {
+  public static InitCountryUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     return new InitCountryUseCase_Factory(contextProvider, countryRepositoryProvider);
   }
 

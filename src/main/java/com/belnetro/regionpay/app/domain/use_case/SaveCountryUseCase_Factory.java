@@ -2,16 +2,16 @@ package com.belnetro.regionpay.app.domain.use_case;
 
 import com.belnetro.regionpay.app.domain.data.country.CountryRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SaveCountryUseCase over CountryRepository.
  */
-public final class SaveCountryUseCase_Factory implements a_2<SaveCountryUseCase> {
-  private final a_2<CountryRepository> countryRepositoryProvider;
+public final class SaveCountryUseCase_Factory implements Provider<SaveCountryUseCase> {
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
   public SaveCountryUseCase_Factory(
-      a_2<CountryRepository> countryRepositoryProvider) {
+      Provider<CountryRepository> countryRepositoryProvider) {
     this.countryRepositoryProvider = countryRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SaveCountryUseCase_Factory implements a_2<SaveCountryUseCase>
   }
 
   public static SaveCountryUseCase_Factory create(
-      a_2<CountryRepository> countryRepositoryProvider) {
+      Provider<CountryRepository> countryRepositoryProvider) {
     return new SaveCountryUseCase_Factory(countryRepositoryProvider);
   }
 

@@ -4,18 +4,18 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SucceededAgreeToRegionTermsUseCase from the API repository and the token repository.
  */
-public final class SucceededAgreeToRegionTermsUseCase_Factory implements a_2<SucceededAgreeToRegionTermsUseCase> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededAgreeToRegionTermsUseCase_Factory implements Provider<SucceededAgreeToRegionTermsUseCase> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededAgreeToRegionTermsUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededAgreeToRegionTermsUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededAgreeToRegionTermsUseCase_Factory implements a_2<Suc
   }
 
   public static SucceededAgreeToRegionTermsUseCase_Factory create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new SucceededAgreeToRegionTermsUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

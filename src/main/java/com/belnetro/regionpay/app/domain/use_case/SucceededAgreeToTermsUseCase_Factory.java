@@ -4,18 +4,18 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SucceededAgreeToTermsUseCase from the API repository and the token repository.
  */
-public final class SucceededAgreeToTermsUseCase_Factory implements a_2<SucceededAgreeToTermsUseCase> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededAgreeToTermsUseCase_Factory implements Provider<SucceededAgreeToTermsUseCase> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededAgreeToTermsUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededAgreeToTermsUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededAgreeToTermsUseCase_Factory implements a_2<Succeeded
   }
 
   public static SucceededAgreeToTermsUseCase_Factory create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new SucceededAgreeToTermsUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

@@ -5,19 +5,19 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * T is bounded by RegionPayResponse. Unlike the dependency-free factories, this one holds
  * providers, so it cannot be shared as one raw singleton.
  */
-public final class SucceededApiUseCase_Factory<T extends RegionPayResponse> implements a_2<SucceededApiUseCase<T>> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededApiUseCase_Factory<T extends RegionPayResponse> implements Provider<SucceededApiUseCase<T>> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededApiUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededApiUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededApiUseCase_Factory<T extends RegionPayResponse> impl
   }
 
   public static <T extends RegionPayResponse> SucceededApiUseCase_Factory<T> create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     // Each create call allocates a new factory, because the providers passed in differ per caller.
     return new SucceededApiUseCase_Factory<T>(apiRepositoryProvider, tokenRepositoryProvider);
   }

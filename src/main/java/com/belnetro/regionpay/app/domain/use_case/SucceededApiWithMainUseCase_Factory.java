@@ -5,19 +5,19 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * T is bounded by RegionPayResponse. The factory holds two providers, so a new factory is
  * allocated per create rather than shared.
  */
-public final class SucceededApiWithMainUseCase_Factory<T extends RegionPayResponse> implements a_2<SucceededApiWithMainUseCase<T>> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededApiWithMainUseCase_Factory<T extends RegionPayResponse> implements Provider<SucceededApiWithMainUseCase<T>> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededApiWithMainUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededApiWithMainUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class SucceededApiWithMainUseCase_Factory<T extends RegionPayRespon
   }
 
   public static <T extends RegionPayResponse> SucceededApiWithMainUseCase_Factory<T> create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new SucceededApiWithMainUseCase_Factory<T>(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

@@ -4,18 +4,18 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SucceededCheckVersionUseCase from the API repository and the token repository.
  */
-public final class SucceededCheckVersionUseCase_Factory implements a_2<SucceededCheckVersionUseCase> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededCheckVersionUseCase_Factory implements Provider<SucceededCheckVersionUseCase> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededCheckVersionUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededCheckVersionUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededCheckVersionUseCase_Factory implements a_2<Succeeded
   }
 
   public static SucceededCheckVersionUseCase_Factory create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new SucceededCheckVersionUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

@@ -4,18 +4,18 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SucceededCompanyDescriptionUseCase from the API repository and the token repository.
  */
-public final class SucceededCompanyDescriptionUseCase_Factory implements a_2<SucceededCompanyDescriptionUseCase> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededCompanyDescriptionUseCase_Factory implements Provider<SucceededCompanyDescriptionUseCase> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededCompanyDescriptionUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededCompanyDescriptionUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededCompanyDescriptionUseCase_Factory implements a_2<Suc
   }
 
   public static SucceededCompanyDescriptionUseCase_Factory create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new SucceededCompanyDescriptionUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

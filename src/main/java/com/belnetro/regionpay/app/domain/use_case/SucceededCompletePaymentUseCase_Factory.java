@@ -4,18 +4,18 @@ import com.belnetro.regionpay.app.domain.data.TokenRepository;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SucceededCompletePaymentUseCase from the API repository and the token repository.
  */
-public final class SucceededCompletePaymentUseCase_Factory implements a_2<SucceededCompletePaymentUseCase> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class SucceededCompletePaymentUseCase_Factory implements Provider<SucceededCompletePaymentUseCase> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  private final a_2<TokenRepository> tokenRepositoryProvider;
+  private final Provider<TokenRepository> tokenRepositoryProvider;
 
-  public SucceededCompletePaymentUseCase_Factory(a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+  public SucceededCompletePaymentUseCase_Factory(Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.tokenRepositoryProvider = tokenRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class SucceededCompletePaymentUseCase_Factory implements a_2<Succee
   }
 
   public static SucceededCompletePaymentUseCase_Factory create(
-      a_2<ApiRepository> apiRepositoryProvider,
-      a_2<TokenRepository> tokenRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider,
+      Provider<TokenRepository> tokenRepositoryProvider) {
     return new SucceededCompletePaymentUseCase_Factory(apiRepositoryProvider, tokenRepositoryProvider);
   }
 

@@ -2,18 +2,18 @@ package com.belnetro.regionpay.app.domain.data.country;
 
 import com.belnetro.regionpay.app.domain.data.DataStorage;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CountryRepository from a country data source and DataStorage.
  */
-public final class CountryRepository_Factory implements a_2<CountryRepository> {
-  private final a_2<CountryDataSource> dataSourceProvider;
+public final class CountryRepository_Factory implements Provider<CountryRepository> {
+  private final Provider<CountryDataSource> dataSourceProvider;
 
-  private final a_2<DataStorage> dataStorageProvider;
+  private final Provider<DataStorage> dataStorageProvider;
 
-  public CountryRepository_Factory(a_2<CountryDataSource> dataSourceProvider,
-      a_2<DataStorage> dataStorageProvider) {
+  public CountryRepository_Factory(Provider<CountryDataSource> dataSourceProvider,
+      Provider<DataStorage> dataStorageProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.dataStorageProvider = dataStorageProvider;
   }
@@ -25,8 +25,8 @@ public final class CountryRepository_Factory implements a_2<CountryRepository> {
     return newInstance(dataSourceProvider.get(), dataStorageProvider.get());
   }
 
-  public static CountryRepository_Factory create(a_2<CountryDataSource> dataSourceProvider,
-      a_2<DataStorage> dataStorageProvider) {
+  public static CountryRepository_Factory create(Provider<CountryDataSource> dataSourceProvider,
+      Provider<DataStorage> dataStorageProvider) {
     return new CountryRepository_Factory(dataSourceProvider, dataStorageProvider);
   }
 

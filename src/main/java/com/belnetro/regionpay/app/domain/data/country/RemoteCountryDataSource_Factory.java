@@ -2,15 +2,15 @@ package com.belnetro.regionpay.app.domain.data.country;
 
 import app.network.ApiRepository;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the remote country data source over ApiRepository.
  */
-public final class RemoteCountryDataSource_Factory implements a_2<RemoteCountryDataSource> {
-  private final a_2<ApiRepository> apiRepositoryProvider;
+public final class RemoteCountryDataSource_Factory implements Provider<RemoteCountryDataSource> {
+  private final Provider<ApiRepository> apiRepositoryProvider;
 
-  public RemoteCountryDataSource_Factory(a_2<ApiRepository> apiRepositoryProvider) {
+  public RemoteCountryDataSource_Factory(Provider<ApiRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RemoteCountryDataSource_Factory implements a_2<RemoteCountryD
   }
 
   public static RemoteCountryDataSource_Factory create(
-      a_2<ApiRepository> apiRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider) {
     return new RemoteCountryDataSource_Factory(apiRepositoryProvider);
   }
 
