@@ -26,7 +26,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
     }
 
     @Override
-    public ViewModelComponentImpl build() {
-        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent);
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
     }
 }

@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class FragmentComponentImpl extends FragmentComponent {
 
-    public final ViewModelComponentImpl viewModelComponent;
+    public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentImpl(ViewModelComponentImpl viewModelComponent) {
-        this.viewModelComponent = viewModelComponent;
+    public FragmentComponentImpl(ActivityComponentImpl activityComponent) {
+        this.activityComponent = activityComponent;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class FragmentComponentImpl extends FragmentComponent {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return viewModelComponent.getHiltInternalFactoryFactory();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 /**
- * Abstract base that only gathers interfaces: the activity component. ViewModelComponentImpl
+ * Abstract base that only gathers interfaces: the activity component. ActivityComponentImpl
  * supplies the methods.
  */
-public abstract class ViewModelComponent2 implements dagger.hilt.android.components.ActivityComponent,
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
         app.ui.account.Initializer,
         app.ui.hilt.RegionDetailComponent,
         app.charge.watcher.Trigger,
