@@ -91,7 +91,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         // Duplicate keys collapse in the set, which build() makes unmodifiable.
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule),
-                keys.build(), new ViewModelFactoryImpl(singletonComponent, activityRetainedComponent));
+                keys.build(), new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent));
     }
 
     /**

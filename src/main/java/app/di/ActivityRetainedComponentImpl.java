@@ -10,13 +10,13 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     public final SingletonComponentImpl singletonComponent;
     public final ActivityRetainedComponentImpl self = this;
-    public Provider<ActivityRetainedLifecycle> viewModelComponentBuilderProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
         // The provider is built once here, and getActivityRetainedLifecycle() reads this field rather than creating another
         // one.
-        viewModelComponentBuilderProvider = DoubleCheck.provider(new ActivityRetainedProvider<>());
+        activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedProvider<>());
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return viewModelComponentBuilderProvider.get();
+        return activityRetainedLifecycleProvider.get();
     }
 
     /**

@@ -89,8 +89,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     @Override
-    public final SingletonComponentBuilder retainedComponentBuilder() {
-        return new SingletonComponentBuilder(self);
+    public final ActivityRetainedComponentBuilderImpl retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilderImpl(self);
     }
 
 

@@ -73,7 +73,7 @@ import javax.inject.Provider;
  * MapBuilder in getHiltViewModelMap().
  */
 @SuppressWarnings("unchecked")
-public final class ViewModelComponent extends ServiceComponentBase {
+public final class ViewModelComponent extends ViewModelComponentBase {
     
     /**
      * Source of every shared dependency handed to view models. SwitchingProvider reaches it both

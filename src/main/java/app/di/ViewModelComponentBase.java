@@ -3,7 +3,7 @@ package app.di;
 /**
  * Declares no members and only joins the listed interfaces.
  */
-public abstract class ServiceComponentBase implements dagger.hilt.android.components.ViewModelComponent,
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent,
         dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
