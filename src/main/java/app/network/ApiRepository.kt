@@ -249,12 +249,12 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
     }
 
     /**
-     * isNetwork and deviceType are forwarded as given, with no check on their values. smsAuth,
-     * tokenRefresh, fetchNotices and regions take the same three Strings in the same order.
+     * accessToken and fcmToken are forwarded as given, with no check on their values.
+     * fetchNotices, fetchUserInfo and regions take the same three Strings in the same order.
      */
-    suspend fun searchCompany(authCode: String, isNetwork: String, deviceType: String): SearchCompany {
+    suspend fun searchCompany(authToken: String, accessToken: String, fcmToken: String): SearchCompany {
         return when (val responseStatus =
-            safeApiCall { SearchCompanyCoroutine(authCode, isNetwork, deviceType, this).invoke() }) {
+            safeApiCall { SearchCompanyCoroutine(authToken, accessToken, fcmToken, this).invoke() }) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -268,9 +268,9 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
      * The result is a LoginItem, the same type login and logout return. A caller holding one
      * cannot tell from its type which of the three calls produced it.
      */
-    suspend fun smsAuth(authCode: String, isNetwork: String, deviceType: String): LoginItem {
+    suspend fun smsAuth(smsToken: String, terminalId: String, fcmToken: String): LoginItem {
         return when (val responseStatus =
-            safeApiCall { smsAuthCall(authCode, isNetwork, deviceType, this) }) {
+            safeApiCall { smsAuthCall(smsToken, terminalId, fcmToken, this) }) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -284,9 +284,9 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
      * The result type is SmsAuthResponse, not the LoginItem that smsAuth returns. Code that
      * handles both must not assume they share a type.
      */
-    suspend fun tokenRefresh(authCode: String, isNetwork: String, deviceType: String): SmsAuthResponse {
+    suspend fun tokenRefresh(authToken: String, refreshToken: String, fcmToken: String): SmsAuthResponse {
         return when (val responseStatus =
-            safeApiCall { tokenRefreshCall(authCode, isNetwork, deviceType, this) }) {
+            safeApiCall { tokenRefreshCall(authToken, refreshToken, fcmToken, this) }) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -371,11 +371,11 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         majorVersion: Int,
         minorVersion: Int,
         patchVersion: Int,
-        appCode: Int
+        deviceType: Int
     ): CheckVersionResponse {
         // The version parts go over as separate Ints with no range check here. For example,
         // version 1.2.3 is majorVersion 1, minorVersion 2 and patchVersion 3.
-        return when (val responseStatus = safeApiCall {CheckVersionCall(majorVersion, minorVersion, patchVersion, appCode, this).invoke()}) {
+        return when (val responseStatus = safeApiCall {CheckVersionCall(majorVersion, minorVersion, patchVersion, deviceType, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -385,11 +385,11 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun companyDescription(authToken: String, languageCode: String, countryCode: String, specificCode: String): CompanyDescriptionResponse {
-        // companyDescription and login both pass languageCode, countryCode and specificCode in
+    suspend fun companyDescription(authToken: String, accessToken: String, fcmToken: String, specificCode: String): CompanyDescriptionResponse {
+        // companyDescription passes accessToken, fcmToken and specificCode in
         // this order after the token. All are Strings, so a swap would not be caught at compile
         // time.
-        return when (val responseStatus = safeApiCall {companyDescriptionCall(authToken, languageCode, countryCode, specificCode, this)}) {
+        return when (val responseStatus = safeApiCall {companyDescriptionCall(authToken, accessToken, fcmToken, specificCode, this)}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -438,11 +438,11 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun createAccount(authToken: String, accountInfo: String): CreateAccountItem {
-        // accountInfo is a single String and is passed through without parsing. Any structure it
-        // carries is left to CreateAccountCall.
+    suspend fun createAccount(userId: String, password: String): CreateAccountItem {
+        // userId and password are passed through without parsing; createAccountCall adds the
+        // device name.
         return when (val responseStatus = safeApiCall {
-            createAccountCall(authToken, accountInfo, this)
+            createAccountCall(userId, password, this)
         }) {
             is ApiSuccess -> {
                 responseStatus.data
@@ -519,8 +519,8 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun fetchNotices(authToken: String, isNetwork: String, deviceType: String): NoticeResponse {
-        return when (val responseStatus = safeApiCall {FetchNoticesCall(authToken, isNetwork, deviceType, this).invoke()}) {
+    suspend fun fetchNotices(authToken: String, accessToken: String, fcmToken: String): NoticeResponse {
+        return when (val responseStatus = safeApiCall {FetchNoticesCall(authToken, accessToken, fcmToken, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -554,10 +554,10 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
 
     suspend fun fetchUserInfo(
         authToken: String,
-        languageCode: String,
-        countryCode: String
+        accessToken: String,
+        fcmToken: String
     ): UserInfoItem {
-        return when (val responseStatus = safeApiCall {FetchUserInfoCall(authToken, languageCode, countryCode, this).invoke()}) {
+        return when (val responseStatus = safeApiCall {FetchUserInfoCall(authToken, accessToken, fcmToken, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -567,8 +567,8 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun getAcctoken(authToken: String, languageCode: String, countryCode: String): ApiResponse {
-        return when (val responseStatus = safeApiCall {GetAcctokenCall(authToken,  languageCode, countryCode, this).invoke()}) {
+    suspend fun getAcctoken(authToken: String, refreshToken: String, fcmToken: String): ApiResponse {
+        return when (val responseStatus = safeApiCall {GetAcctokenCall(authToken,  refreshToken, fcmToken, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -578,8 +578,8 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun login(authToken: String, languageCode: String, countryCode: String, specificCode: String): LoginItem {
-        return when (val responseStatus = safeApiCall {LoginCall(authToken, languageCode, countryCode, specificCode, this).invoke()}) {
+    suspend fun login(terminalId: String, userId: String, password: String, fcmToken: String): LoginItem {
+        return when (val responseStatus = safeApiCall {LoginCall(terminalId, userId, password, fcmToken, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -589,11 +589,11 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun logout(authToken: String, userId: String): LoginItem {
-        // LogoutCall takes userId before authToken, the reverse of this method's parameters. Both
+    suspend fun logout(authToken: String, fcmToken: String): LoginItem {
+        // LogoutCall takes fcmToken before authToken, the reverse of this method's parameters. Both
         // are Strings, so swapping them would still compile and send each value in the other's
         // place.
-        return when (val responseStatus = safeApiCall {LogoutCall(userId, authToken, this).invoke()}) {
+        return when (val responseStatus = safeApiCall {LogoutCall(fcmToken, authToken, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -603,10 +603,10 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun passwordReset(authToken: String, resetInfo: String): PasswordResetItem {
-        // resetInfo is passed through as one String, the same way createAccount passes
-        // accountInfo. Here the token comes before it and the lambda's this comes last.
-        return when (val responseStatus = safeApiCall {PasswordResetCall(authToken, resetInfo, this).invoke()}) {
+    suspend fun passwordReset(userId: String, fcmToken: String): PasswordResetItem {
+        // userId and fcmToken are passed through as given, the same way createAccount passes its
+        // values. PasswordResetCall adds the device name, and the lambda's this comes last.
+        return when (val responseStatus = safeApiCall {PasswordResetCall(userId, fcmToken, this).invoke()}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -630,8 +630,8 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
         }
     }
 
-    suspend fun regions(authToken: String, isNetwork: String, deviceType: String): Regions {
-        return when (val responseStatus = safeApiCall {regionsCall(authToken, isNetwork, deviceType, this)}) {
+    suspend fun regions(authToken: String, accessToken: String, fcmToken: String): Regions {
+        return when (val responseStatus = safeApiCall {regionsCall(authToken, accessToken, fcmToken, this)}) {
             is ApiSuccess -> {
                 responseStatus.data
             }
@@ -643,25 +643,25 @@ class ApiRepository(internal val apiInterface: RegionPayApi) {
 
     suspend fun registerUserInfo(
         authToken: String,
-        clientVersion: String,
-        emailAddress: String,
-        countryCode: String,
-        mobilePhoneNumber: String,
-        residentNumberFront: String,
-        residentNumberBack: String
+        accessToken: String,
+        birthday: String,
+        genderCode: String,
+        zip: String,
+        address: String,
+        fcmToken: String
     ): RegisterUserInfoItem {
         return when (val responseStatus = safeApiCall {
             // The six leading arguments are all Strings passed by position, so any reordering here
-            // or in RegisterUserInfoCall compiles silently. residentNumberFront must stay ahead of
-            // residentNumberBack.
+            // or in RegisterUserInfoCall compiles silently. zip must stay ahead of
+            // address.
             registerUserInfoCall(
                 authToken,
-                clientVersion,
-                emailAddress,
-                countryCode,
-                mobilePhoneNumber,
-                residentNumberFront,
-                residentNumberBack,
+                accessToken,
+                birthday,
+                genderCode,
+                zip,
+                address,
+                fcmToken,
                 this
             )
         }) {
