@@ -212,8 +212,8 @@ open class BaseUseCase constructor(
         return converted
     }
 
-    private fun retryNeed(token: Int): Boolean =
-        token == NG_NET_WORK_ERROR
+    private fun retryNeed(authCode: Int): Boolean =
+        authCode == NG_NET_WORK_ERROR
 
     /**
      * OK becomes NG_AGAIN, login and network results pass through, and anything else becomes

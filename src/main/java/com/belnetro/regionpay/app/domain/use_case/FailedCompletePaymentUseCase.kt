@@ -16,7 +16,7 @@ class FailedCompletePaymentUseCase {
         defaultApiErrorMessage: String
     ): Status<PaymentCompleteItem, PaymentViewModel.PaymentError> {
         // error type 3: network disconnected, 4: api error
-        val throwable =
+        val paymentError =
             if (throwable is UnknownHostException && !isNetworkConnected) {
                 // Only an UnknownHostException while disconnected counts as network error 3; a
                 // lookup failure with a connection falls through to API error 4.
@@ -26,7 +26,7 @@ class FailedCompletePaymentUseCase {
             }
         return Status.Error(
             data = null,
-            error = throwable
+            error = paymentError
         )
     }
 }

@@ -12,13 +12,13 @@ class FailedSmsAuthUseCase<T> {
     ): Status.Error<T, Throwable> {
         // The network message is used only for UnknownHostException while disconnected; every
         // other failure shows the verify message, dropping its own message.
-        val t =
+        val error =
             if (throwable is UnknownHostException && !isNetworkConnected) {
                 Throwable(message = networkErrorMessage)
             } else {
                 Throwable(message = verifyErrorMessage)
             }
-        return Status.Error(null, t)
+        return Status.Error(null, error)
 
     }
 }

@@ -23,11 +23,10 @@ class SucceededFetchRegionMyPageUseCase(
         context: Context,
         streamingRepository: StreamingRepository,
         regionId: Int,
-        response: RegionMyPageItem,
+        myPageItem: RegionMyPageItem,
         accessToken: String?,
         networkErrorMessage: String
     ): Status<RegionMyPageItem, Throwable> {
-        val myPageItem = response
         val authCodeItem = convertAuthCode(
             context,
             AuthCodeItem(myPageItem.authCode, myPageItem.statusMsg)
@@ -200,16 +199,16 @@ class SucceededFetchRegionMyPageUseCase(
      */
     private fun deleteOldDirectory(
         applicationFolderPath: String,
-        newFolderName: Int,
-        packageName: String,
+        regionFolderName: Int,
+        currentDirectoryName: String,
     ) {
         val paySoundFolder =
-            StringBuilder(applicationFolderPath).append(File.separator).append(newFolderName)
+            StringBuilder(applicationFolderPath).append(File.separator).append(regionFolderName)
         val paySoundFolderFile = File(paySoundFolder.toString())
         for (file in paySoundFolderFile.walk(FileWalkDirection.TOP_DOWN)) {
             if (file.isDirectory) {
-                if (file.name != newFolderName.toString()) {
-                    if (file.name != packageName) {
+                if (file.name != regionFolderName.toString()) {
+                    if (file.name != currentDirectoryName) {
                         deleteDirectoryRecursively(file)
                     }
                 }

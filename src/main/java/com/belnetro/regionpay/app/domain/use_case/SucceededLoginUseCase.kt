@@ -38,8 +38,7 @@ class SucceededLoginUseCase(
         // matches nothing, so authCode stays null and the result is an error.
         val authCode = AuthCodes.values().firstOrNull {
             loginAuthCode?.let { _ ->
-                val aCode = it.code
-                aCode == loginAuthCode
+                it.code == loginAuthCode
             } == true
         }
         // 認証コードの序数を分岐用の値に変換

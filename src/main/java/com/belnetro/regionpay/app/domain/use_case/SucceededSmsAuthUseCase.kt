@@ -24,8 +24,7 @@ class SucceededSmsAuthUseCase(
         val smsAuthCode = response.authCode
         val authCode = AuthCodes.values().firstOrNull {
             smsAuthCode?.let { _ ->
-                val aCode = it.code
-                aCode == smsAuthCode
+                it.code == smsAuthCode
             } == true
         }
         // 認証コードの序数を分岐用の値に変換
