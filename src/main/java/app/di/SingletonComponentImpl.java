@@ -126,7 +126,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
                 case 3: // TokenRepository
                     // A new DataStorage is made on each call around whatever
                     // sharedPreferencesProvider returns.
-                    return (T) TokenRepository(new DataStorage(singletonComponent.sharedPreferencesProvider.get()));
+                    return (T) provideTokenRepository(new DataStorage(singletonComponent.sharedPreferencesProvider.get()));
 
                 case 4: { // SharedPreferences
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
@@ -135,10 +135,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
                 }
 
                 case 5: // CountryDataSource
-                    return (T) CountryDataSource(new ApiRepository(singletonComponent.apiInterfaceProvider.get()));
+                    return (T) provideCountryDataSource(new ApiRepository(singletonComponent.apiInterfaceProvider.get()));
 
                 case 6: // LocalTabRepository
-                    return (T) LocalTabRepository(singletonComponent.sharedPreferencesProvider.get());
+                    return (T) provideLocalTabRepository(singletonComponent.sharedPreferencesProvider.get());
 
                 case 7: // StreamingInterface
                     return (T) provideStreamingInterface(singletonComponent.okHttpClientProvider.get(), singletonComponent.applicationContextModule);
@@ -147,7 +147,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
                     return (T) provideLoginRepository(new DataStorage(singletonComponent.sharedPreferencesProvider.get()));
 
                 case 9: // CrossRepository
-                    return (T) CrossRepository(
+                    return (T) provideCrossRepository(
                             singletonComponent.sharedPreferencesProvider.get(),
                             singletonComponent.loginRepositoryProvider.get(),
                             singletonComponent.tokenRepositoryProvider.get());
@@ -209,7 +209,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
             return builder.build();
         }
 
-        private TokenRepository TokenRepository(DataStorage dataStorage) {
+        private TokenRepository provideTokenRepository(DataStorage dataStorage) {
             return new TokenRepository(dataStorage);
         }
 
@@ -224,15 +224,15 @@ public final class SingletonComponentImpl extends SingletonComponent {
             return PreferenceManager.getDefaultSharedPreferences(context);
         }
 
-        private CountryDataSource CountryDataSource(ApiRepository apiRepository) {
+        private CountryDataSource provideCountryDataSource(ApiRepository apiRepository) {
             return new RemoteCountryDataSource(apiRepository);
         }
 
-        private LocalTabRepository LocalTabRepository(SharedPreferences sharedPreferences) {
+        private LocalTabRepository provideLocalTabRepository(SharedPreferences sharedPreferences) {
             return new LocalTabRepository(sharedPreferences);
         }
 
-        private CrossRepository CrossRepository(
+        private CrossRepository provideCrossRepository(
                 SharedPreferences sharedPreferences,
                 LoginRepository loginRepository,
                 TokenRepository tokenRepository
