@@ -19,7 +19,7 @@ suspend fun <T : Any> safeApiCall(call: suspend () -> Response<T>): ApiResult<T>
         val errorBody = response.errorBody()?.string().orEmpty()
         // A missing or empty error body yields a default RegionApiError without parsing.
         if (errorBody.isEmpty()) {
-            ApiFailure((RegionApiError()))
+            ApiFailure(RegionApiError())
         } else {
             val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val adapter = moshi.adapter(RegionApiError::class.java)
