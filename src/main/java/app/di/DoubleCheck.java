@@ -1,6 +1,6 @@
 package app.di;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * A {@link ScopedProvider} implementation that memoizes the result of {@link
@@ -8,11 +8,11 @@ import va.a_2;
  * calls of {@code get} on the same instance will result in only a single call to
  * the underlying {@code delegate}.
  */
-public final class DoubleCheck<T> implements a_2<T> {
+public final class DoubleCheck<T> implements Provider<T> {
 
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile a_2<T> delegate;
+  public volatile Provider<T> delegate;
   public volatile Object instance = UNINITIALIZED;
 
   public DoubleCheck(ScopedProvider<T> delegate) {
@@ -58,7 +58,7 @@ public final class DoubleCheck<T> implements a_2<T> {
    * Returns a provider that caches the value from the given delegate provider,
    * or the delegate itself if it already is a {@code DoubleCheck}.
    */
-  public static <P extends ScopedProvider<T>, T> a_2<T> provider(P delegate) {
+  public static <P extends ScopedProvider<T>, T> Provider<T> provider(P delegate) {
     if ((Object) delegate instanceof DoubleCheck) {
       return delegate;
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import va.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider type accepted by {@link DoubleCheck#provider}.
  */
-public interface ScopedProvider<T> extends a_2<T> {}
+public interface ScopedProvider<T> extends Provider<T> {}
