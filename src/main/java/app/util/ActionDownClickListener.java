@@ -10,13 +10,13 @@ import android.view.View;
 public final class ActionDownClickListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z = false;
+        boolean handled = false;
         // Action 0 is ACTION_DOWN, so the click fires on press, and returning true consumes the
         // event.
-        if (motionEvent.getAction() == 0) {
-            z = true;
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            handled = true;
             view.performClick();
         }
-        return z;
+        return handled;
     }
 }

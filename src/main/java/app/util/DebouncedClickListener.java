@@ -15,8 +15,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.LongRef pushedAt = this.pushedAt;
-        Function1 listener = this.listener;
         // With intervalMillis 3000 and the last accepted click at t=10000, clicks before t=13000
         // are dropped. A null view never fires.
         if (view != null && System.currentTimeMillis() - pushedAt.element >= this.intervalMillis) {

@@ -12,8 +12,7 @@ import java.util.regex.Pattern;
 public final class EmailInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        CharSequence sequence = source;
-        String input = sequence.toString();
+        String input = source.toString();
         // Each inserted chunk must consist only of these characters, otherwise "" drops it whole.
         // Deletions are unaffected.
         Pattern pattern = Pattern.compile("^[\\w.!#$%&'*+\\/=?^_`{|}~@-]+$");
