@@ -30,7 +30,7 @@ public final class HeaderInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         builder.header("X-App-Os-Version", Build.VERSION.RELEASE);
         // The version name is looked up again for every request.
-        String versionName = PackageInfoKt.getPackageInfo2(context).versionName;
+        String versionName = PackageInfoKt.getPackageInfo(context).versionName;
         builder.header("X-App-Version", versionName);
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;

@@ -12,12 +12,12 @@ public final class PackageInfoKt {
     /**
      * PackageManagerからPackageInfoを取得するメソッド
      */
-    public static final PackageInfo getPackageInfo2(Context context) {
+    public static final PackageInfo getPackageInfo(Context context) {
         try {
             PackageInfo packageInfo;
             // API 33 added the PackageInfoFlags overload; older releases only have the int-flag
             // version, so both branches are needed.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
             } else {
                 packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -31,7 +31,7 @@ import app.localtop.LocalTopTabFragment
 import app.ui.LocationPermissionManager
 import app.ui.lock.PassCodeGateActivity
 import app.ui.shop.NearShopTabFragment
-import app.util.PackageInfoKt.getPackageInfo2
+import app.util.PackageInfoKt.getPackageInfo
 
 class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -160,7 +160,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
         binding.bottomNavigation.setBackgroundColor(codeColor)
 
         val versionName = try {
-            getString(R.string.version_name_text, getPackageInfo2(this).versionName)
+            getString(R.string.version_name_text, getPackageInfo(this).versionName)
         } catch (ex: PackageManager.NameNotFoundException) {
             getString(R.string.version_name_text, getString(R.string.version_unknown))
         }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.util.PackageInfoKt.getPackageInfo2
+import app.util.PackageInfoKt.getPackageInfo
 import app.region.Welcome
 import applock.AppLockState as AppState
 import callback.TokenCompleteListener
@@ -370,7 +370,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         try {
             versionName = getString(
                 R.string.version_name_text,
-                getPackageInfo2(this).versionName
+                getPackageInfo(this).versionName
             )
         } catch (exception: PackageManager.NameNotFoundException) {
             versionName = getString(
