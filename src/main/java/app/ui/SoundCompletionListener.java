@@ -13,27 +13,18 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        MediaPlayer mediaPlayer1 = SoundPlayer.mediaPlayer;
-        if (mediaPlayer1 != null) {
+        MediaPlayer mediaPlayer = SoundPlayer.mediaPlayer;
+        if (mediaPlayer != null) {
             try {
-                AudioManager audioManager1 = SoundPlayer.audioManager;
-                if (audioManager1 != null) {
+                AudioManager audioManager = SoundPlayer.audioManager;
+                if (audioManager != null) {
                     // The stored float volume is cut to an int.
-                    audioManager1.setStreamVolume(4, (int) SoundPlayer.alarmVolume, 0);
-                }
-                AudioManager audioManager2 = SoundPlayer.audioManager;
-                if (audioManager2 != null) {
-                    audioManager2.setStreamVolume(3, (int) SoundPlayer.musicVolume, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_ALARM, (int) SoundPlayer.alarmVolume, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) SoundPlayer.musicVolume, 0);
                 }
                 SoundPlayer.audioManager = null;
-                MediaPlayer mediaPlayer2 = SoundPlayer.mediaPlayer;
-                if (mediaPlayer2 != null) {
-                    mediaPlayer2.reset();
-                }
-                MediaPlayer mediaPlayer3 = SoundPlayer.mediaPlayer;
-                if (mediaPlayer3 != null) {
-                    mediaPlayer3.release();
-                }
+                mediaPlayer.reset();
+                mediaPlayer.release();
                 SoundPlayer.mediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
