@@ -2,7 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-public final class BottomNavigationMenu extends q7.a_2 {
+import com.google.android.material.navigation.NavigationBarItemView;
+
+public final class BottomNavigationMenu extends NavigationBarItemView {
 
     public BottomNavigationMenu(Context context) {
         super(context);

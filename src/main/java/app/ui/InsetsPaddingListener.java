@@ -2,26 +2,24 @@ package app.ui;
 
 import android.view.View;
 
-import f1.b0_2;
-import f1.q0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import o7.u_2;
+import com.google.android.material.internal.ViewUtils;
 
-public final class InsetsPaddingListener implements u_2.b_2 {
+public final class InsetsPaddingListener implements ViewUtils.OnApplyWindowInsetsListener {
 
     // Grows the padding by the insets; start and end swap sides when the layout direction is RTL (1).
     @Override
-    public final q0_2 a(View view, q0_2 insets, u_2.c padding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         // Adds to the current padding values rather than replacing them.
-        padding.d += insets.a();
-        boolean isRtl = b0_2.e_2.d(view) == 1;
-        int leftInset = insets.b();
-        int rightInset = insets.c();
-        padding.a += isRtl ? rightInset : leftInset;
-        padding.c += isRtl ? leftInset : rightInset;
-        int start = padding.a;
-        int end = padding.c;
-        b0_2.e_2.k(view, start, padding.b, end, padding.d);
+        padding.bottom += insets.getSystemWindowInsetBottom();
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        int leftInset = insets.getSystemWindowInsetLeft();
+        int rightInset = insets.getSystemWindowInsetRight();
+        padding.start += isRtl ? rightInset : leftInset;
+        padding.end += isRtl ? leftInset : rightInset;
+        ViewCompat.setPaddingRelative(view, padding.start, padding.top, padding.end, padding.bottom);
         // Hands back the same insets object it received.
         return insets;
     }

@@ -5,43 +5,43 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import viewinsets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
-import viewutil.InsetsUtils;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Applies window insets to the sheet view as padding and margins. Each edge is controlled by its
  * own flag on the behavior.
  */
-public final class BottomSheetInsetsListener implements InsetsUtils.InsetsListener{
+public final class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener{
     public final BottomSheetBehavior behavior;
-    public final boolean setInitialPeekHeight;
+    public final boolean shouldHandleGestureInsets;
 
-    public BottomSheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean z) {
+    public BottomSheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean shouldHandleGestureInsets) {
         this.behavior = bottomSheetBehavior;
-        this.setInitialPeekHeight = z;
+        this.shouldHandleGestureInsets = shouldHandleGestureInsets;
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets, InsetsUtils.PaddingValues padding) {
-        WindowInsetsWrapper.Impl impl = insets.impl;
-        EdgeInsets systemBarInsets = impl.getInsets(7);
-        EdgeInsets gestureInsets = impl.getInsets(32);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
+        WindowInsetsCompat.Impl insetsImpl = insets.mImpl;
+        Insets systemBarInsets = insetsImpl.getInsets(7);
+        Insets gestureInsets = insetsImpl.getInsets(32);
         BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        bottomSheetBehavior.v = systemBarInsets.top;
-        boolean isRtl = InsetsUtils.isLayoutRtl(view);
+        bottomSheetBehavior.insetTop = systemBarInsets.top;
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        // Bottom padding starts from the padding argument, not the view's current padding. When n
+        // Bottom padding starts from the padding argument, not the view's current padding. When paddingBottomSystemWindowInsets
         // is off, the current bottom padding is kept.
-        if (this.behavior.n) {
-            bottomSheetBehavior.u = insets.getBottomInset();
-            paddingBottom = padding.bottom + bottomSheetBehavior.u;
+        if (this.behavior.paddingBottomSystemWindowInsets) {
+            bottomSheetBehavior.insetBottom = insets.getSystemWindowInsetBottom();
+            paddingBottom = padding.bottom + bottomSheetBehavior.insetBottom;
         }
-        if (this.behavior.o) {
+        if (this.behavior.paddingLeftSystemWindowInsets) {
             // In RTL the left edge takes the end padding and the right edge the start padding.
             if (isRtl) {
                 paddingLeft = padding.end;
@@ -50,7 +50,7 @@ public final class BottomSheetInsetsListener implements InsetsUtils.InsetsListen
             }
             paddingLeft += systemBarInsets.left;
         }
-        if (this.behavior.p) {
+        if (this.behavior.paddingRightSystemWindowInsets) {
             if (isRtl) {
                 paddingRight = padding.start;
             } else {
@@ -63,15 +63,15 @@ public final class BottomSheetInsetsListener implements InsetsUtils.InsetsListen
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean layoutChanged = false;
-        if (this.behavior.r && layoutParams.leftMargin != systemBarInsets.left) {
+        if (this.behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != systemBarInsets.left) {
             layoutParams.leftMargin = systemBarInsets.left;
             layoutChanged = true;
         }
-        if (this.behavior.s && layoutParams.rightMargin != systemBarInsets.right) {
+        if (this.behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != systemBarInsets.right) {
             layoutParams.rightMargin = systemBarInsets.right;
             layoutChanged = true;
         }
-        if (this.behavior.t && layoutParams.topMargin != systemBarInsets.top) {
+        if (this.behavior.marginTopSystemWindowInsets && layoutParams.topMargin != systemBarInsets.top) {
             layoutParams.topMargin = systemBarInsets.top;
             layoutChanged = true;
         }
@@ -81,12 +81,12 @@ public final class BottomSheetInsetsListener implements InsetsUtils.InsetsListen
         }
         // Top padding is kept as is. Only left, right and bottom follow the insets.
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        if (this.setInitialPeekHeight) {
-            this.behavior.l = gestureInsets.bottom;
+        if (this.shouldHandleGestureInsets) {
+            this.behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        // J runs only when u or l may have been updated in this pass.
-        if (this.behavior.n || this.setInitialPeekHeight) {
-            this.behavior.J();
+        // updatePeekHeight runs only when insetBottom or gestureInsetBottom may have been updated in this pass.
+        if (this.behavior.paddingBottomSystemWindowInsets || this.shouldHandleGestureInsets) {
+            this.behavior.updatePeekHeight(false);
         }
         // The insets are returned as received, so they are left for the rest of the dispatch.
         return insets;

@@ -2,7 +2,7 @@ package ui.bottomsheet;
 
 import android.view.View;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Moves the sheet to the state fixed at construction. perform always reports the command as
  * handled.
  */
-public final class BottomSheetStateClickListener implements ViewCommand{
+public final class BottomSheetStateClickListener implements AccessibilityViewCommand{
     public final BottomSheetBehavior behavior;
     public final int sheetState;
 
@@ -20,8 +20,8 @@ public final class BottomSheetStateClickListener implements ViewCommand{
     }
 
     @Override
-    public final boolean perform(View view) {
-        this.behavior.C(this.sheetState);
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.sheetState);
         return true;
     }
 }

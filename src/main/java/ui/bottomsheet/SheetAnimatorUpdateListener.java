@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import shape.ShapeBackgroundDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Copies each animated float into the interpolation of the sheet's background drawable.
@@ -18,14 +18,14 @@ public final class SheetAnimatorUpdateListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        ShapeBackgroundDrawable drawable = this.sheet.h;
+        MaterialShapeDrawable drawable = this.sheet.materialShapeDrawable;
         // A sheet with no background drawable leaves nothing to update.
         if (drawable != null) {
-            ShapeBackgroundDrawable.State state = drawable.state;
-            // Unchanged values skip the redraw. dirty is set before invalidateSelf runs.
-            if (state.interpolation != floatValue) {
-                state.interpolation = floatValue;
-                drawable.dirty = true;
+            MaterialShapeDrawable.MaterialShapeDrawableState drawableState = drawable.drawableState;
+            // Unchanged values skip the redraw. pathDirty is set before invalidateSelf runs.
+            if (drawableState.interpolation != floatValue) {
+                drawableState.interpolation = floatValue;
+                drawable.pathDirty = true;
                 drawable.invalidateSelf();
             }
         }

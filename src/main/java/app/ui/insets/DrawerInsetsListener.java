@@ -14,8 +14,8 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         int systemWindowInsetTop = insets.getSystemWindowInsetTop();
         boolean insetForeground = systemWindowInsetTop > 0;
         // Remember the insets and whether a top system inset is present
-        drawerLayout.N = insets;
-        drawerLayout.O = insetForeground;
+        drawerLayout.mLastInsets = insets;
+        drawerLayout.mDrawStatusBarBackground = insetForeground;
         boolean willNotDraw = true;
         // Drawing stays on when there is a top inset or a background; otherwise the view is marked
         // as not drawing.
