@@ -2,21 +2,22 @@ package app.file;
 
 import java.io.File;
 
-import m2.w_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Wraps one File; b() always returns 1 and d() does nothing.
+ * Wraps one File; getSize() always returns 1 and recycle() does nothing.
  */
-public final class FileResource implements w_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
-        o8.a_2.m(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
     @Override
-    public final Class<File> c() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) this.file.getClass();
     }
 
@@ -26,11 +27,11 @@ public final class FileResource implements w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final void d() {
+    public final void recycle() {
     }
 }

@@ -4,6 +4,8 @@ import java.security.MessageDigest;
 
 import app.option.Key;
 
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * Key whose identity is entirely the wrapped object's equals and hashCode.
  */
@@ -11,7 +13,7 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        o8.a_2.m(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

@@ -15,15 +15,15 @@ public final class Option<T> {
     public final CacheKeyUpdater<T> updater;
 
     /**
-     * Filled lazily by Options.update. It is volatile so a filled array is visible across threads;
+     * Filled lazily by Options.updateDiskCacheKey. It is volatile so a filled array is visible across threads;
      * concurrent fills compute equal bytes from the same key.
      */
     public volatile byte[] cachedKeyBytes;
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("Option{key='");
-        return CameraImageDiscarder.appendPair(sb2, this.key, "'}");
+        StringBuilder builder = new StringBuilder("Option{key='");
+        return CameraImageDiscarder.appendPairAndBuild(builder, this.key, "'}");
     }
 
     public Option(String key, final T value, CacheKeyUpdater<T> cacheKeyUpdater) {

@@ -12,10 +12,10 @@ public final class Options implements Key {
      * leave the digest unchanged.
      */
     @Override
-    public final void update(MessageDigest messageDigest) {
-        for (int i2 = 0; i2 < this.values.s; i2++) {
-            Option keyAt = (Option) this.values.i(i2);
-            Object valueAt = this.values.m(i2);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        for (int index = 0; index < this.values.size(); index++) {
+            Option keyAt = (Option) this.values.keyAt(index);
+            Object valueAt = this.values.valueAt(index);
             Option.CacheKeyUpdater cacheKeyUpdater = keyAt.updater;
             // The key's bytes are computed once per Option and reused on later calls.
             if (keyAt.cachedKeyBytes == null) {
@@ -26,9 +26,9 @@ public final class Options implements Key {
     }
 
     @Override
-    public final boolean equals(Object o11) {
-        if (o11 instanceof Options) {
-            return this.values.equals(((Options) o11).values);
+    public final boolean equals(Object other) {
+        if (other instanceof Options) {
+            return this.values.equals(((Options) other).values);
         }
         return false;
     }

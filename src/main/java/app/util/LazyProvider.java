@@ -1,5 +1,7 @@
 package app.util;
 
+import com.bumptech.glide.util.Preconditions;
+
 public final class LazyProvider implements ValueSupplier<Object> {
     /**
      * volatile, so a thread that skips the lock still sees a fully published value.
@@ -14,20 +16,20 @@ public final class LazyProvider implements ValueSupplier<Object> {
     // Double-checked lazy initialization of the supplied value.
     @Override
     public final Object get() {
-        Object obj = this.value;
-        if (obj == null) {
+        Object result = this.value;
+        if (result == null) {
             synchronized (this) {
-                obj = this.value;
+                result = this.value;
                 // Checked again under the lock so provider.get runs at most once when threads
                 // race.
-                if (obj == null) {
-                    Object o = this.provider.get();
-                    o8.a_2.m(o);
-                    this.value = o;
-                    obj = o;
+                if (result == null) {
+                    Object created = this.provider.get();
+                    Preconditions.checkNotNull(created);
+                    this.value = created;
+                    result = created;
                 }
             }
         }
-        return obj;
+        return result;
     }
 }

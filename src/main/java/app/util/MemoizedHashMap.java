@@ -1,10 +1,13 @@
 package app.util;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * hashCode is cached between changes. A map whose real hash is 0 is recomputed on every call,
  * because 0 also marks "not cached".
  */
-public final class MemoizedHashMap<K, V> extends j0.b_2<K, V> {
+public final class MemoizedHashMap<K, V> extends ArrayMap<K, V> {
     // Cached hash code; 0 means it must be recomputed. Every mutation resets it.
     public int hashCache;
 
@@ -23,21 +26,21 @@ public final class MemoizedHashMap<K, V> extends j0.b_2<K, V> {
     }
 
     @Override 
-    public final void j(j0.b_2 map) {
+    public final void putAll(SimpleArrayMap map) {
         this.hashCache = 0;
-        super.j(map);
+        super.putAll(map);
     }
 
     @Override
-    public final V k(int index) {
+    public final V removeAt(int index) {
         this.hashCache = 0;
-        return super.k(index);
+        return super.removeAt(index);
     }
 
     @Override
-    public final V l(int index, V value) {
+    public final V setValueAt(int index, V value) {
         this.hashCache = 0;
-        return super.l(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override 

@@ -5,10 +5,15 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -21,7 +26,7 @@ import java.util.Set;
  *
  * @param <Data> The type of data that will be loaded (Ex. InputStream, ParcelFileDescriptor, etc).
  */
-public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
+public final class ContentUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     /**
      * Only file, android.resource and content schemes are accepted. Any other scheme makes handles
@@ -41,10 +46,10 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
     }
 
     @Override
-    public LoadData<Data> buildLoadData(Uri uri, int width, int height, k2.g_2 options) {
+    public LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
         // The scheme is not checked here, so callers must call handles first. A new fetcher is
         // made for every request.
-        return new LoadData<>(new e3.b_2(uri), opener.openFetcher(uri));
+        return new LoadData<>(new ObjectKey(uri), opener.openFetcher(uri));
     }
 
     @Override
@@ -71,7 +76,7 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
      */
     public static final class AssetFileDescriptorFactory
         implements UriDataOpener<AssetFileDescriptor>,
-        ActivityComponent<Uri, AssetFileDescriptor> {
+        ModelLoaderFactory<Uri, AssetFileDescriptor> {
         public final ContentResolver contentResolver;
 
         public AssetFileDescriptorFactory(ContentResolver contentResolver) {
@@ -83,8 +88,8 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
         }
 
         @Override
-        public ApiResult<Uri, AssetFileDescriptor> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(
+            MultiModelLoaderFactory registry) {
             // The factory is its own opener, so every loader it builds uses this factory's content
             // resolver.
             return new ContentUriLoader<>(this);
@@ -96,7 +101,7 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
      */
     public static final class ParcelFileDescriptorFactory
         implements UriDataOpener<ParcelFileDescriptor>,
-        ActivityComponent<Uri, ParcelFileDescriptor> {
+        ModelLoaderFactory<Uri, ParcelFileDescriptor> {
         public final ContentResolver contentResolver;
 
         public ParcelFileDescriptorFactory(ContentResolver contentResolver) {
@@ -111,8 +116,8 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
         }
 
         @Override
-        public ApiResult<Uri, ParcelFileDescriptor> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(
+            MultiModelLoaderFactory registry) {
             return new ContentUriLoader<>(this);
         }
     }
@@ -122,7 +127,7 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
      */
     public static final class InputStreamFactory
         implements UriDataOpener<InputStream>,
-        ActivityComponent<Uri, InputStream> {
+        ModelLoaderFactory<Uri, InputStream> {
         public final ContentResolver contentResolver;
 
         public InputStreamFactory(ContentResolver contentResolver) {
@@ -135,8 +140,8 @@ public final class ContentUriLoader<Data> implements ApiResult<Uri, Data> {
         }
 
         @Override
-        public ApiResult<Uri, InputStream> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(
+            MultiModelLoaderFactory registry) {
             return new ContentUriLoader<>(this);
         }
     }

@@ -7,6 +7,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 
 /**
@@ -15,17 +20,17 @@ import java.io.InputStream;
  * 
  * @param <Data> The type of data that will be returned.
  */
-public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
+public final class ResourceLoader<Data> implements ModelLoader<Integer, Data> {
     public final Resources resources;
-    public final ApiResult<Uri, Data> uriLoader;
+    public final ModelLoader<Uri, Data> uriLoader;
 
-    public ResourceLoader(Resources resources, ApiResult<Uri, Data> uriLoader) {
+    public ResourceLoader(Resources resources, ModelLoader<Uri, Data> uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public LoadData<Data> buildLoadData(Integer resourceId, int width, int height, k2.g_2 options) {
+    public LoadData<Data> buildLoadData(Integer resourceId, int width, int height, Options options) {
         // An unknown id gives a null uri, and then null is returned instead of load data, so a bad
         // id never reaches the uri loader.
         Uri uri = resourceIdToUri(resources, resourceId);
@@ -66,7 +71,7 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
      * Loads {@link AssetFileDescriptor}s for resource ids.
      */
     public static final class ResourceFileDescriptorFactory
-        implements ActivityComponent<Integer, AssetFileDescriptor> {
+        implements ModelLoaderFactory<Integer, AssetFileDescriptor> {
         public final Resources resources;
 
         public ResourceFileDescriptorFactory(Resources resources) {
@@ -74,8 +79,8 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
         }
 
         @Override
-        public ApiResult<Integer, AssetFileDescriptor> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Integer, AssetFileDescriptor> build(
+            MultiModelLoaderFactory registry) {
             // The data type comes from whichever Uri loader the registry returns. The three
             // factories differ only in the class they ask for.
             return new ResourceLoader<>(resources,
@@ -87,7 +92,7 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
      * Loads {@link ParcelFileDescriptor}s for resource ids.
      */
     public static final class ResourceParcelFileDescriptorFactory
-        implements ActivityComponent<Integer, ParcelFileDescriptor> {
+        implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
         public final Resources resources;
 
         public ResourceParcelFileDescriptorFactory(Resources resources) {
@@ -95,8 +100,8 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
         }
 
         @Override
-        public ApiResult<Integer, ParcelFileDescriptor> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Integer, ParcelFileDescriptor> build(
+            MultiModelLoaderFactory registry) {
             return new ResourceLoader<>(resources,
                 registry.getModelLoader(Uri.class, ParcelFileDescriptor.class));
         }
@@ -106,7 +111,7 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
      * Loads {@link InputStream}s for resource ids.
      */
     public static final class ResourceInputStreamFactory
-        implements ActivityComponent<Integer, InputStream> {
+        implements ModelLoaderFactory<Integer, InputStream> {
         public final Resources resources;
 
         public ResourceInputStreamFactory(Resources resources) {
@@ -114,8 +119,8 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
         }
 
         @Override
-        public ApiResult<Integer, InputStream> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Integer, InputStream> build(
+            MultiModelLoaderFactory registry) {
             return new ResourceLoader<>(resources,
                 registry.getModelLoader(Uri.class, InputStream.class));
         }
@@ -125,7 +130,7 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
      * Loads {@link Uri}s for resource ids.
      */
     public static final class ResourceUriFactory
-        implements ActivityComponent<Integer, Uri> {
+        implements ModelLoaderFactory<Integer, Uri> {
         public final Resources resources;
 
         public ResourceUriFactory(Resources resources) {
@@ -134,8 +139,8 @@ public final class ResourceLoader<Data> implements ApiResult<Integer, Data> {
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public ApiResult<Integer, Uri> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<Integer, Uri> build(
+            MultiModelLoaderFactory registry) {
             // The unit loader hands the built uri back as the data. The raw type bridges its
             // wildcard-typed INSTANCE, which is why the unchecked warnings are suppressed.
             UnitModelLoader uriLoader = UnitModelLoader.INSTANCE;

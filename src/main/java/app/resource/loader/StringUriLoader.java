@@ -5,6 +5,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -13,15 +18,15 @@ import java.io.InputStream;
  * 
  * @param <Data> The type of data that will be returned.
  */
-public final class StringUriLoader<Data> implements ApiResult<String, Data> {
-    public final ApiResult<Uri, Data> uriLoader;
+public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
+    public final ModelLoader<Uri, Data> uriLoader;
 
-    public StringUriLoader(ApiResult<Uri, Data> uriLoader) {
+    public StringUriLoader(ModelLoader<Uri, Data> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
     @Override
-    public LoadData<Data> buildLoadData(String model, int width, int height, k2.g_2 options) {
+    public LoadData<Data> buildLoadData(String model, int width, int height, Options options) {
         Uri uri = toUri(model);
         // The string is passed on only when the uri loader handles the resulting uri. Otherwise
         // null is returned, so an unsupported scheme yields no load data rather than an error.
@@ -53,10 +58,10 @@ public final class StringUriLoader<Data> implements ApiResult<String, Data> {
      * Loads AssetFileDescriptors from Strings using the given uri loader.
      */
     public static final class StringFileDescriptorFactory
-        implements ActivityComponent<String, AssetFileDescriptor> {
+        implements ModelLoaderFactory<String, AssetFileDescriptor> {
         @Override
-        public ApiResult<String, AssetFileDescriptor> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<String, AssetFileDescriptor> build(
+            MultiModelLoaderFactory registry) {
             return new StringUriLoader<>(registry.getModelLoader(Uri.class,
                 AssetFileDescriptor.class));
         }
@@ -67,10 +72,10 @@ public final class StringUriLoader<Data> implements ApiResult<String, Data> {
      * Loads ParcelFileDescriptors from Strings using the given uri loader.
      */
     public static final class StringParcelFileDescriptorFactory
-        implements ActivityComponent<String, ParcelFileDescriptor> {
+        implements ModelLoaderFactory<String, ParcelFileDescriptor> {
         @Override
-        public ApiResult<String, ParcelFileDescriptor> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<String, ParcelFileDescriptor> build(
+            MultiModelLoaderFactory registry) {
             return new StringUriLoader<>(registry.getModelLoader(Uri.class,
                 ParcelFileDescriptor.class));
         }
@@ -80,10 +85,10 @@ public final class StringUriLoader<Data> implements ApiResult<String, Data> {
      * Loads InputStreams from Strings using the given uri loader.
      */
     public static final class StringInputStreamFactory
-        implements ActivityComponent<String, InputStream> {
+        implements ModelLoaderFactory<String, InputStream> {
         @Override
-        public ApiResult<String, InputStream> build(
-            ModelLoaderRegistry registry) {
+        public ModelLoader<String, InputStream> build(
+            MultiModelLoaderFactory registry) {
             return new StringUriLoader<>(registry.getModelLoader(Uri.class, InputStream.class));
         }
     }

@@ -1,13 +1,19 @@
 package app.resource.loader;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A simple loader for loading data/models that are already in memory.
  * @param <Model> The type of the in memory data.
  */
-public final class UnitModelLoader<Model> implements ApiResult<Model, Model> {
+public final class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
     /**
      * The loader holds no state, so this one instance is shared by the factory and by
      * ResourceUriFactory.
@@ -19,9 +25,9 @@ public final class UnitModelLoader<Model> implements ApiResult<Model, Model> {
 
     @Override
     public LoadData<Model> buildLoadData(
-        Model model, int width, int height, k2.g_2 options) {
+        Model model, int width, int height, Options options) {
         // The fetcher returns the model unchanged.
-        return new LoadData<>(new e3.b_2(model), new UnitDataFetcher<>(model));
+        return new LoadData<>(new ObjectKey(model), new UnitDataFetcher<>(model));
     }
 
     @Override
@@ -33,7 +39,7 @@ public final class UnitModelLoader<Model> implements ApiResult<Model, Model> {
      * A factory for returning {@link UnitModelLoader}.
      * @param <Model> The type of the in memory data.
      */
-    public static final class UnitModelLoaderFactory<Model> implements ActivityComponent<Model, Model> {
+    public static final class UnitModelLoaderFactory<Model> implements ModelLoaderFactory<Model, Model> {
         public static final UnitModelLoaderFactory<?> FACTORY = new UnitModelLoaderFactory<>();
 
         @Deprecated
@@ -41,9 +47,9 @@ public final class UnitModelLoader<Model> implements ApiResult<Model, Model> {
 
         @SuppressWarnings("unchecked")
         @Override
-        public ApiResult<Model, Model> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory registry) {
             // The cast is sound because this loader's output is always its own input.
-            return (ApiResult<Model, Model>) UnitModelLoader.INSTANCE;
+            return (ModelLoader<Model, Model>) UnitModelLoader.INSTANCE;
         }
     }
 
@@ -66,7 +72,7 @@ public final class UnitModelLoader<Model> implements ApiResult<Model, Model> {
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             // Do nothing.
         }
 
@@ -80,15 +86,15 @@ public final class UnitModelLoader<Model> implements ApiResult<Model, Model> {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Class<Model> a() {
+        public Class<Model> getDataClass() {
             // A null model throws NullPointerException here. The runtime class may be a subclass
             // of Model, hence the unchecked cast.
             return (Class<Model>) model.getClass();
         }
 
         @Override
-        public k2.a_2 e() {
-            return k2.a_2.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 }
