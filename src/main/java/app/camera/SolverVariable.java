@@ -1,5 +1,8 @@
 package app.camera;
 
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+
 import java.util.Arrays;
 
 /**
@@ -17,14 +20,14 @@ public final class SolverVariable implements Comparable {
      */
     public final float[] weights = new float[9];
     public final float[] scratch = new float[9];
-    public SolverConstraint[] constraints = new SolverConstraint[16];
+    public ArrayRow[] constraints = new ArrayRow[16];
     public int constraintCount = 0;
     public int rowCount = 0;
     public int priority;
 
     @Override
-    public final int compareTo(Object obj) {
-        return this.index - ((SolverVariable) obj).index;
+    public final int compareTo(Object other) {
+        return this.index - ((SolverVariable) other).index;
     }
 
     public SolverVariable(int priority) {
@@ -35,19 +38,19 @@ public final class SolverVariable implements Comparable {
      * Duplicates are checked by identity, so adding the same constraint twice keeps one entry.
      * When the array is full it doubles, e.g. 16 slots become 32.
      */
-    public final void addConstraint(SolverConstraint constraint) {
+    public final void addConstraint(ArrayRow constraint) {
         int i = 0;
         while (true) {
             int count = this.constraintCount;
             if (i >= count) {
-                SolverConstraint[] arr = this.constraints;
-                if (count >= arr.length) {
-                    this.constraints = Arrays.copyOf(arr, arr.length * 2);
+                ArrayRow[] existing = this.constraints;
+                if (count >= existing.length) {
+                    this.constraints = Arrays.copyOf(existing, existing.length * 2);
                 }
-                SolverConstraint[] arr2 = this.constraints;
-                int idx = this.constraintCount;
-                arr2[idx] = constraint;
-                this.constraintCount = idx + 1;
+                ArrayRow[] resized = this.constraints;
+                int slot = this.constraintCount;
+                resized[slot] = constraint;
+                this.constraintCount = slot + 1;
                 return;
             }
             if (this.constraints[i] == constraint) {
@@ -61,7 +64,7 @@ public final class SolverVariable implements Comparable {
      * Later entries shift left so the order is kept; a constraint that is not present leaves the
      * list unchanged.
      */
-    public final void removeConstraint(SolverConstraint constraint) {
+    public final void removeConstraint(ArrayRow constraint) {
         int i = 0;
         int count = this.constraintCount;
         while (true) {
@@ -100,15 +103,15 @@ public final class SolverVariable implements Comparable {
     }
 
     // Fixes the value and pushes it into every constraint that uses this variable.
-    public final void apply(LinearSystem linearSystem, float f) {
-        this.value = f;
+    public final void apply(LinearSystem linearSystem, float finalValue) {
+        this.value = finalValue;
         this.updated = true;
         int count = this.constraintCount;
         // Emptying the list after the loop detaches this variable from every constraint it has
         // just updated.
         this.lastIndex = -1;
         for (int i = 0; i < count; i++) {
-            this.constraints[i].updateFromVariable(linearSystem, this, false);
+            this.constraints[i].updateFromFinalVariable(linearSystem, this, false);
         }
         this.constraintCount = 0;
     }
@@ -116,10 +119,10 @@ public final class SolverVariable implements Comparable {
     /**
      * Leaves value untouched and empties the constraint list afterwards, the same as apply.
      */
-    public final void applyExcept(LinearSystem linearSystem, SolverConstraint constraint) {
+    public final void applyExcept(LinearSystem linearSystem, ArrayRow constraint) {
         int count = this.constraintCount;
         for (int i = 0; i < count; i++) {
-            this.constraints[i].updateFromConstraint(linearSystem, constraint, false);
+            this.constraints[i].updateFromRow(linearSystem, constraint, false);
         }
         this.constraintCount = 0;
     }

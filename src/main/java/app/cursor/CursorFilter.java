@@ -2,6 +2,7 @@ package app.cursor;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.SuggestionsAdapter;
@@ -25,23 +26,23 @@ public final class CursorFilter extends Filter {
         // A null constraint becomes an empty string, so the query always receives a non-null
         // string.
         String constraint = sequence == null ? "" : sequence.toString();
-        SuggestionsAdapter tabLayoutMediator = (SuggestionsAdapter) this.client;
+        SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this.client;
         // 0 is View.VISIBLE. While the view or its window is hidden, no query runs and the result
         // is empty.
-        if (tabLayoutMediator.A.getVisibility() != 0 || tabLayoutMediator.A.getWindowVisibility() != 0) {
+        if (suggestionsAdapter.mSearchView.getVisibility() != View.VISIBLE || suggestionsAdapter.mSearchView.getWindowVisibility() != View.VISIBLE) {
             cursor = null;
         } else {
             try {
-                cursor = tabLayoutMediator.h(tabLayoutMediator.B, constraint);
+                cursor = suggestionsAdapter.h(suggestionsAdapter.mSearchable, constraint);
                 if (cursor != null) {
                     // The count is read inside the try, so a RuntimeException raised while reading
                     // it is handled like a failed query.
                     cursor.getCount();
                 }
-            } catch (RuntimeException e4) {
+            } catch (RuntimeException e) {
                 // A throwing query is logged and treated as no results instead of failing the
                 // filter.
-                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e4);
+                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
                 cursor = null;
             }
         }
@@ -60,20 +61,20 @@ public final class CursorFilter extends Filter {
     public final void publishResults(CharSequence sequence, Filter.FilterResults filterResults) {
         CursorFilterClient cursorFilterClient = this.client;
         Cursor cursor = ((CursorAdapter) cursorFilterClient).cursor;
-        Object obj = filterResults.values;
+        Object value = filterResults.values;
         // Only a new non-null cursor is handed to the client. A null result, or the cursor already
         // held, leaves the adapter unchanged.
-        if (obj != null && obj != cursor) {
-            SuggestionsAdapter tabLayoutMediator = (SuggestionsAdapter) cursorFilterClient;
-            Cursor cursor2 = (Cursor) obj;
-            tabLayoutMediator.c(cursor2);
+        if (value != null && value != cursor) {
+            SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) cursorFilterClient;
+            Cursor newCursor = (Cursor) value;
+            suggestionsAdapter.changeCursor(newCursor);
         }
     }
 
     @Override
-    public final CharSequence convertResultToString(Object obj) {
-        Cursor cursor = (Cursor) obj;
-        return ((SuggestionsAdapter) this.client).d(cursor);
+    public final CharSequence convertResultToString(Object value) {
+        Cursor cursor = (Cursor) value;
+        return ((SuggestionsAdapter) this.client).convertToString(cursor);
     }
 
     public CursorFilter(CursorFilterClient cursorFilterClient) {

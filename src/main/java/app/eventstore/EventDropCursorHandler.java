@@ -20,21 +20,21 @@ public final class EventDropCursorHandler implements SQLiteEventStore.Transactio
 		SQLiteEventStore store = this.store;
 		switch (kind) {
 			case 0: {
-				Cursor c = (Cursor) data;
-				while (c.moveToNext()) {
+				Cursor countsCursor = (Cursor) data;
+				while (countsCursor.moveToNext()) {
 					// Column 0 is the count and column 1 the transport name, as in the SELECT. An
 					// empty cursor reports nothing.
-					int count = c.getInt(0);
-					String transportName = c.getString(1);
+					int count = countsCursor.getInt(0);
+					String transportName = countsCursor.getString(1);
 					store.onEventDropped(count, EventDropReasons.DropReason.MESSAGE_TOO_OLD, transportName);
 				}
 				return null;
 			}
 			default: {
-				Cursor c = (Cursor) data;
-				while (c.moveToNext()) {
-					int count = c.getInt(0);
-					String transportName = c.getString(1);
+				Cursor countsCursor = (Cursor) data;
+				while (countsCursor.moveToNext()) {
+					int count = countsCursor.getInt(0);
+					String transportName = countsCursor.getString(1);
 					store.onEventDropped(count, EventDropReasons.DropReason.MAX_RETRIES_REACHED, transportName);
 				}
 				return null;

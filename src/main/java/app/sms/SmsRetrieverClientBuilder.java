@@ -12,7 +12,7 @@ import t5.d_2;
 
 public final class SmsRetrieverClientBuilder extends r5.a_2.a_3<h_2, r5.a_2.c.c_2> {
     @Override
-    public final r5.a_2.e_2 b(Context context, Looper looper, d_2 clientSettings, r5.a_2.c options, c connectionCallbacks, j_2 connectionFailedListener) {
+    public final r5.a_2.e_2 buildClient(Context context, Looper looper, d_2 clientSettings, r5.a_2.c options, c connectionCallbacks, j_2 connectionFailedListener) {
         // Creates a client for each connection, passing the context, looper, settings and
         // callbacks through. The options argument is not used.
         return new h_2(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);

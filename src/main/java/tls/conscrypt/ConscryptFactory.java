@@ -4,13 +4,18 @@ import javax.net.ssl.SSLSocket;
 
 import errors.ResultException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
 import result.ApiResult;
 
 /**
  * Recognises sockets by matching their class name against packageName plus a dot, and adapts them
  * through their OpenSSLSocketImpl ancestor class.
  */
-public final class ConscryptFactory implements DelegatingSocketAdapter.AdapterFactory, ApiResult {
+public final class ConscryptFactory implements DelegatingSocketAdapter.Factory, ApiResult {
 
 	public final String packageName;
 
@@ -24,18 +29,18 @@ public final class ConscryptFactory implements DelegatingSocketAdapter.AdapterFa
 
 	@Override
 	public boolean matchesSocket(SSLSocket sslSocket) {
-		return xd.l_2.y0(sslSocket.getClass().getName(), packageName + ".");
+		return StringsKt.startsWith(sslSocket.getClass().getName(), packageName + ".", false);
 	}
 
 	@Override
-	public SocketAdapter buildTlsSocketAdapter(SSLSocket sslSocket) {
+	public SocketAdapter create(SSLSocket sslSocket) {
 		Class<?> socketClass;
 		// originalClass keeps the concrete class for the error message, because socketClass is
 		// overwritten on each step up.
 		Class<?> originalClass = socketClass = sslSocket.getClass();
 
 		// walk up the class hierarchy until the OpenSSLSocketImpl class is found
-		while (!jb.j_2.a(socketClass.getSimpleName(), "OpenSSLSocketImpl")) {
+		while (!Intrinsics.areEqual(socketClass.getSimpleName(), "OpenSSLSocketImpl")) {
 			socketClass = socketClass.getSuperclass();
 			// Past Object the superclass is null, so no ancestor qualified.
 			if (socketClass == null) {
@@ -44,7 +49,7 @@ public final class ConscryptFactory implements DelegatingSocketAdapter.AdapterFa
 		}
 
 		// The adapter is bound to the ancestor found, not to the concrete subclass.
-		return new SocketClassAdapter(socketClass);
+		return new AndroidSocketAdapter(socketClass);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import net.ApplicationProtocol;
  */
 public final class DelegatingSocketAdapter implements SocketAdapter {
 
-	public final AdapterFactory factory;
+	public final Factory factory;
 
 	/**
 	 * Stays null until a matching socket arrives; these methods read and write it only while
@@ -20,7 +20,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 	 */
 	public SocketAdapter delegate;
 
-	public DelegatingSocketAdapter(AdapterFactory factory) {
+	public DelegatingSocketAdapter(Factory factory) {
 		this.factory = factory;
 	}
 
@@ -36,7 +36,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 	}
 
 	@Override
-	public final void configureProtocols(
+	public final void configureTlsExtensions(
 		SSLSocket sslSocket,
 		String hostname,
 		List<? extends ApplicationProtocol> protocols
@@ -46,14 +46,14 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 		synchronized (this) {
 			// Only the first matching socket builds the delegate; every later socket reuses it.
 			if (this.delegate == null && factory.matchesSocket(sslSocket)) {
-				this.delegate = factory.buildTlsSocketAdapter(sslSocket);
+				this.delegate = factory.create(sslSocket);
 			}
 			delegate = this.delegate;
 		}
 
 		if (delegate != null) {
 			// Runs outside the lock so slow socket configuration does not block other callers.
-			delegate.configureProtocols(sslSocket, hostname, protocols);
+			delegate.configureTlsExtensions(sslSocket, hostname, protocols);
 		}
 	}
 
@@ -62,7 +62,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 		SocketAdapter delegate;
 		synchronized (this) {
 			if (this.delegate == null && factory.matchesSocket(sslSocket)) {
-				this.delegate = factory.buildTlsSocketAdapter(sslSocket);
+				this.delegate = factory.create(sslSocket);
 			}
 			delegate = this.delegate;
 		}
@@ -71,10 +71,10 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 		return delegate != null ? delegate.getSelectedProtocol(sslSocket) : null;
 	}
 
-	public interface AdapterFactory {
+	public interface Factory {
 
 		boolean matchesSocket(SSLSocket sslSocket);
 
-		SocketAdapter buildTlsSocketAdapter(SSLSocket sslSocket);
+		SocketAdapter create(SSLSocket sslSocket);
 	}
 }

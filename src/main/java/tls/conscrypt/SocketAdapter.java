@@ -17,5 +17,5 @@ public interface SocketAdapter {
 
 	boolean handlesAllSockets();
 
-	void configureProtocols(SSLSocket sslSocket, String hostname, List<? extends ApplicationProtocol> protocols);
+	void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends ApplicationProtocol> protocols);
 }

@@ -1,29 +1,32 @@
 package app.reflect.functions
 
-import md.l_2
-import yb.u_2
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionClassMemberScope(
-    storageManager: l_2,
+    storageManager: StorageManager,
     containingClass: FunctionClassDescriptor
 )
-    : gd.e_2(
+    : GivenFunctionsMemberScope(
         storageManager,
         containingClass
     ) {
-    override fun h(): List<u_2> {
-        val b = this.b as FunctionClassDescriptor
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
+        val functionClass = this.containingClass as FunctionClassDescriptor
 
         // Ordinals 0 and 1 each yield one member and differ only in the boolean flag. Any other
         // ordinal yields none.
-        when (b.w.ordinal) {
+        when (functionClass.functionKind.ordinal) {
             0
             -> {
-                return listOf(wb.e_2.a_2.a(b, false))
+                return listOf(FunctionInvokeDescriptor.Factory.create(functionClass, false))
             }
             1
             -> {
-                return listOf(wb.e_2.a_2.a(b, true))
+                return listOf(FunctionInvokeDescriptor.Factory.create(functionClass, true))
             }
         }
 
