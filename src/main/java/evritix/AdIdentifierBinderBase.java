@@ -33,9 +33,9 @@ public class AdIdentifierBinderBase implements IInterface {
     /**
      * Flag 1 is FLAG_ONEWAY, so no reply is read. The request parcel is recycled on every path.
      */
-    public final void transactOneWay(Parcel parcel, int i) {
+    public final void transactOneWay(Parcel parcel, int code) {
         try {
-            this.remote.transact(i, parcel, null, 1);
+            this.remote.transact(code, parcel, null, 1);
         } catch (RemoteException e) {
             throw sneakyThrow(e);
         } finally {
@@ -48,10 +48,10 @@ public class AdIdentifierBinderBase implements IInterface {
      * service-side exception, and in that case, as when the transaction fails, the reply is recycled
      * here.
      */
-    public final Parcel transactForReply(Parcel parcel, int i) {
+    public final Parcel transactForReply(Parcel parcel, int code) {
         Parcel obtain = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, obtain, 0);
+            this.remote.transact(code, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {
@@ -65,19 +65,19 @@ public class AdIdentifierBinderBase implements IInterface {
         }
     }
 
-    public AdIdentifierBinderBase(IBinder iBinder, String str, int variant) {
+    public AdIdentifierBinderBase(IBinder iBinder, String interfaceDescriptor, int variant) {
         this.variant = variant;
         this.remote = iBinder;
-        this.descriptor = str;
+        this.descriptor = interfaceDescriptor;
     }
 
     /**
      * Synchronous call with no result. Both parcels are recycled whatever the outcome.
      */
-    public final void transactVoid(Parcel parcel, int i) {
+    public final void transactVoid(Parcel parcel, int code) {
         Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, reply, 0);
+            this.remote.transact(code, parcel, reply, 0);
             reply.readException();
         } catch (RemoteException e) {
             throw sneakyThrow(e);

@@ -23,8 +23,8 @@ public final class AdIdentifierProxy extends AdIdentifierBinderBase implements A
         // Written after the interface token. A nonzero reply int means limit-ad-tracking is on.
         obtainRequestParcel.writeInt(1);
         Parcel transactForReply = transactForReply(obtainRequestParcel, 2);
-        boolean z = transactForReply.readInt() != 0;
+        boolean limited = transactForReply.readInt() != 0;
         transactForReply.recycle();
-        return z;
+        return limited;
     }
 }
