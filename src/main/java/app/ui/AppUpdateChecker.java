@@ -107,7 +107,7 @@ public final class AppUpdateChecker {
         String okLabel = updateItem != null && updateItem.getBtnOkLabel() != null ? updateItem.getBtnOkLabel() : context.getString(R.string.update_app_dialog_button_update);
         String cancelLabel = updateItem != null && updateItem.getBtnCancelLabel() != null ? updateItem.getBtnCancelLabel() : context.getString(R.string.cancel_app_update);
 
-        // lazily create the shared update component, then take the update manager from it
+        // the update manager for this context, and its request for the update info
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
         Task<com.google.android.play.core.appupdate.AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 

@@ -13,33 +13,31 @@ public final class CallbackAdapter implements OnSuccessListener, OnFailureListen
     public final int kind;
     public final Function1 callback;
 
-    public CallbackAdapter(Function1 function1, int kind) {
+    public CallbackAdapter(Function1 callback, int kind) {
         this.kind = kind;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Function1 function1 = this.callback;
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
-                function1.invoke(obj);
+                this.callback.invoke(result);
                 return;
             default:
-                function1.invoke(obj);
+                this.callback.invoke(result);
                 return;
         }
     }
 
     @Override
-    public final void onFailure(Exception exc) {
-        Function1 function1 = this.callback;
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 1:
-                function1.invoke(null);
+                this.callback.invoke(null);
                 return;
             default:
-                function1.invoke(null);
+                this.callback.invoke(null);
                 return;
         }
     }
