@@ -18,7 +18,7 @@ public final class TaskCallback implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception exc) {
+    public final void onFailure(Exception exception) {
         this.callback.invoke();
     }
 }

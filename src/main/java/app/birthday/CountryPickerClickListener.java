@@ -3,7 +3,7 @@ package app.birthday;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import callbacks.LambdaCallback;
+import callbacks.CountryViewModelListener;
 
 import com.belnetro.regionpay.app.domain.CountryData;
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
@@ -39,7 +39,7 @@ public final class CountryPickerClickListener implements View.OnClickListener {
         if (listener != null) {
             final CountryData countryData = countryDataList.get(value);
             // Hand the picked country to the view model held by the listener.
-            final CountryViewModel viewModel = (CountryViewModel) ((LambdaCallback) listener).receiver;
+            final CountryViewModel viewModel = (CountryViewModel) ((CountryViewModelListener) listener).receiver;
             viewModel.selectedCountry = countryData;
             final String countryText = CountryViewModel.formatCountry(countryData);
             viewModel.getCountryNameLiveData().setValue(countryText);

@@ -16,7 +16,7 @@ import com.belnetro.regionpay.app.domain.use_case.InitCountryUseCase
 import com.belnetro.regionpay.app.domain.use_case.SaveCountryUseCase
 import kotlinx.coroutines.launch
 import countrylist.CountryComparator
-import callbacks.LambdaCallback
+import callbacks.CountryViewModelListener
 
 class CountryViewModel(
     app: Application,
@@ -124,7 +124,7 @@ class CountryViewModel(
             vm.filteredCountries.clear()
             vm.filteredCountries.addAll(customFilteredCountries)
             val pickerDialog = CountrySelectDialog()
-            pickerDialog.listener = LambdaCallback(vm)
+            pickerDialog.listener = CountryViewModelListener(vm)
             val args = Bundle()
             args.putSerializable(
                 "country_data_list", customFilteredCountries

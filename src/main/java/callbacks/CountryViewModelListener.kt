@@ -7,4 +7,4 @@ import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
  * The country picker's listener: CountryPickerClickListener hands the picked country to
  * [receiver].
  */
-class LambdaCallback(@JvmField val receiver: CountryViewModel) : CountrySelectDialog.CountrySelectListener
+class CountryViewModelListener(@JvmField val receiver: CountryViewModel) : CountrySelectDialog.CountrySelectListener
