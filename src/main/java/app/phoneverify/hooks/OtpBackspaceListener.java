@@ -16,37 +16,34 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
 
   public final int mode;
 
-  public OtpBackspaceListener(PhoneVerifyActivity phoneVerifyActivity, int i) {
-    this.mode = i;
+  public OtpBackspaceListener(PhoneVerifyActivity phoneVerifyActivity, int mode) {
+    this.mode = mode;
     this.activity = phoneVerifyActivity;
   }
 
   @Override
-  public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-    int i2 = this.mode;
-    boolean z = true;
-    int r2 = 0;
+  public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+    boolean handled = true;
+    int stepBack = 0;
     PhoneVerifyActivity phoneVerifyActivity = this.activity;
-    switch (i2) {
+    switch (mode) {
       case 0:
-        PhoneVerifyActivity.Companion companion = PhoneVerifyActivity.Companion;
-        Intrinsics.checkNotNullParameter(phoneVerifyActivity, "this$0");
         // Only a Delete key-down (keycode 67, action 0) is consumed. Every other key, and the
         // key-up, returns false and goes on to normal handling.
-        if (i != 67 || keyEvent.getAction() != 0) {
-          z = false;
+        if (keyCode != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+          handled = false;
         } else {
-          ActivityPhoneVerifyBinding phoneVerifyBinding = phoneVerifyActivity.binding;
-          if (phoneVerifyBinding != null) {
+          ActivityPhoneVerifyBinding bindingToClear = phoneVerifyActivity.binding;
+          if (bindingToClear != null) {
             // Both boxes of the pair are cleared before focus moves back, so digit1 gets focus
             // already empty.
-            phoneVerifyBinding.digit2.getText().clear();
-            ActivityPhoneVerifyBinding phoneVerifyBinding2 = phoneVerifyActivity.binding;
-            if (phoneVerifyBinding2 != null) {
-              phoneVerifyBinding2.digit1.getText().clear();
-              ActivityPhoneVerifyBinding phoneVerifyBinding3 = phoneVerifyActivity.binding;
-              if (phoneVerifyBinding3 != null) {
-                phoneVerifyBinding3.digit1.requestFocus();
+            bindingToClear.digit2.getText().clear();
+            ActivityPhoneVerifyBinding bindingToClearPrevious = phoneVerifyActivity.binding;
+            if (bindingToClearPrevious != null) {
+              bindingToClearPrevious.digit1.getText().clear();
+              ActivityPhoneVerifyBinding bindingToFocus = phoneVerifyActivity.binding;
+              if (bindingToFocus != null) {
+                bindingToFocus.digit1.requestFocus();
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -61,22 +58,20 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
             throw null;
           }
         }
-        return z;
+        return handled;
       case 1:
-        PhoneVerifyActivity.Companion companion2 = PhoneVerifyActivity.Companion;
-        Intrinsics.checkNotNullParameter(phoneVerifyActivity, "this$0");
-        if (i != 67 || keyEvent.getAction() != 0) {
-          z = false;
+        if (keyCode != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+          handled = false;
         } else {
-          ActivityPhoneVerifyBinding phoneVerifyBinding4 = phoneVerifyActivity.binding;
-          if (phoneVerifyBinding4 != null) {
-            phoneVerifyBinding4.digit4.getText().clear();
-            ActivityPhoneVerifyBinding phoneVerifyBinding5 = phoneVerifyActivity.binding;
-            if (phoneVerifyBinding5 != null) {
-              phoneVerifyBinding5.digit3.getText().clear();
-              ActivityPhoneVerifyBinding phoneVerifyBinding6 = phoneVerifyActivity.binding;
-              if (phoneVerifyBinding6 != null) {
-                phoneVerifyBinding6.digit3.requestFocus();
+          ActivityPhoneVerifyBinding bindingToClear = phoneVerifyActivity.binding;
+          if (bindingToClear != null) {
+            bindingToClear.digit4.getText().clear();
+            ActivityPhoneVerifyBinding bindingToClearPrevious = phoneVerifyActivity.binding;
+            if (bindingToClearPrevious != null) {
+              bindingToClearPrevious.digit3.getText().clear();
+              ActivityPhoneVerifyBinding bindingToFocus = phoneVerifyActivity.binding;
+              if (bindingToFocus != null) {
+                bindingToFocus.digit3.requestFocus();
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -90,28 +85,26 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
             throw null;
           }
         }
-        return z;
+        return handled;
       default:
-        PhoneVerifyActivity.Companion companion3 = PhoneVerifyActivity.Companion;
-        Intrinsics.checkNotNullParameter(phoneVerifyActivity, "this$0");
-        if (i != 67 || keyEvent.getAction() != 0) {
-          z = false;
+        if (keyCode != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+          handled = false;
         } else {
-          ActivityPhoneVerifyBinding phoneVerifyBinding7 = phoneVerifyActivity.binding;
-          if (phoneVerifyBinding7 != null) {
-            Editable text = phoneVerifyBinding7.digit6.getText();
+          ActivityPhoneVerifyBinding bindingToRead = phoneVerifyActivity.binding;
+          if (bindingToRead != null) {
+            Editable text = bindingToRead.digit6.getText();
             // If digit6's text is null or blank, backspace steps back to digit5,
             // clearing it and focusing it. Otherwise only digit6 is cleared and focus stays put.
             if (text == null || kotlin.text.StringsKt.isBlank(text)) {
-              r2 = 1;
+              stepBack = 1;
             }
-            ActivityPhoneVerifyBinding phoneVerifyBinding8 = phoneVerifyActivity.binding;
-            if (r2 != 0) {
-              if (phoneVerifyBinding8 != null) {
-                phoneVerifyBinding8.digit5.getText().clear();
-                ActivityPhoneVerifyBinding phoneVerifyBinding9 = phoneVerifyActivity.binding;
-                if (phoneVerifyBinding9 != null) {
-                  phoneVerifyBinding9.digit5.requestFocus();
+            ActivityPhoneVerifyBinding bindingToClear = phoneVerifyActivity.binding;
+            if (stepBack != 0) {
+              if (bindingToClear != null) {
+                bindingToClear.digit5.getText().clear();
+                ActivityPhoneVerifyBinding bindingToFocus = phoneVerifyActivity.binding;
+                if (bindingToFocus != null) {
+                  bindingToFocus.digit5.requestFocus();
                 } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -120,8 +113,8 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-            } else if (phoneVerifyBinding8 != null) {
-              phoneVerifyBinding8.digit6.getText().clear();
+            } else if (bindingToClear != null) {
+              bindingToClear.digit6.getText().clear();
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
@@ -131,7 +124,7 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
             throw null;
           }
         }
-        return z;
+        return handled;
     }
   }
 }

@@ -15,34 +15,31 @@ public final class PinBackspaceListener implements View.OnKeyListener {
 
   public final int mode;
 
-  public PinBackspaceListener(PhoneVerifyActivity phoneVerifyActivity, int i) {
-    this.mode = i;
+  public PinBackspaceListener(PhoneVerifyActivity phoneVerifyActivity, int mode) {
+    this.mode = mode;
     this.activity = phoneVerifyActivity;
   }
 
   @Override
-  public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-    int i2 = this.mode;
-    boolean z = true;
+  public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+    boolean handled = true;
     PhoneVerifyActivity phoneVerifyActivity = this.activity;
-    switch (i2) {
+    switch (mode) {
       case 0:
-        PhoneVerifyActivity.Companion companion = PhoneVerifyActivity.Companion;
-        Intrinsics.checkNotNullParameter(phoneVerifyActivity, "this$0");
         // Returns true only for a Delete key-down (keycode 67, action 0). Anything else returns
         // false so the view's default handling runs.
-        if (i != 67 || keyEvent.getAction() != 0) {
-          z = false;
+        if (keyCode != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+          handled = false;
         } else {
-          ActivityPhoneVerifyBinding phoneVerifyBinding = phoneVerifyActivity.binding;
-          if (phoneVerifyBinding != null) {
-            phoneVerifyBinding.digit3.getText().clear();
-            ActivityPhoneVerifyBinding phoneVerifyBinding2 = phoneVerifyActivity.binding;
-            if (phoneVerifyBinding2 != null) {
-              phoneVerifyBinding2.digit2.getText().clear();
-              ActivityPhoneVerifyBinding phoneVerifyBinding3 = phoneVerifyActivity.binding;
-              if (phoneVerifyBinding3 != null) {
-                phoneVerifyBinding3.digit2.requestFocus();
+          ActivityPhoneVerifyBinding bindingToClear = phoneVerifyActivity.binding;
+          if (bindingToClear != null) {
+            bindingToClear.digit3.getText().clear();
+            ActivityPhoneVerifyBinding bindingToClearPrevious = phoneVerifyActivity.binding;
+            if (bindingToClearPrevious != null) {
+              bindingToClearPrevious.digit2.getText().clear();
+              ActivityPhoneVerifyBinding bindingToFocus = phoneVerifyActivity.binding;
+              if (bindingToFocus != null) {
+                bindingToFocus.digit2.requestFocus();
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -57,22 +54,20 @@ public final class PinBackspaceListener implements View.OnKeyListener {
             throw null;
           }
         }
-        return z;
+        return handled;
       default:
-        PhoneVerifyActivity.Companion companion2 = PhoneVerifyActivity.Companion;
-        Intrinsics.checkNotNullParameter(phoneVerifyActivity, "this$0");
-        if (i != 67 || keyEvent.getAction() != 0) {
-          z = false;
+        if (keyCode != KeyEvent.KEYCODE_DEL || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+          handled = false;
         } else {
-          ActivityPhoneVerifyBinding phoneVerifyBinding4 = phoneVerifyActivity.binding;
-          if (phoneVerifyBinding4 != null) {
-            phoneVerifyBinding4.digit5.getText().clear();
-            ActivityPhoneVerifyBinding phoneVerifyBinding5 = phoneVerifyActivity.binding;
-            if (phoneVerifyBinding5 != null) {
-              phoneVerifyBinding5.digit4.getText().clear();
-              ActivityPhoneVerifyBinding phoneVerifyBinding6 = phoneVerifyActivity.binding;
-              if (phoneVerifyBinding6 != null) {
-                phoneVerifyBinding6.digit4.requestFocus();
+          ActivityPhoneVerifyBinding bindingToClear = phoneVerifyActivity.binding;
+          if (bindingToClear != null) {
+            bindingToClear.digit5.getText().clear();
+            ActivityPhoneVerifyBinding bindingToClearPrevious = phoneVerifyActivity.binding;
+            if (bindingToClearPrevious != null) {
+              bindingToClearPrevious.digit4.getText().clear();
+              ActivityPhoneVerifyBinding bindingToFocus = phoneVerifyActivity.binding;
+              if (bindingToFocus != null) {
+                bindingToFocus.digit4.requestFocus();
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -86,7 +81,7 @@ public final class PinBackspaceListener implements View.OnKeyListener {
             throw null;
           }
         }
-        return z;
+        return handled;
     }
   }
 }
