@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class HiltActivityBase extends PassCodeGateActivity implements GeneratedComponentManager<Object> {
   /**
-   * Volatile is required by the double-checked creation in a(); without it another thread could
+   * Volatile is required by the double-checked generatedComponent(); without it another thread could
    * see a partly built manager.
    */
   public volatile ActivityComponentManager componentManager;

@@ -26,8 +26,8 @@ public final class SubmitVerifyCodeAction extends Lambda<Unit> implements Functi
    * Entry point from the callback interface; a non-Button argument fails at the cast.
    */
   @Override
-  public final Unit invoke(View obj) {
-    invoke((Button) obj);
+  public final Unit invoke(View view) {
+    invoke((Button) view);
     return Unit.INSTANCE;
   }
 
@@ -39,51 +39,51 @@ public final class SubmitVerifyCodeAction extends Lambda<Unit> implements Functi
   public final void invoke(Button button) {
     Intrinsics.checkNotNullParameter(button, "it");
     PhoneVerifyActivity phoneVerifyActivity = this.activity;
-    ActivityPhoneVerifyBinding phoneVerifyBinding = phoneVerifyActivity.binding;
-    if (phoneVerifyBinding != null) {
-      boolean z = false;
+    ActivityPhoneVerifyBinding bindingToCheck1 = phoneVerifyActivity.binding;
+    if (bindingToCheck1 != null) {
+      boolean allFilled = false;
       // Only length is checked, so a space counts as filled. Nothing here caps a box at one
       // character, so the joined code can be longer than six characters.
-      if (phoneVerifyBinding.digit1.getText().toString().length() > 0) {
-        ActivityPhoneVerifyBinding phoneVerifyBinding2 = phoneVerifyActivity.binding;
-        if (phoneVerifyBinding2 != null) {
-          if (phoneVerifyBinding2.digit2.getText().toString().length() > 0) {
-            ActivityPhoneVerifyBinding phoneVerifyBinding3 = phoneVerifyActivity.binding;
-            if (phoneVerifyBinding3 != null) {
-              if (phoneVerifyBinding3.digit3.getText().toString().length() > 0) {
-                ActivityPhoneVerifyBinding phoneVerifyBinding4 = phoneVerifyActivity.binding;
-                if (phoneVerifyBinding4 != null) {
-                  if (phoneVerifyBinding4.digit4.getText().toString().length() > 0) {
-                    ActivityPhoneVerifyBinding phoneVerifyBinding5 = phoneVerifyActivity.binding;
-                    if (phoneVerifyBinding5 != null) {
-                      if (phoneVerifyBinding5.digit5.getText().toString().length() > 0) {
-                        ActivityPhoneVerifyBinding phoneVerifyBinding6 = phoneVerifyActivity.binding;
-                        if (phoneVerifyBinding6 != null) {
-                          if (phoneVerifyBinding6.digit6.getText().toString().length() > 0) {
-                            z = true;
+      if (bindingToCheck1.digit1.getText().toString().length() > 0) {
+        ActivityPhoneVerifyBinding bindingToCheck2 = phoneVerifyActivity.binding;
+        if (bindingToCheck2 != null) {
+          if (bindingToCheck2.digit2.getText().toString().length() > 0) {
+            ActivityPhoneVerifyBinding bindingToCheck3 = phoneVerifyActivity.binding;
+            if (bindingToCheck3 != null) {
+              if (bindingToCheck3.digit3.getText().toString().length() > 0) {
+                ActivityPhoneVerifyBinding bindingToCheck4 = phoneVerifyActivity.binding;
+                if (bindingToCheck4 != null) {
+                  if (bindingToCheck4.digit4.getText().toString().length() > 0) {
+                    ActivityPhoneVerifyBinding bindingToCheck5 = phoneVerifyActivity.binding;
+                    if (bindingToCheck5 != null) {
+                      if (bindingToCheck5.digit5.getText().toString().length() > 0) {
+                        ActivityPhoneVerifyBinding bindingToCheck6 = phoneVerifyActivity.binding;
+                        if (bindingToCheck6 != null) {
+                          if (bindingToCheck6.digit6.getText().toString().length() > 0) {
+                            allFilled = true;
                           }
-                          if (z) {
+                          if (allFilled) {
                             // Boxes are joined in order from digit1 to digit6; for example 1, 2,
                             // 3, 4, 5, 6 gives "123456".
                             StringBuilder sb = new StringBuilder();
-                            ActivityPhoneVerifyBinding phoneVerifyBinding7 = phoneVerifyActivity.binding;
-                            if (phoneVerifyBinding7 != null) {
-                              StringBuilder append = sb.append((Object) phoneVerifyBinding7.digit1.getText());
-                              ActivityPhoneVerifyBinding phoneVerifyBinding8 = phoneVerifyActivity.binding;
-                              if (phoneVerifyBinding8 != null) {
-                                StringBuilder append2 = append.append((Object) phoneVerifyBinding8.digit2.getText());
-                                ActivityPhoneVerifyBinding phoneVerifyBinding9 = phoneVerifyActivity.binding;
-                                if (phoneVerifyBinding9 != null) {
-                                  StringBuilder append3 = append2.append((Object) phoneVerifyBinding9.digit3.getText());
-                                  ActivityPhoneVerifyBinding phoneVerifyBinding10 = phoneVerifyActivity.binding;
-                                  if (phoneVerifyBinding10 != null) {
-                                    StringBuilder append4 = append3.append((Object) phoneVerifyBinding10.digit4.getText());
-                                    ActivityPhoneVerifyBinding phoneVerifyBinding11 = phoneVerifyActivity.binding;
-                                    if (phoneVerifyBinding11 != null) {
-                                      StringBuilder append5 = append4.append((Object) phoneVerifyBinding11.digit5.getText());
-                                      ActivityPhoneVerifyBinding phoneVerifyBinding12 = phoneVerifyActivity.binding;
-                                      if (phoneVerifyBinding12 != null) {
-                                        String code = append5.append((Object) phoneVerifyBinding12.digit6.getText()).toString();
+                            ActivityPhoneVerifyBinding bindingToAppend1 = phoneVerifyActivity.binding;
+                            if (bindingToAppend1 != null) {
+                              StringBuilder withDigit1 = sb.append((Object) bindingToAppend1.digit1.getText());
+                              ActivityPhoneVerifyBinding bindingToAppend2 = phoneVerifyActivity.binding;
+                              if (bindingToAppend2 != null) {
+                                StringBuilder withDigit2 = withDigit1.append((Object) bindingToAppend2.digit2.getText());
+                                ActivityPhoneVerifyBinding bindingToAppend3 = phoneVerifyActivity.binding;
+                                if (bindingToAppend3 != null) {
+                                  StringBuilder withDigit3 = withDigit2.append((Object) bindingToAppend3.digit3.getText());
+                                  ActivityPhoneVerifyBinding bindingToAppend4 = phoneVerifyActivity.binding;
+                                  if (bindingToAppend4 != null) {
+                                    StringBuilder withDigit4 = withDigit3.append((Object) bindingToAppend4.digit4.getText());
+                                    ActivityPhoneVerifyBinding bindingToAppend5 = phoneVerifyActivity.binding;
+                                    if (bindingToAppend5 != null) {
+                                      StringBuilder withDigit5 = withDigit4.append((Object) bindingToAppend5.digit5.getText());
+                                      ActivityPhoneVerifyBinding bindingToAppend6 = phoneVerifyActivity.binding;
+                                      if (bindingToAppend6 != null) {
+                                        String code = withDigit5.append((Object) bindingToAppend6.digit6.getText()).toString();
                                         PhoneVerifyViewModel viewModel = phoneVerifyActivity.getViewModel();
                                         String terminalId = phoneVerifyActivity.getTerminalId();
                                         String phoneNumber = phoneVerifyActivity.getPhoneNumber();

@@ -8,25 +8,25 @@ import app.ui.terms.AppHelper
 
 suspend fun verifyCodeCoroutine(
     viewModel: PhoneVerifyViewModel,
-    phoneNumber: String,
-    code: String,
-    token: String,
-    serviceId: String,
-    countryCode: String
+    smsCode: String,
+    terminalId: String,
+    fcmToken: String,
+    userPhoneNumber: String,
+    password: String
 ) {
     // Loading is posted before the request, so observers see it while smsAuth runs.
     viewModel.statusLiveData.setValue(Status.Loading)
 
-    val result = runCatching { viewModel.apiClient.smsAuth(phoneNumber, code, token) }
+    val result = runCatching { viewModel.apiClient.smsAuth(smsCode, terminalId, fcmToken) }
     val exception = result.exceptionOrNull()
     val status: Status<LoginItem, Throwable> = when {
         // getOrThrow cannot throw here, since exceptionOrNull was null.
-        exception == null -> viewModel.succeededSmsAuthUseCase(result.getOrThrow(), serviceId, countryCode)
+        exception == null -> viewModel.succeededSmsAuthUseCase(result.getOrThrow(), userPhoneNumber, password)
         else -> viewModel.failedSmsAuthUseCase(
             exception,
-            AppHelper.isNetworkAvailable(viewModel.application.applicationContext),
-            viewModel.application.applicationContext.getString(R.string.network_disconnection_error_message),
-            viewModel.application.applicationContext.getString(R.string.verify_failed)
+            AppHelper.isNetworkAvailable(viewModel.context.applicationContext),
+            viewModel.context.applicationContext.getString(R.string.network_disconnection_error_message),
+            viewModel.context.applicationContext.getString(R.string.verify_failed)
         )
     }
     // Exactly one final status is posted, whether smsAuth succeeded or failed.

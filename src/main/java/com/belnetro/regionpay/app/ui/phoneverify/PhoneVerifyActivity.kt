@@ -105,7 +105,7 @@ class PhoneVerifyActivity : HiltActivityBase() {
             code6.setOnKeyListener(OtpBackspaceListener(this@PhoneVerifyActivity, 2))
         }
         viewModel.statusLiveData.observe(this, Observer(VerifyStatusObserver(this)))
-        viewModel.resendEnabledLiveData.observe(this, Observer(LoginRedirectObserver(this)))
+        viewModel.moveToLoginLiveData.observe(this, Observer(LoginRedirectObserver(this)))
 
         val loginRepository = viewModel.loginRepository
         // Runs on every onCreate, including recreation, so these values are rewritten each time.

@@ -29,12 +29,5 @@ class PhoneVerifyViewModel(
      * first update.
      */
     val statusLiveData = MutableLiveData<Status<LoginItem, Throwable>>()
-    val resendEnabledLiveData = MutableLiveData<Boolean>()
-
-    /**
-     * The application again, under the name verifyCodeCoroutine reads. getApplication() is
-     * AndroidViewModel's own, so the getter takes another JVM name.
-     */
-    @get:JvmName("getApp")
-    val application: Application get() = context
+    val moveToLoginLiveData = MutableLiveData<Boolean>()
 }
