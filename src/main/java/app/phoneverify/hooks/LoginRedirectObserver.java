@@ -12,18 +12,16 @@ public final class LoginRedirectObserver extends Lambda<Unit> implements Functio
   public final PhoneVerifyActivity activity;
 
   @Override
-  public final Unit invoke(Boolean obj) {
-    Boolean shouldMoveToLogin = (Boolean) obj;
+  public final Unit invoke(Boolean shouldMoveToLogin) {
     Intrinsics.checkNotNullExpressionValue(shouldMoveToLogin, "shouldMoveToLogin");
     // Only true navigates; false does nothing. The password goes to LoginActivity as the
     // "password" extra, and CLEAR_TOP | SINGLE_TOP (603979776) reuses an existing login screen.
     if (shouldMoveToLogin) {
-      PhoneVerifyActivity.Companion companion = PhoneVerifyActivity.Companion;
       PhoneVerifyActivity phoneVerifyActivity = this.activity;
       String password = phoneVerifyActivity.getPassword();
       Intent intent = new Intent(phoneVerifyActivity, LoginActivity.class);
       intent.putExtra("password", password);
-      intent.setFlags(603979776);
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       phoneVerifyActivity.startActivity(intent);
     }
     return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.phoneverify.hooks;
 
 import android.content.Intent;
+import android.view.View;
 import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.LoginItem;
 import com.belnetro.regionpay.app.domain.Status;
@@ -25,17 +26,17 @@ public final class VerifyStatusObserver extends Lambda<Unit> implements Function
   public final Unit invoke(Status<LoginItem, Throwable> obj) {
     Status status = (Status) obj;
     if (status instanceof Status.Loading) {
-      ActivityPhoneVerifyBinding phoneVerifyBinding = this.activity.binding;
-      if (phoneVerifyBinding != null) {
-        phoneVerifyBinding.loadingView.setVisibility(0);
+      ActivityPhoneVerifyBinding verifyBinding = this.activity.binding;
+      if (verifyBinding != null) {
+        verifyBinding.loadingView.setVisibility(View.VISIBLE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else if (status instanceof Status.Success) {
-      ActivityPhoneVerifyBinding phoneVerifyBinding2 = this.activity.binding;
-      if (phoneVerifyBinding2 != null) {
-        phoneVerifyBinding2.loadingView.setVisibility(8);
+      ActivityPhoneVerifyBinding verifyBinding = this.activity.binding;
+      if (verifyBinding != null) {
+        verifyBinding.loadingView.setVisibility(View.GONE);
         Integer authCode = ((LoginItem) ((Status.Success) status).getData()).getAuthCode();
         int authType = 0;
         // Finds the type whose mapped code equals authCode. A null authCode or no match leaves
@@ -53,7 +54,7 @@ public final class VerifyStatusObserver extends Lambda<Unit> implements Function
         if (action == 2) {
           // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
           // MainActivity is reused and the screens above it are removed.
-          Intent mainIntent = new Intent(this.activity, MainActivity.class).setFlags(603979776);
+          Intent mainIntent = new Intent(this.activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
           Intrinsics.checkNotNullExpressionValue(mainIntent, "Intent(this, MainActivit\u2026FLAG_ACTIVITY_SINGLE_TOP)");
           this.activity.startActivity(mainIntent);
           this.activity.finish();
@@ -66,9 +67,9 @@ public final class VerifyStatusObserver extends Lambda<Unit> implements Function
         throw null;
       }
     } else if (status instanceof Status.Error) {
-      ActivityPhoneVerifyBinding phoneVerifyBinding3 = this.activity.binding;
-      if (phoneVerifyBinding3 != null) {
-        phoneVerifyBinding3.loadingView.setVisibility(8);
+      ActivityPhoneVerifyBinding verifyBinding = this.activity.binding;
+      if (verifyBinding != null) {
+        verifyBinding.loadingView.setVisibility(View.GONE);
         String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
         // An error with a null message hides the loading view and shows nothing.
         if (message != null) {
@@ -79,9 +80,9 @@ public final class VerifyStatusObserver extends Lambda<Unit> implements Function
         throw null;
       }
     } else {
-      ActivityPhoneVerifyBinding phoneVerifyBinding4 = this.activity.binding;
-      if (phoneVerifyBinding4 != null) {
-        phoneVerifyBinding4.loadingView.setVisibility(8);
+      ActivityPhoneVerifyBinding verifyBinding = this.activity.binding;
+      if (verifyBinding != null) {
+        verifyBinding.loadingView.setVisibility(View.GONE);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
