@@ -15,7 +15,7 @@ public final class LoginInjector implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         BaseLoginActivity activity = this.activity;
-        // The injected flag makes injection run at most once per activity, however often a() is
+        // The injected flag makes injection run at most once per activity, however often it is
         // called.
         if (!activity.injected) {
             activity.injected = true;

@@ -16,7 +16,7 @@ public final class RetryLoginAction extends Lambda<Unit> implements Function0<Un
     @Override
     public final Unit invoke() {
         // Continues the login flow after the update dialog, the same as dismissing it.
-        activity.getViewModel().proceedAfterVersionCheck(true);
+        activity.getLoginViewModel().proceedAfterVersionCheck(true);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateDismissAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         // Dismissing the update dialog still continues login, exactly as RetryLoginAction does.
-        activity.getViewModel().proceedAfterVersionCheck(true);
+        activity.getLoginViewModel().proceedAfterVersionCheck(true);
         return Unit.INSTANCE;
     }
 }

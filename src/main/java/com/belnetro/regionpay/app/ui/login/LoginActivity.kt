@@ -13,20 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings as KtxUtils
+import androidx.viewbinding.ViewBindings
 import app.ui.login.BaseLoginActivity
-import app.ui.login.LoginStatusObserver as CheckVersionStatusHandler
+import app.ui.login.CheckVersionStatusHandler
 import auth.CheckVersionTask
-import app.ui.login.ShowMessageObserver as CountryCodeHandler
-import app.ui.login.LoginVisibilityObserver as CountryLoadingHandler
-import app.ui.login.LoginMessageObserver as CountryNameHandler
-import app.ui.login.ShowDialogAction as CountryPickerHandler
-import app.ui.login.LoginLinkListener as ForgetCountryClickListener
-import app.ui.login.LoginButtonStateObserver as LoadingHandler
+import app.ui.login.ShowMessageObserver
+import app.ui.login.CountryLoadingHandler
+import app.ui.login.CountryNameHandler
+import app.ui.login.CountryPickerHandler
+import app.ui.login.ForgetCountryClickListener
+import app.ui.login.LoginButtonStateObserver
 import app.ui.login.LoginType
-import app.ui.login.PhoneVerifyNavigator as PhoneVerifyDataHandler
-import app.ui.login.LoginButtonListener as RegistFaqClickListener
-import app.ui.login.LoginImageClickHandler as ReloadClickHandler
+import app.ui.login.PhoneVerifyNavigator
+import app.ui.login.RegistFaqClickListener
+import app.ui.login.ReloadClickHandler
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.use_case.SucceededLoginUseCase
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
@@ -34,13 +34,10 @@ import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.textfield.TextInputEditText
-import com.Belnetro.Regionpay.databinding.ActivityLoginBinding as LoginBinding
+import com.Belnetro.Regionpay.databinding.ActivityLoginBinding
 import app.util.setDebouncedClickListener
-import app.ui.terms.AppHelper as VersionUtils
+import app.ui.terms.AppHelper
 import kotlinx.coroutines.launch
-import com.belnetro.regionpay.app.ui.login.LoginButtonHandler as LoginButtonClickHandler
-import com.belnetro.regionpay.app.ui.login.LoginStateBinder as PhoneInputDataHandler
-import com.belnetro.regionpay.app.ui.login.LoginFieldsBinder as MailInputDataHandler
 
 class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener {
 
@@ -50,8 +47,6 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
      */
     val loginViewModelDelegate = ViewModelLazy(LoginViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     val loginViewModel: LoginViewModel get() = loginViewModelDelegate.value
-    // The same view model under the name the Java handlers read
-    val viewModel: LoginViewModel get() = loginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,48 +58,48 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         // another type aborts the block and the exception names that id. Some views are looked up
         // only to confirm they exist and are not kept in the binding.
         val safePack = run {
-            val countryCodeLabel = KtxUtils.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
+            val countryCodeLabel = ViewBindings.findChildViewById(rootView, R.id.country_code_label) as TextView? ?: return@run null
             missingId = R.id.country_edit_text
-            val countryEditText = KtxUtils.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
+            val countryEditText = ViewBindings.findChildViewById(rootView, R.id.country_edit_text) as EditText? ?: return@run null
             missingId = R.id.create_account
-            KtxUtils.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.create_account) as TextView? ?: return@run null
             missingId = R.id.faq_layout
-            val faqLayout = KtxUtils.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
+            val faqLayout = ViewBindings.findChildViewById(rootView, R.id.faq_layout) as ConstraintLayout? ?: return@run null
             missingId = R.id.faq_text
-            KtxUtils.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.faq_text) as TextView? ?: return@run null
             missingId = R.id.forget
-            val forgetLayout = KtxUtils.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
+            val forgetLayout = ViewBindings.findChildViewById(rootView, R.id.forget) as LinearLayout? ?: return@run null
             missingId = R.id.forget_pass_here
-            KtxUtils.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.forget_pass_here) as TextView? ?: return@run null
             missingId = R.id.login
-            KtxUtils.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.login) as ConstraintLayout? ?: return@run null
             missingId = R.id.login_button
-            val loginButton = KtxUtils.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
+            val loginButton = ViewBindings.findChildViewById(rootView, R.id.login_button) as Button? ?: return@run null
             missingId = R.id.logo
-            KtxUtils.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.logo) as ImageView? ?: return@run null
             missingId = R.id.password_edit_text
-            val passwordEditText = KtxUtils.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
+            val passwordEditText = ViewBindings.findChildViewById(rootView, R.id.password_edit_text) as TextInputEditText? ?: return@run null
             missingId = R.id.password_image
-            KtxUtils.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.password_image) as ImageView? ?: return@run null
             missingId = R.id.phone_edit_text
-            val phoneEditText = KtxUtils.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
+            val phoneEditText = ViewBindings.findChildViewById(rootView, R.id.phone_edit_text) as EditText? ?: return@run null
             missingId = R.id.progress
-            val progress = KtxUtils.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
+            val progress = ViewBindings.findChildViewById(rootView, R.id.progress) as UnTouchableLayout? ?: return@run null
             missingId = R.id.progressbar
-            KtxUtils.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
+            ViewBindings.findChildViewById(rootView, R.id.progressbar) as ProgressBar? ?: return@run null
             missingId = R.id.regist
-            val registLayout = KtxUtils.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
+            val registLayout = ViewBindings.findChildViewById(rootView, R.id.regist) as LinearLayout? ?: return@run null
             missingId = R.id.reload_button
-            val reloadButton = KtxUtils.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
+            val reloadButton = ViewBindings.findChildViewById(rootView, R.id.reload_button) as ImageView? ?: return@run null
             missingId = R.id.under_line_country_code
-            val underLineCountryCode = KtxUtils.findChildViewById<View>(rootView, R.id.under_line_country_code) ?: return@run null
+            val underLineCountryCode = ViewBindings.findChildViewById<View>(rootView, R.id.under_line_country_code) ?: return@run null
             missingId = R.id.under_line_password
-            KtxUtils.findChildViewById<View>(rootView, R.id.under_line_password) ?: return@run null
+            ViewBindings.findChildViewById<View>(rootView, R.id.under_line_password) ?: return@run null
             missingId = R.id.under_line_user_id
-            KtxUtils.findChildViewById<View>(rootView, R.id.under_line_user_id) ?: return@run null
+            ViewBindings.findChildViewById<View>(rootView, R.id.under_line_user_id) ?: return@run null
             missingId = R.id.user_id_image
-            val userIdImage = KtxUtils.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
-            LoginBinding(
+            val userIdImage = ViewBindings.findChildViewById(rootView, R.id.user_id_image) as ImageView? ?: return@run null
+            ActivityLoginBinding(
                 rootView as ConstraintLayout,
                 countryCodeLabel,
                 countryEditText,
@@ -144,7 +139,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
 
         safePack.forgetLayout.setOnClickListener(ForgetCountryClickListener(this, 0))
 
-        safePack.loginButton.setDebouncedClickListener(LoginButtonClickHandler(this))
+        safePack.loginButton.setDebouncedClickListener(LoginButtonHandler(this))
 
         safePack.faqLayout.setOnClickListener(RegistFaqClickListener(this, 1))
 
@@ -157,10 +152,10 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
 
         viewModel.loginStatus.observe(this, LoginStatusHandler(this))
         viewModel.checkVersionStatus.observe(this, CheckVersionStatusHandler(this))
-        viewModel.phoneInputData.observe(this, PhoneInputDataHandler(this)::invoke)
-        viewModel.mailInputData.observe(this, MailInputDataHandler(this)::invoke)
-        viewModel.loading.observe(this, LoadingHandler(this))
-        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyDataHandler(this))
+        viewModel.phoneInputData.observe(this, LoginStateBinder(this)::invoke)
+        viewModel.mailInputData.observe(this, LoginFieldsBinder(this)::invoke)
+        viewModel.loading.observe(this, LoginButtonStateObserver(this))
+        viewModel.dataForPhoneVerify.observe(this, PhoneVerifyNavigator(this))
 
         val dialogLiveData = countryViewModel.pickerLiveData
         dialogLiveData.observe(this, CountryPickerHandler(this))
@@ -169,7 +164,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         countryNameLiveData.observe(this, CountryNameHandler(this))
 
         val countryCodeLiveData = countryViewModel.countryCodeLiveData
-        countryCodeLiveData.observe(this, CountryCodeHandler(this))
+        countryCodeLiveData.observe(this, ShowMessageObserver(this))
 
         val loadingLiveData = countryViewModel.loadingLiveData
         loadingLiveData.observe(this, CountryLoadingHandler(this))
@@ -242,8 +237,8 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         val viewModel = loginViewModel
         val packageManager = viewModel.context.packageManager
         val packageName = viewModel.context.packageName
-        val versionName: String = VersionUtils.getPackageInfo(packageManager, packageName).versionName
-        val versionCodes = VersionUtils.parseVersion(versionName)
+        val versionName: String = AppHelper.getPackageInfo(packageManager, packageName).versionName
+        val versionCodes = AppHelper.parseVersion(versionName)
         // The version check is relaunched on every resume, including returns from other screens,
         // and runs in the view model's scope, so it is cancelled only when that view model is
         // cleared.
@@ -263,14 +258,14 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
     /**
      * Set in onCreate; reading it before then throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: LoginBinding
+    lateinit var binding: ActivityLoginBinding
     var modeUpdater: LoginModeUpdater? = null
 
     class LoginModeUpdater(
         val loginType: LoginType,
         val activity: LoginActivity,
         val viewModel: LoginViewModel,
-        val binding: LoginBinding,
+        val binding: ActivityLoginBinding,
         val countryViewModel: CountryViewModel
     ) {
 

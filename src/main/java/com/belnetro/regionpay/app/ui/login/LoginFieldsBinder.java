@@ -29,7 +29,6 @@ public final class LoginFieldsBinder extends Lambda implements Function1 {
     @Override // ib.Function1
     public final Object invoke(Object obj) {
         LoginViewModel.InputMailData inputMailData = (LoginViewModel.InputMailData) obj;
-        int i = LoginActivity.INITIAL_STATE;
         LoginActivity loginActivity = this.$activity;
         MailEditFragment fragment = loginActivity.getMailEditFragment();
         // With no fragment attached, the mail value is dropped but the password is still written.

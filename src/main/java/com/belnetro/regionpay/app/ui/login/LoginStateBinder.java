@@ -25,21 +25,21 @@ public final class LoginStateBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         LoginViewModel.InputPhoneData inputPhoneData = (LoginViewModel.InputPhoneData) obj;
         LoginActivity loginActivity = this.$activity;
-        ActivityLoginBinding loginBinding = loginActivity.binding;
+        ActivityLoginBinding bindingForPhone = loginActivity.binding;
         // The binding is checked again before each use. If it is still unset, the call throws
         // rather than writing to a view that does not exist.
-        if (loginBinding == null) {
+        if (bindingForPhone == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String phoneNumber = inputPhoneData.phoneNumber;
-        loginBinding.phoneNumberInput.setText(phoneNumber);
-        ActivityLoginBinding loginBinding2 = loginActivity.binding;
-        if (loginBinding2 == null) {
+        bindingForPhone.phoneNumberInput.setText(phoneNumber);
+        ActivityLoginBinding bindingForPassword = loginActivity.binding;
+        if (bindingForPassword == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        loginBinding2.passwordInput.setText(inputPhoneData.password);
+        bindingForPassword.passwordInput.setText(inputPhoneData.password);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.web.WebActivity;
 
-public final class LoginButtonListener implements View.OnClickListener {
+public final class RegistFaqClickListener implements View.OnClickListener {
     /**
      * Selects the action: 0 creates an account, anything else opens help.
      */
     public final int id;
     public final LoginActivity activity;
 
-    public LoginButtonListener(LoginActivity activity, int id) {
+    public RegistFaqClickListener(LoginActivity activity, int id) {
         this.id = id;
         this.activity = activity;
     }

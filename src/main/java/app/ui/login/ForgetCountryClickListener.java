@@ -7,14 +7,14 @@ import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 import com.belnetro.regionpay.app.ui.passforget.PasswordForgetActivity;
 
-public final class LoginLinkListener implements View.OnClickListener {
+public final class ForgetCountryClickListener implements View.OnClickListener {
     /**
      * Selects the action: 0 resets the password, anything else reloads countries.
      */
     public final int id;
     public final LoginActivity activity;
 
-    public LoginLinkListener(LoginActivity activity, int id) {
+    public ForgetCountryClickListener(LoginActivity activity, int id) {
         this.id = id;
         this.activity = activity;
     }

@@ -6,17 +6,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowDialogAction extends Lambda<Unit> implements Function1<DialogFragment, Unit> {
+public final class CountryPickerHandler extends Lambda<Unit> implements Function1<DialogFragment, Unit> {
     public final LoginActivity activity;
 
-    public ShowDialogAction(LoginActivity activity) {
+    public CountryPickerHandler(LoginActivity activity) {
         super(1);
         this.activity = activity;
     }
 
     @Override
     public final Unit invoke(DialogFragment dialog) {
-        ((DialogFragment) dialog).show(activity.getSupportFragmentManager(), "");
+        dialog.show(activity.getSupportFragmentManager(), "");
         return Unit.INSTANCE;
     }
 }

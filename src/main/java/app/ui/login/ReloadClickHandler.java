@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginImageClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class ReloadClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final LoginActivity activity;
 
-    public LoginImageClickHandler(LoginActivity activity) {
+    public ReloadClickHandler(LoginActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -1,5 +1,7 @@
 package app.ui.login;
 
+import android.view.View;
+
 import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.domain.AppUpdateInfo;
 import com.belnetro.regionpay.app.domain.CheckVersionResponse;
@@ -15,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Handles the result of the app version check
-public final class LoginStatusObserver extends Lambda<Unit> implements Function1<Status<CheckVersionResponse, Throwable>, Unit> {
+public final class CheckVersionStatusHandler extends Lambda<Unit> implements Function1<Status<CheckVersionResponse, Throwable>, Unit> {
     public final LoginActivity activity;
 
-    public LoginStatusObserver(LoginActivity activity) {
+    public CheckVersionStatusHandler(LoginActivity activity) {
         super(1);
         this.activity = activity;
     }
@@ -29,9 +31,9 @@ public final class LoginStatusObserver extends Lambda<Unit> implements Function1
         LoginActivity activity = this.activity;
         // Loading only shows the progress bar and changes nothing else.
         if (status instanceof Status.Loading) {
-            activity.binding.progressBar.setVisibility(0);
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
         } else if (status instanceof Status.Success) {
-            activity.binding.progressBar.setVisibility(8);
+            activity.binding.progressBar.setVisibility(View.GONE);
             // Assumes a Success here always carries a CheckVersionResponse; any other data type
             // throws ClassCastException.
             CheckVersionResponse response = (CheckVersionResponse) ((Status.Success) status).getData();
@@ -46,11 +48,11 @@ public final class LoginStatusObserver extends Lambda<Unit> implements Function1
             // Both dialog actions call proceedAfterVersionCheck(true), so login continues
             // whichever one is chosen.
             if (showUpdate) {
-                ((AppUpdateChecker) AppUpdateChecker.instance.getValue())
+                AppUpdateChecker.instance.getValue()
                         .showUpdateDialog(activity, activity, new AppUpdateInfo(response.getRequirement(), response.getUpdateItem()),
                         new RetryLoginAction(activity), new UpdateDismissAction(activity));
             } else {
-                activity.getViewModel().proceedAfterVersionCheck(true);
+                activity.getLoginViewModel().proceedAfterVersionCheck(true);
             }
             // The login message is shown after either branch, whether or not an update is offered.
             if (activity.getShouldShowLoginDialog()) {
@@ -60,8 +62,8 @@ public final class LoginStatusObserver extends Lambda<Unit> implements Function1
         } else {
             // Any other status, such as a failure, hides the bar and continues, so a failed
             // version check never blocks login.
-            activity.binding.progressBar.setVisibility(8);
-            activity.getViewModel().proceedAfterVersionCheck(true);
+            activity.binding.progressBar.setVisibility(View.GONE);
+            activity.getLoginViewModel().proceedAfterVersionCheck(true);
         }
         return Unit.INSTANCE;
     }

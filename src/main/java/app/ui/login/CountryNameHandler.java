@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginMessageObserver extends Lambda<Unit> implements Function1<String, Unit> {
+public final class CountryNameHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoginActivity activity;
 
-    public LoginMessageObserver(LoginActivity activity) {
+    public CountryNameHandler(LoginActivity activity) {
         super(1);
         this.activity = activity;
     }
