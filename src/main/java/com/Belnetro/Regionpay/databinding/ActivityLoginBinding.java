@@ -32,7 +32,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull public final ImageView reloadButton;
     @NonNull public final View underLineCountryCode;
     @NonNull public final ImageView userIdImage;
-    /** passwordInput, phoneEditText and countryEditText again, under the names LoginActivity, LoginStateBinder and LoginMessageObserver read. */
+    /** passwordInput, phoneEditText and countryEditText again, under the names LoginActivity, LoginStateBinder and CountryNameHandler read. */
     @NonNull public final TextInputEditText passwordEditText;
     @NonNull public final EditText phoneNumberInput;
     @NonNull public final EditText labelText;
