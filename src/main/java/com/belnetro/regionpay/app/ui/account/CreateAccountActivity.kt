@@ -157,7 +157,7 @@ class CreateAccountActivity : InjectableActivity() {
             binding.countryEditText.setText(it)
         })
 
-        countryViewModel.countryCodeLiveData.observe(this, ToastObserver(this)::invoke)
+        countryViewModel.countryMessageLiveData.observe(this, ToastObserver(this)::invoke)
 
         // This observer and statusLiveData both set the progress overlay, so whichever emits last
         // decides whether it is shown.

@@ -163,8 +163,8 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         val countryNameLiveData = countryViewModel.countryNameLiveData
         countryNameLiveData.observe(this, CountryNameHandler(this))
 
-        val countryCodeLiveData = countryViewModel.countryCodeLiveData
-        countryCodeLiveData.observe(this, ShowMessageObserver(this))
+        val countryMessageLiveData = countryViewModel.countryMessageLiveData
+        countryMessageLiveData.observe(this, ShowMessageObserver(this))
 
         val loadingLiveData = countryViewModel.loadingLiveData
         loadingLiveData.observe(this, CountryLoadingHandler(this))

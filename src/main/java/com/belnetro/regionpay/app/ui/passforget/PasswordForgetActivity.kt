@@ -116,7 +116,7 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
             binding.phoneEditText.requestFocus()
         }
 
-        countryViewModel.countryCodeLiveData.observe(this, OpenTextHandler(this))
+        countryViewModel.countryMessageLiveData.observe(this, OpenTextHandler(this))
 
         countryViewModel.loadingLiveData.observe(this
         ) {

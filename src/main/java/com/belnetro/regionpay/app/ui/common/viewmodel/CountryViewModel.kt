@@ -36,7 +36,7 @@ class CountryViewModel(
 
     val filteredCountries: ArrayList<CountryData> = arrayListOf()
     val countryNameLiveData = MutableLiveData<String>()
-    val countryCodeLiveData = MutableLiveData<String>()
+    val countryMessageLiveData = MutableLiveData<String>()
     val pickerLiveData = MutableLiveData<DialogFragment>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
@@ -50,19 +50,19 @@ class CountryViewModel(
             if (countries.isEmpty() || app.ready) {
                 app.ready = false
                 loadingLiveData.value = true
-                val (countryList, currentCountry) = initCountryUseCase()
+                val (countryList, message) = initCountryUseCase()
                 loadingLiveData.value = false
                 countries.clear()
                 countries.addAll(countryList)
-                if (currentCountry.isNotEmpty()) {
+                if (message.isNotEmpty()) {
                     app.ready = true
-                    countryCodeLiveData.value = currentCountry
+                    countryMessageLiveData.value = message
                 }
             }
-            val currentCountry =
+            val currentCountryData =
                 getCurrentCountryUseCase(countries, usePreferenceCountry)
-            countryNameLiveData.value = formatCountry(currentCountry)
-            selectedCountry = currentCountry
+            countryNameLiveData.value = formatCountry(currentCountryData)
+            selectedCountry = currentCountryData
         }
     }
 
