@@ -10,38 +10,36 @@ import com.belnetro.regionpay.app.domain.Status
 import com.belnetro.regionpay.app.ui.common.fragment.LoginSwitchFragment
 import com.belnetro.regionpay.app.ui.common.fragment.MailEditFragment
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
-import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding as PasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityPasswordForgetBinding
 import app.ui.login.LoginType
 import app.ui.passforget.PasswordForgetBaseActivity
-import app.ui.passforget.EmailToggleHandler
+import app.ui.passforget.CountryReloadHandler
 import app.ui.passforget.LoginTypeSwitchHandler
 import app.ui.passforget.LoginTypeUiUpdater
-import app.ui.passforget.OpenTextHandler
+import app.ui.passforget.ShowMessageHandler
 import app.ui.passforget.PasswordForgetStatusHandler
-import app.ui.passforget.PhoneFieldTextSetter
+import app.ui.passforget.CountryFieldTextSetter
 import app.ui.passforget.ShowDialogHandler
 import app.ui.passforget.SubmitClickHandler
 import app.charge.watcher.ViewClickListener
 import app.util.setDebouncedClickListener
 
 class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment.LoginTypeListener {
-    private val passwordViewModel by viewModels<PasswordForgetViewModel> {
+    val passwordForgetViewModel by viewModels<PasswordForgetViewModel> {
         defaultViewModelProviderFactory
     }
     val countryViewModel: CountryViewModel by viewModels<CountryViewModel> {
         defaultViewModelProviderFactory
     }
-    // The same view model under the name the Java handlers read
-    val passwordForgetViewModel: PasswordForgetViewModel get() = passwordViewModel
-    lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityPasswordForgetBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rawBinding = PasswordForgetBinding.inflate(layoutInflater)
+        val rawBinding = ActivityPasswordForgetBinding.inflate(layoutInflater)
         binding = rawBinding
         setContentView(rawBinding.root)
         // Seeds all three fields from the last login type, so the loginTypeChanges observer sets
         // up the field visibility when the screen opens.
-        passwordViewModel.apply {
+        passwordForgetViewModel.apply {
             // valueOf throws IllegalArgumentException if the stored string is not the exact name
             // of a LoginType constant.
             val loginType = LoginType.valueOf(loginRepository.lastLoginType)
@@ -62,9 +60,9 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         }
 
         // Reloads the country list.
-        binding.flagIcon.setDebouncedClickListener(EmailToggleHandler(this))
+        binding.flagIcon.setDebouncedClickListener(CountryReloadHandler(this))
 
-        passwordViewModel.passwordResetStatus.observe(
+        passwordForgetViewModel.passwordResetStatus.observe(
             this
         ) {
             when (it) {
@@ -82,16 +80,16 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
             }
         }
 
-        passwordViewModel.loginTypeLive.observe(
+        passwordForgetViewModel.loginTypeLive.observe(
            this
        ){ loginType ->
            Log.d("PwForgetActivity", "入力方式変更: $loginType")
        }
 
         // Selects the matching box in the login type switch.
-        passwordViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
+        passwordForgetViewModel.loginTypeLive.observe(this, LoginTypeSwitchHandler(this))
 
-        passwordViewModel.loginTypeChanges.observe(this
+        passwordForgetViewModel.loginTypeChanges.observe(this
         ) { loginType->
             // 表示切替用
             val isEmail = loginType == LoginType.LOGIN_TYPE_EMAIL_LINK
@@ -105,18 +103,18 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         }
 
         // Switches the rest of the screen (mail field, icon, description) between phone and email.
-        passwordViewModel.loginTypeChanges.observe(this, LoginTypeUiUpdater(this))
+        passwordForgetViewModel.loginTypeChanges.observe(this, LoginTypeUiUpdater(this))
 
         countryViewModel.pickerLiveData.observe(this, ShowDialogHandler(this))
 
-        countryViewModel.countryNameLiveData.observe(this, PhoneFieldTextSetter(this))
+        countryViewModel.countryNameLiveData.observe(this, CountryFieldTextSetter(this))
 
         countryViewModel.countryNameLiveData.observe(this
         ) {
             binding.phoneEditText.requestFocus()
         }
 
-        countryViewModel.countryMessageLiveData.observe(this, OpenTextHandler(this))
+        countryViewModel.countryMessageLiveData.observe(this, ShowMessageHandler(this))
 
         countryViewModel.loadingLiveData.observe(this
         ) {
@@ -139,7 +137,7 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
         }
 
     override fun onLoginTypeSelected(loginType: LoginType) {
-        passwordViewModel.run {
+        passwordForgetViewModel.run {
             currentLoginType = loginType
             // Setting loginTypeChanges switches the fields.
             loginTypeChanges.value = loginType

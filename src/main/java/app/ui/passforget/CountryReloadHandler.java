@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EmailToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class CountryReloadHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class EmailToggleHandler extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
-    public EmailToggleHandler(PasswordForgetActivity activity) {
+    public CountryReloadHandler(PasswordForgetActivity activity) {
         super(1);
         this.activity = activity;
     }

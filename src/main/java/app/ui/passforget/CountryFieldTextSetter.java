@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This writes the received string into the country code field, replacing whatever text it held.
  */
-public final class PhoneFieldTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
+public final class CountryFieldTextSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final class PhoneFieldTextSetter extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public PhoneFieldTextSetter(PasswordForgetActivity activity) {
+    public CountryFieldTextSetter(PasswordForgetActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.terms.AppHelper;
 
-public final class OpenTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
+public final class ShowMessageHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final PasswordForgetActivity activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class OpenTextHandler extends Lambda<Unit> implements Function1<Str
         return Unit.INSTANCE;
     }
 
-    public OpenTextHandler(PasswordForgetActivity activity) {
+    public ShowMessageHandler(PasswordForgetActivity activity) {
         super(1);
         this.activity = activity;
     }
