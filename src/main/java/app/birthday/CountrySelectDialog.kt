@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.CountryData
 import com.Belnetro.Regionpay.databinding.DialogCountrySelectBinding
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class CountrySelectDialog : DialogFragment() {
 
@@ -23,10 +23,10 @@ class CountrySelectDialog : DialogFragment() {
     val view = layoutInflater.inflate(R.layout.dialog_country_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.country_picker
-    val picker = ViewUtils.findChildViewById(view, R.id.country_picker) as NumberPicker?
+    val picker = ViewBindings.findChildViewById(view, R.id.country_picker) as NumberPicker?
     if (picker != null) {
       missingId = R.id.done_button
-      val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+      val button = ViewBindings.findChildViewById(view, R.id.done_button) as Button?
       if (button != null) {
         val binding = DialogCountrySelectBinding(view as ConstraintLayout, picker, button)
 

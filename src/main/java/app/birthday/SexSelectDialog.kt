@@ -8,9 +8,9 @@ import android.widget.NumberPicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
-import com.Belnetro.Regionpay.databinding.DialogSexSelectBinding as SexBinding
+import com.Belnetro.Regionpay.databinding.DialogSexSelectBinding
 import app.ui.hilt.ClickActionListener
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 
 class SexSelectDialog : DialogFragment() {
 
@@ -20,7 +20,7 @@ class SexSelectDialog : DialogFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // e0 reads select, so it must be assigned by then; reading an unassigned lateinit throws
+    // onCreateDialog reads select, so it must be set by then; reading an unassigned lateinit throws
     // UninitializedPropertyAccessException.
     select = resources.getStringArray(R.array.sex_picker)
   }
@@ -30,13 +30,13 @@ class SexSelectDialog : DialogFragment() {
     val view = layoutInflater.inflate(R.layout.dialog_sex_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.done_button
-    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+    val button = ViewBindings.findChildViewById(view, R.id.done_button) as Button?
     if (button != null) {
       missingId = R.id.picker
-      val picker = ViewUtils.findChildViewById(view, R.id.picker) as NumberPicker?
+      val picker = ViewBindings.findChildViewById(view, R.id.picker) as NumberPicker?
       if (picker != null) {
         val layout = view as ConstraintLayout
-        binding = SexBinding(layout, button, picker)
+        binding = DialogSexSelectBinding(layout, button, picker)
         builder.setView(layout)
 
         // Without a "select_sex" argument the first sex_picker entry is the default.
@@ -64,7 +64,7 @@ class SexSelectDialog : DialogFragment() {
 
   @JvmField
   var listener: SexSelectListener? = null
-  lateinit var binding: SexBinding
+  lateinit var binding: DialogSexSelectBinding
   lateinit var select: Array<String>
 
   companion object {

@@ -11,9 +11,8 @@ import androidx.fragment.app.DialogFragment
 import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.DialogYearMonthSelectBinding
 import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding
-import com.Belnetro.Regionpay.databinding.YearMonthPickerBinding as CountryPickerBinding
 import region.list.ClickDispatcher
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
 class YearMonthSelectDialog : DialogFragment() {
@@ -28,18 +27,18 @@ class YearMonthSelectDialog : DialogFragment() {
     val view = layoutInflater.inflate(R.layout.dialog_year_month_select, null, false)
     // Id of the child view that could not be found, reported if inflation fails
     var missingId = R.id.done_button
-    val button = ViewUtils.findChildViewById(view, R.id.done_button) as Button?
+    val button = ViewBindings.findChildViewById(view, R.id.done_button) as Button?
     if (button != null) {
       missingId = R.id.picker_layout
       // The pickers are looked up inside pickerLayout, not view, so their failures are tracked
       // separately in missingPickerId.
-      val pickerLayout: View? = ViewUtils.findChildViewById(view, R.id.picker_layout)
+      val pickerLayout: View? = ViewBindings.findChildViewById(view, R.id.picker_layout)
       if (pickerLayout != null) {
         var missingPickerId = R.id.picker_month
-        val monthPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_month) as NumberPicker?
+        val monthPicker = ViewBindings.findChildViewById(pickerLayout, R.id.picker_month) as NumberPicker?
         if (monthPicker != null) {
           missingPickerId = R.id.picker_year
-          val yearPicker = ViewUtils.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
+          val yearPicker = ViewBindings.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
           if (yearPicker != null) {
             // In this inner binding, content is the month picker and control is the year picker;
             // the outer binding holds the button as control and this binding as content.
@@ -49,9 +48,9 @@ class YearMonthSelectDialog : DialogFragment() {
 
             val months = binding.root.resources.getStringArray(R.array.months)
 
-            ((binding.content as CountryPickerBinding).content as NumberPicker).minValue = INITIAL_INDEX
-            ((binding.content as CountryPickerBinding).content as NumberPicker).maxValue = months.size - 1
-            ((binding.content as CountryPickerBinding).content as NumberPicker).displayedValues = months
+            ((binding.content as YearMonthPickerBinding).content as NumberPicker).minValue = INITIAL_INDEX
+            ((binding.content as YearMonthPickerBinding).content as NumberPicker).maxValue = months.size - 1
+            ((binding.content as YearMonthPickerBinding).content as NumberPicker).displayedValues = months
 
             /*현재 년 */
             val calendar = Calendar.getInstance()
@@ -59,8 +58,8 @@ class YearMonthSelectDialog : DialogFragment() {
             val currentYear = calendar.get(Calendar.YEAR)
 
             /*년 범위를 현재 시간기준 100년범위에서 설정*/
-            ((binding.content as CountryPickerBinding).control as NumberPicker).minValue = currentYear - 100
-            ((binding.content as CountryPickerBinding).control as NumberPicker).maxValue = currentYear
+            ((binding.content as YearMonthPickerBinding).control as NumberPicker).minValue = currentYear - 100
+            ((binding.content as YearMonthPickerBinding).control as NumberPicker).maxValue = currentYear
 
             /*주어진 년 월을 설정*/
             val item = (arguments?.getSerializable("birthday") as? Birthday)
@@ -76,8 +75,8 @@ class YearMonthSelectDialog : DialogFragment() {
                 }
 
             /*기본값으로 넣기*/
-            ((binding.content as CountryPickerBinding).control as NumberPicker).value = item.year
-            ((binding.content as CountryPickerBinding).content as NumberPicker).value = item.month.dec()
+            ((binding.content as YearMonthPickerBinding).control as NumberPicker).value = item.year
+            ((binding.content as YearMonthPickerBinding).content as NumberPicker).value = item.month.dec()
 
             val dispatcher = ClickDispatcher(this, 1, item)
             (binding.control as Button).setOnClickListener(dispatcher)

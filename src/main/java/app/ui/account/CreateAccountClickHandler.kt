@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.lifecycle.lifecycleScope
 import app.ui.terms.RecoverButtonTimer
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity
-import app.ui.account.EnableSubmitAction as CreateAccountTimerCallback
+import app.ui.account.EnableSubmitAction
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -30,7 +30,7 @@ class CreateAccountClickHandler(val activity: CreateAccountActivity) : (Button) 
          binding.submitButton.isEnabled = false
         val time = Date(System.currentTimeMillis()).time
         activity.lifecycleScope.launch(
-                block = RecoverButtonTimer(time, 100L, 10000, CreateAccountTimerCallback(activity)))
+                block = RecoverButtonTimer(time, 100L, 10000, EnableSubmitAction(activity)))
          activity.createAccountViewModel.createAccount(phoneText.toString(),
                 passwordText.toString(), countryCode)
     }

@@ -26,12 +26,12 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
-import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding as CreateAccountBinding
+import com.Belnetro.Regionpay.databinding.ActivityCreateAccountBinding
 import app.util.setDebouncedClickListener
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class CreateAccountActivity : InjectableActivity() {
-    lateinit var binding: CreateAccountBinding
+    lateinit var binding: ActivityCreateAccountBinding
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -49,70 +49,70 @@ class CreateAccountActivity : InjectableActivity() {
         // checked for presence. Any missing view makes the block return null, and the
         // NullPointerException then names the last id tried.
         binding = run bind@{
-            if (ViewLookup.findChildViewById<AppBarLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, id) == null) return@bind null
             id = R.id.back_to_phonenumber_icon_dummy
-            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.country_code_label
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.country_edit_text
-            val countryEditText = ViewLookup.findChildViewById<EditText>(view, id) ?: return@bind null
+            val countryEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
             id = R.id.create_button
-            val createButton = ViewLookup.findChildViewById<Button>(view, id) ?: return@bind null
+            val createButton = ViewBindings.findChildViewById<Button>(view, id) ?: return@bind null
             id = R.id.desc_phone
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.help_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.help_phone_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.help_pre_symbol
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.help_sms_link
-            val helpSmsLink = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
+            val helpSmsLink = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.id_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.pass_desc
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.password
-            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
             id = R.id.password_condition_info_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.password_edit_text
-            val passwordEditText = ViewLookup.findChildViewById<TextInputEditText>(view, id) ?: return@bind null
+            val passwordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, id) ?: return@bind null
             id = R.id.password_image
-            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.password_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.phone_edit_text
-            val phoneEditText = ViewLookup.findChildViewById<EditText>(view, id) ?: return@bind null
+            val phoneEditText = ViewBindings.findChildViewById<EditText>(view, id) ?: return@bind null
             id = R.id.phone_id_linear
-            if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) == null) return@bind null
             id = R.id.phone_image
-            if (ViewLookup.findChildViewById<ImageView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ImageView>(view, id) == null) return@bind null
             id = R.id.privacy_policy
-            val privacyPolicy = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
+            val privacyPolicy = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.progress
-            val progress = ViewLookup.findChildViewById<UnTouchableLayout>(view, id) ?: return@bind null
+            val progress = ViewBindings.findChildViewById<UnTouchableLayout>(view, id) ?: return@bind null
             id = R.id.progressbar
-            if (ViewLookup.findChildViewById<ProgressBar>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<ProgressBar>(view, id) == null) return@bind null
             id = R.id.reload_button
-            val reloadButton = ViewLookup.findChildViewById<ImageView>(view, id) ?: return@bind null
+            val reloadButton = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind null
             id = R.id.scroll_view
-            val scrollView = ViewLookup.findChildViewById<ScrollView>(view, id) ?: return@bind null
+            val scrollView = ViewBindings.findChildViewById<ScrollView>(view, id) ?: return@bind null
             id = R.id.separator
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.space_linear
-            if (ViewLookup.findChildViewById<LinearLayout>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<LinearLayout>(view, id) == null) return@bind null
             id = R.id.terms_of_use
-            val termsOfUse = ViewLookup.findChildViewById<TextView>(view, id) ?: return@bind null
+            val termsOfUse = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind null
             id = R.id.toolbar_title
-            if (ViewLookup.findChildViewById<TextView>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<TextView>(view, id) == null) return@bind null
             id = R.id.under_line_country_code
-            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
             id = R.id.under_line_password
-            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
             id = R.id.under_line_phone
-            if (ViewLookup.findChildViewById<View>(view, id) == null) return@bind null
-            CreateAccountBinding(
+            if (ViewBindings.findChildViewById<View>(view, id) == null) return@bind null
+            ActivityCreateAccountBinding(
                 view as ConstraintLayout, countryEditText, createButton, helpSmsLink,
                 passwordEditText, phoneEditText, privacyPolicy, progress, reloadButton,
                 scrollView, termsOfUse

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import applock.AppLockState
 import com.Belnetro.Regionpay.R
-import androidx.viewbinding.ViewBindings as Extensions
-import com.Belnetro.Regionpay.databinding.ActivityPassCodeLockBinding as PassCodeLockBinding
+import androidx.viewbinding.ViewBindings
+import com.Belnetro.Regionpay.databinding.ActivityPassCodeLockBinding
 import app.ui.DialogActionListener
 import app.ui.terms.AppHelper
 import passcode.BackPressedCallback
@@ -29,7 +29,7 @@ import passcode.PassCodeDialogListener
 import preference.PreferenceHelper
 
 class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var binding: PassCodeLockBinding
+    lateinit var binding: ActivityPassCodeLockBinding
     val isUnlockMode: Boolean by lazy { intent.getBooleanExtra("unlock", false) }
     var passCode = ""
     var firstPassCode = ""
@@ -52,7 +52,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         // Looks up a required child of the inflated layout, failing like a generated view binding
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return Extensions.findChildViewById(view, id) as T?
+            return ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -76,7 +76,7 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
         val inputCodeBack: Button = requireChild(R.id.input_code_back)
         val inputPassCodeLabel: TextView = requireChild(R.id.input_pass_code_label)
 
-        binding = PassCodeLockBinding(
+        binding = ActivityPassCodeLockBinding(
             view as ConstraintLayout, backLayout,
             code1, code2, code3, code4,
             inputCode0, inputCode1, inputCode2, inputCode3, inputCode4,

@@ -22,7 +22,7 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.appbar.AppBarLayout
-import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding as PhoneVerifyBinding
+import com.Belnetro.Regionpay.databinding.ActivityPhoneVerifyBinding
 import delegates.ExtraStringDelegate
 import app.phoneverify.hooks.EnableSubmitOnInputWatcher
 import app.phoneverify.hooks.HiltActivityBase
@@ -55,7 +55,7 @@ class PhoneVerifyActivity : HiltActivityBase() {
      * STARTED.
      */
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
-    lateinit var binding: PhoneVerifyBinding
+    lateinit var binding: ActivityPhoneVerifyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class PhoneVerifyActivity : HiltActivityBase() {
         // The layout root must be a ConstraintLayout; otherwise this cast throws
         // ClassCastException.
         val root = view as ConstraintLayout
-        binding = PhoneVerifyBinding(root, code1, code2, code3, code4, code5, code6, desc, loginButton, progress)
+        binding = ActivityPhoneVerifyBinding(root, code1, code2, code3, code4, code5, code6, desc, loginButton, progress)
         setContentView(root)
 
         with(binding) {
