@@ -13,7 +13,7 @@ public final class ContextInjectListener implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         InjectableActivity injectable = activity;
-        // The injected flag limits inject() to one call per activity, even if a() runs again.
+        // The injected flag limits inject() to one call per activity, even if this runs again.
         if (!injectable.injected) {
             injectable.injected = true;
             ActivityComponent component = (ActivityComponent) injectable.generatedComponent();

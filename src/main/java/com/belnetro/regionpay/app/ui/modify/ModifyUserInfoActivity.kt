@@ -14,13 +14,13 @@ import app.util.NoOpActionModeCallback
 import app.util.setDebouncedClickListener
 import com.Belnetro.Regionpay.databinding.ModifyUserInfoBinding
 import modifyuser.BirthdayOrWebClickListener
-import modifyuser.UserInfoStatusObserver as FetchUserInfoStateObserver
+import modifyuser.UserInfoStatusObserver
 import modifyuser.InjectableActivity
-import modifyuser.LinearLayoutClickHandler
-import modifyuser.ZipFieldVisibilityObserver as LoadingStateObserver
-import modifyuser.SaveStatusObserver as LogoutStateObserver
+import modifyuser.LogoutClickHandler
+import modifyuser.ZipFieldVisibilityObserver
+import modifyuser.LogoutStatusObserver
 import modifyuser.ModifyUserInfoClickListener
-import modifyuser.UpdateStatusObserver as ModifyUserInfoStateObserver
+import modifyuser.UpdateStatusObserver
 import modifyuser.SaveButtonHandler
 
 @AndroidEntryPoint
@@ -40,12 +40,12 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
      * Keeps the last picked birthday, which stays null until the dialog reports a pick, and shows
      * it as formatted text.
      */
-    override fun onBirthdaySelected(quartet: Birthday) {
-        userInfo = quartet
+    override fun onBirthdaySelected(selectedBirthday: Birthday) {
+        userInfo = selectedBirthday
         val displayText = try {
-            formatterViewModel.formatBirthday(quartet.year, quartet.month)
+            formatterViewModel.formatBirthday(selectedBirthday.year, selectedBirthday.month)
         } catch (e: Exception) {
-            quartet.initialYearMonth
+            selectedBirthday.initialYearMonth
         }
         binding.birthEditText.setText(displayText)
     }
@@ -57,7 +57,7 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
 
         binding.registButton.setDebouncedClickListener(SaveButtonHandler(this))
         binding.passwordReset.setOnClickListener(ModifyUserInfoClickListener(this, 0))
-        binding.toLogoutLinear.setDebouncedClickListener(LinearLayoutClickHandler(this))
+        binding.toLogoutLinear.setDebouncedClickListener(LogoutClickHandler(this))
         // キー入力を無効化
         binding.birthEditText.keyListener = null
         binding.birthEditText.setOnClickListener(BirthdayOrWebClickListener(this, 0))
@@ -68,17 +68,17 @@ class ModifyUserInfoActivity : InjectableActivity(), SexSelectDialog.SexSelectLi
         binding.sexEditText.setOnClickListener(ModifyUserInfoClickListener(this, 1))
         binding.signOutLink.setOnClickListener(BirthdayOrWebClickListener(this, 1))
 
-        // Observers are attached before the loading value is set and the fetch starts, so they
+        // Observers are attached before the zip row flag is set and the fetch starts, so they
         // receive those first updates.
-        viewModel.loadingState.observe(this, LoadingStateObserver(this)::invoke)
-        viewModel.modifyUserInfoState.observe(this, ModifyUserInfoStateObserver(this)::invoke)
-        viewModel.fetchUserInfoState.observe(this, FetchUserInfoStateObserver(this)::invoke)
-        viewModel.logoutState.observe(this, LogoutStateObserver(this)::invoke)
+        viewModel.showZipFieldState.observe(this, ZipFieldVisibilityObserver(this)::invoke)
+        viewModel.modifyUserInfoState.observe(this, UpdateStatusObserver(this)::invoke)
+        viewModel.fetchUserInfoState.observe(this, UserInfoStatusObserver(this)::invoke)
+        viewModel.logoutState.observe(this, LogoutStatusObserver(this)::invoke)
 
-        // Loading starts true only when the stored country id is at most the default country's id;
-        // otherwise it starts false.
-        viewModel.loadingState.value =
-            viewModel.preferences.countryId <= CountryData.defaultCountryData.id
+        // The zip row shows only when the stored country id is at most the default country's id;
+        // otherwise it is hidden.
+        viewModel.showZipFieldState.value =
+            viewModel.countryRepository.countryId <= CountryData.defaultCountryData.id
         viewModel.fetchUserInfo()
 
         // 郵便番号欄の選択・貼り付けを無効化

@@ -30,7 +30,7 @@ class ModifyUserInfoViewModel(
     private val apiService: ApiRepository,
     private val tokenRepository: TokenRepository,
     private val crossRepository: CrossRepository,
-    val preferences: CountryRepository,
+    val countryRepository: CountryRepository,
     private val succeededUserInfoUseCase: SucceededApiUseCase<UserInfoItem>,
     private val failedUserInfoUseCase: FailedApiUseCase<UserInfoItem>,
     private val succeededRegisterUseCase: SucceededApiUseCase<RegisterUserInfoItem>,
@@ -43,7 +43,7 @@ class ModifyUserInfoViewModel(
     val modifyUserInfoState: MutableLiveData<Status<RegisterUserInfoItem, Throwable>> =
         MutableLiveData()
     val logoutState: MutableLiveData<Status<LoginItem, Throwable>> = MutableLiveData()
-    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val showZipFieldState: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * The application context is used for strings and network checks, so no activity is kept alive

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps each save Status to the screen like the update observer does, except that success goes to
+ * Maps each logout Status to the screen like the update observer does, except that success goes to
  * the main screen.
  */
-public final class SaveStatusObserver extends Lambda implements Function1 {
+public final class LogoutStatusObserver extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
@@ -41,11 +41,11 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
         } else if (status instanceof Status.Success) {
             ModifyUserInfoBinding binding2 = this.activity.binding;
             if (binding2 != null) {
-                binding2.progressView.setVisibility(8);
+                binding2.progressView.setVisibility(View.GONE);
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // Both flags are added before startActivity, and this screen is not finished here.
-                intent.addFlags(67108864);
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 this.activity.startActivity(intent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
         } else if (status instanceof Status.GotoRegister) {
             ModifyUserInfoBinding binding3 = this.activity.binding;
             if (binding3 != null) {
-                binding3.progressView.setVisibility(8);
+                binding3.progressView.setVisibility(View.GONE);
                 // Redirects start another screen without finishing this one.
                 this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
             } else {
@@ -64,7 +64,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
         } else if (status instanceof Status.GotoLogin) {
             ModifyUserInfoBinding binding4 = this.activity.binding;
             if (binding4 != null) {
-                binding4.progressView.setVisibility(8);
+                binding4.progressView.setVisibility(View.GONE);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
         } else if (status instanceof Status.Error) {
             ModifyUserInfoBinding binding5 = this.activity.binding;
             if (binding5 != null) {
-                binding5.progressView.setVisibility(8);
+                binding5.progressView.setVisibility(View.GONE);
                 // The error is cast to Throwable. A null message resets the progress view but
                 // shows nothing.
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -88,7 +88,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
             // Any other status only resets the progress view.
             ModifyUserInfoBinding binding6 = this.activity.binding;
             if (binding6 != null) {
-                binding6.progressView.setVisibility(8);
+                binding6.progressView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -97,7 +97,7 @@ public final class SaveStatusObserver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SaveStatusObserver(ModifyUserInfoActivity activity) {
+    public LogoutStatusObserver(ModifyUserInfoActivity activity) {
         super(1);
         this.activity = activity;
     }

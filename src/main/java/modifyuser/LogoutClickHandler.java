@@ -13,18 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * Handles a LinearLayout click by asking the view model to log out. The layout is only
  * null-checked and not otherwise used.
  */
-public final class LinearLayoutClickHandler extends Lambda implements Function1 {
+public final class LogoutClickHandler extends Lambda implements Function1 {
     public final ModifyUserInfoActivity activity;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LinearLayout) obj, "it");
-        int i4 = ModifyUserInfoActivity.DEFAULT_FLAGS;
         this.activity.getViewModel().logout();
         return Unit.INSTANCE;
     }
 
-    public LinearLayoutClickHandler(ModifyUserInfoActivity activity) {
+    public LogoutClickHandler(ModifyUserInfoActivity activity) {
         super(1);
         this.activity = activity;
     }
