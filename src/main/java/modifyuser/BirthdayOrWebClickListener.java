@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.birthday.Birthday;
 import app.birthday.YearMonthSelectDialog;
 
-import java.util.List;
-
 /**
  * Action 0 opens the year/month picker, and any other value opens the withdrawal web page.
  */
@@ -23,13 +21,10 @@ public final class BirthdayOrWebClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i4 = ModifyUserInfoActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Birthday localBirthday = this.activity.userInfo;
                 // userInfo is set only after user info loads successfully. A click before then
                 // does nothing instead of opening the picker.
                 if (localBirthday != null) {
-                    int i6 = YearMonthSelectDialog.INITIAL_INDEX;
                     YearMonthSelectDialog yearMonthSelectDialog = new YearMonthSelectDialog();
                     Bundle bundle = new Bundle();
                     // The current birthday goes to the dialog as a Serializable under "birthday".
@@ -42,10 +37,7 @@ public final class BirthdayOrWebClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i5 = ModifyUserInfoActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
-                List<String> list = WebActivity.ALLOWED_URLS;
                 // The page title comes from a string resource, and the check asserts it is not
                 // null.
                 String string = modifyUserInfoActivity.getString(R.string.sign_out_web);

@@ -22,21 +22,16 @@ public final class ModifyUserInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i4 = ModifyUserInfoActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, PasswordForgetActivity.class));
                 return;
             }
             default: {
-                int i5 = ModifyUserInfoActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
                 ModifyUserInfoBinding modifyUserInfoBinding = modifyUserInfoActivity.binding;
                 // binding must already be set. A click before that throws instead of opening the
                 // dialog.
                 if (modifyUserInfoBinding != null) {
                     String string = modifyUserInfoBinding.sexText.getText().toString();
-                    int i6 = SexSelectDialog.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(string, "selectedSex");
                     Bundle bundle = new Bundle();
                     // The sex label currently shown goes to the dialog under "select_sex".

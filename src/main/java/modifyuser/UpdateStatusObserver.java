@@ -38,9 +38,9 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ModifyUserInfoBinding binding2 = this.activity.binding;
-            if (binding2 != null) {
-                binding2.progressView.setVisibility(8);
+            ModifyUserInfoBinding formBinding = this.activity.binding;
+            if (formBinding != null) {
+                formBinding.progressView.setVisibility(View.GONE);
                 ModifyUserInfoActivity modifyUserInfoActivity = this.activity;
                 String string = modifyUserInfoActivity.getString(R.string.account_update);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.account_update)");
@@ -51,9 +51,9 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ModifyUserInfoBinding binding3 = this.activity.binding;
-            if (binding3 != null) {
-                binding3.progressView.setVisibility(8);
+            ModifyUserInfoBinding formBinding = this.activity.binding;
+            if (formBinding != null) {
+                formBinding.progressView.setVisibility(View.GONE);
                 // The redirect starts another screen, and this one is not finished here.
                 this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
             } else {
@@ -61,18 +61,18 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ModifyUserInfoBinding binding4 = this.activity.binding;
-            if (binding4 != null) {
-                binding4.progressView.setVisibility(8);
+            ModifyUserInfoBinding formBinding = this.activity.binding;
+            if (formBinding != null) {
+                formBinding.progressView.setVisibility(View.GONE);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ModifyUserInfoBinding binding5 = this.activity.binding;
-            if (binding5 != null) {
-                binding5.progressView.setVisibility(8);
+            ModifyUserInfoBinding formBinding = this.activity.binding;
+            if (formBinding != null) {
+                formBinding.progressView.setVisibility(View.GONE);
                 // The error is cast to Throwable. An error with no message resets the progress
                 // view but shows nothing.
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -85,9 +85,9 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only resets the progress view.
-            ModifyUserInfoBinding binding6 = this.activity.binding;
-            if (binding6 != null) {
-                binding6.progressView.setVisibility(8);
+            ModifyUserInfoBinding formBinding = this.activity.binding;
+            if (formBinding != null) {
+                formBinding.progressView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

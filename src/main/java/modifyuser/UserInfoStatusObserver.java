@@ -1,6 +1,7 @@
 package modifyuser;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -43,19 +44,19 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
         if (status instanceof Status.Loading) {
             ModifyUserInfoBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.progressView.setVisibility(0);
+                binding.progressView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ModifyUserInfoBinding binding2 = this.activity.binding;
+            ModifyUserInfoBinding bindingForProgress = this.activity.binding;
             ViewModelLazy formatter = this.activity.formatterLazy;
-            if (binding2 == null) {
+            if (bindingForProgress == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
-            binding2.progressView.setVisibility(8);
+            bindingForProgress.progressView.setVisibility(View.GONE);
             Status.Success success = (Status.Success) status;
             UserInfo userInfo = ((UserInfoItem) success.getData()).getUserInfo();
             String birthdayText;
@@ -68,8 +69,8 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                 Calendar calendar = Calendar.getInstance();
                 // Calendar months count from zero, so the +1 turns the first month into 1. A
                 // current year Y gives Y minus 50.
-                int year = calendar.get(1) - 50;
-                int month = calendar.get(2) + 1;
+                int year = calendar.get(Calendar.YEAR) - 50;
+                int month = calendar.get(Calendar.MONTH) + 1;
                 shownBirthday = new Birthday(year, month, "");
             }
             String formatted;
@@ -78,12 +79,12 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             } catch (Exception e) {
                 formatted = shownBirthday.initialYearMonth;
             }
-            ModifyUserInfoBinding binding3 = this.activity.binding;
-            if (binding3 == null) {
+            ModifyUserInfoBinding bindingForBirthday = this.activity.binding;
+            if (bindingForBirthday == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
-            binding3.birthdayText.setText(formatted);
+            bindingForBirthday.birthdayText.setText(formatted);
             UserInfo userInfo2 = ((UserInfoItem) success.getData()).getUserInfo();
             // A missing user info or sex leaves the sex field as it was.
             if (userInfo2 != null) {
@@ -111,17 +112,17 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                             }
                         }
                     }
-                    ModifyUserInfoBinding modifyUserInfoBinding = this.activity.binding;
-                    if (modifyUserInfoBinding != null) {
-                        modifyUserInfoBinding.sexText.setText(sex);
+                    ModifyUserInfoBinding bindingForSex = this.activity.binding;
+                    if (bindingForSex != null) {
+                        bindingForSex.sexText.setText(sex);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
                     }
                 }
             }
-            ModifyUserInfoBinding binding4 = this.activity.binding;
-            if (binding4 == null) {
+            ModifyUserInfoBinding bindingForZip = this.activity.binding;
+            if (bindingForZip == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
@@ -129,15 +130,15 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             String zip = userInfo3 != null ? userInfo3.getZip() : null;
             // Zip and address are always overwritten, null included, so values from an earlier
             // load do not stay.
-            binding4.zipEdit.setText(zip);
-            ModifyUserInfoBinding binding5 = this.activity.binding;
-            if (binding5 == null) {
+            bindingForZip.zipEdit.setText(zip);
+            ModifyUserInfoBinding bindingForAddress = this.activity.binding;
+            if (bindingForAddress == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
             UserInfo userInfo4 = ((UserInfoItem) success.getData()).getUserInfo();
             String address = userInfo4 != null ? userInfo4.getAddress() : null;
-            binding5.addressEdit.setText(address);
+            bindingForAddress.addressEdit.setText(address);
             BirthdayViewModel birthdayViewModel = (BirthdayViewModel) formatter.getValue();
             UserInfo userInfo5 = ((UserInfoItem) success.getData()).getUserInfo();
             String storedBirthday;
@@ -164,8 +165,8 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             // Without a valid stored birthday, start from fifty years ago in the current month
             if (defaultBirthday == null) {
                 Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(1) - 50;
-                int month = calendar.get(2) + 1;
+                int year = calendar.get(Calendar.YEAR) - 50;
+                int month = calendar.get(Calendar.MONTH) + 1;
                 defaultBirthday = new Birthday(year, month, "");
             }
             // Never null after a success, so from here the birthday picker opens and saving can
@@ -173,27 +174,27 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             this.activity.userInfo = defaultBirthday;
         } else {
             if (status instanceof Status.GotoRegister) {
-                ModifyUserInfoBinding binding3 = this.activity.binding;
-                if (binding3 != null) {
-                    binding3.progressView.setVisibility(8);
+                ModifyUserInfoBinding formBinding = this.activity.binding;
+                if (formBinding != null) {
+                    formBinding.progressView.setVisibility(View.GONE);
                     this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                ModifyUserInfoBinding binding4 = this.activity.binding;
-                if (binding4 != null) {
-                    binding4.progressView.setVisibility(8);
+                ModifyUserInfoBinding formBinding = this.activity.binding;
+                if (formBinding != null) {
+                    formBinding.progressView.setVisibility(View.GONE);
                     this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
-                ModifyUserInfoBinding binding5 = this.activity.binding;
-                if (binding5 != null) {
-                    binding5.progressView.setVisibility(8);
+                ModifyUserInfoBinding formBinding = this.activity.binding;
+                if (formBinding != null) {
+                    formBinding.progressView.setVisibility(View.GONE);
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                     if (message != null) {
                         AppHelper.showMessage(this.activity, message);
@@ -203,9 +204,9 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     throw null;
                 }
             } else {
-                ModifyUserInfoBinding binding6 = this.activity.binding;
-                if (binding6 != null) {
-                    binding6.progressView.setVisibility(8);
+                ModifyUserInfoBinding formBinding = this.activity.binding;
+                if (formBinding != null) {
+                    formBinding.progressView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
