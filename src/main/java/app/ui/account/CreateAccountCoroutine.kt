@@ -19,28 +19,28 @@ fun CreateAccountViewModel.createAccount(phoneNumber: String, password: String, 
     // Stored before the request, so it is set even when account creation fails.
     formattedPhoneNumber = formatted
     viewModelScope.launch {
-        apiResponseStatus.postValue(Status.Loading)
+        statusLiveData.postValue(Status.Loading)
         // Messages are resolved up front so the failure branch needs no further resource lookups.
         val networkConnectionFailureMessage = app.applicationContext
                 .getString(R.string.network_disconnection_error_message)
         val noDataMessage = app.applicationContext.getString(R.string.no_data)
         val result = kotlin.runCatching {
-            api.createAccount(formatted, password)
+            repository.createAccount(formatted, password)
         }
         val status = when (val exception = result.exceptionOrNull()) {
             null -> result.getOrThrow().let {
                 // createAccountItem is only assigned on success.
                 createAccountItem = it
-                succeededApiUseCase(it)
+                succeededUseCase(it)
             }
             else -> {
-                // Connectivity is read after the failure so failedApiUseCase gets the current
+                // Connectivity is read after the failure so failedUseCase gets the current
                 // state alongside both messages.
                 val isNetworkConnected = AppHelper.isNetworkAvailable(app.applicationContext)
-                failedApiUseCase(exception, isNetworkConnected, networkConnectionFailureMessage,
+                failedUseCase(exception, isNetworkConnected, networkConnectionFailureMessage,
                         noDataMessage)
             }
         }
-        apiResponseStatus.postValue(status)
+        statusLiveData.postValue(status)
     }
 }

@@ -24,7 +24,6 @@ public final class ImageClickListener extends Lambda implements Function1 {
     @Override
     public Unit invoke(Object o) {
         Intrinsics.checkNotNullParameter((ImageView) o, "it");
-        int flag = CreateAccountActivity.DEFAULT_FLAG;
         activity.getCountryViewModel().refresh(false);
         return Unit.INSTANCE;
     }

@@ -7,8 +7,6 @@ import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 import com.belnetro.regionpay.app.ui.common.viewmodel.CountryViewModel;
 import com.belnetro.regionpay.app.ui.web.WebActivity;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,10 +27,6 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                int flag = CreateAccountActivity.DEFAULT_FLAG;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                List<String> urls = WebActivity.ALLOWED_URLS;
                 String title = activity.getString(R.string.privacy_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.privacy_title)");
                 // The webview=true query parameter is part of the requested address, so keep it
@@ -43,8 +37,6 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             // Any action other than 0 triggers a country reload, so an unexpected value never
             // opens a page.
             default: {
-                int flag = CreateAccountActivity.DEFAULT_FLAG;
-
                 CountryViewModel.openCountryPicker(activity.getCountryViewModel());
                 return;
             }

@@ -45,8 +45,7 @@ public final class StatusObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // 8 is View.GONE.
-            createBinding.progressBar.setVisibility(8);
+            createBinding.progressBar.setVisibility(View.GONE);
             CountryViewModel countryModel = activity.getCountryViewModel();
             CountryData selCtry = countryModel.selectedCountry;
             // The selected country is saved only when one was chosen, and a null selection skips
@@ -88,7 +87,7 @@ public final class StatusObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            createBinding.progressBar.setVisibility(8);
+            createBinding.progressBar.setVisibility(View.GONE);
             createBinding = activity.binding;
             if (createBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,7 +108,7 @@ public final class StatusObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            createBinding.progressBar.setVisibility(8);
+            createBinding.progressBar.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -6,8 +6,6 @@ import com.Belnetro.Regionpay.R;
 import com.belnetro.regionpay.app.ui.account.CreateAccountActivity;
 import com.belnetro.regionpay.app.ui.web.WebActivity;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,10 +26,6 @@ public final class WebLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                int flag = CreateAccountActivity.DEFAULT_FLAG;
-
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                List<String> urls = WebActivity.ALLOWED_URLS;
                 String title = activity.getString(R.string.usage_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.usage_title)");
                 // The title is read from resources at click time, so it follows the current
@@ -42,9 +36,6 @@ public final class WebLinkClickListener implements View.OnClickListener {
             // Any action other than 0 lands here, so an unexpected value opens the SMS help page
             // rather than doing nothing.
             default: {
-                int flag = CreateAccountActivity.DEFAULT_FLAG;
-
-                List<String> urls = WebActivity.ALLOWED_URLS;
                 String title = activity.getString(R.string.sms_not_received_title);
                 activity.startActivity(WebActivity.IntentFactory.createIntent(activity, title, "https://service.example/appli/help_sms.php", true));
                 return;

@@ -25,10 +25,4 @@ class CreateAccountViewModel(
      * The activity observes this to drive its progress overlay, toasts and navigation.
      */
     val statusLiveData = MutableLiveData<Status<CreateAccountItem, Throwable>>()
-
-    // The same members under the names createAccount() reads
-    val apiResponseStatus get() = statusLiveData
-    val api get() = repository
-    val succeededApiUseCase get() = succeededUseCase
-    val failedApiUseCase get() = failedUseCase
 }
