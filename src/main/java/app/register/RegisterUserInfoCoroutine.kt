@@ -9,13 +9,13 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun registerUserInfoCoroutine(
     viewModel: RegisterUserInfoViewModel,
-    signUpId: String,
-    password: String,
+    bearer: String,
+    accessToken: String,
     birthday: Birthday,
-    signInId: String,
-    latitude: String,
-    longitude: String,
-    address: String
+    sex: String,
+    zip: String,
+    userAddress: String,
+    fcmToken: String
 ) {
     viewModel.userInfoStatus.value = Status.Loading
 
@@ -30,7 +30,7 @@ suspend fun registerUserInfoCoroutine(
     val registerUserInfoStatus = runCatching {
         // Only year and month are sent, joined by a hyphen, with no day part.
         val date = "${birthday.year}-${birthday.month}"
-        viewModel.preferences.registerUserInfo(signUpId, password, date, signInId, latitude, longitude, address)
+        viewModel.apiRepository.registerUserInfo(bearer, accessToken, date, sex, zip, userAddress, fcmToken)
     }.fold({ it ->
         viewModel.loginRepository.putTerminalId(it.terminalId)
         viewModel.tokenRepository.putAccessToken(it.acctoken)

@@ -23,9 +23,9 @@ import app.util.NoOpActionModeCallback
 import app.util.setDebouncedClickListener
 import app.ui.hilt.ClickActionListener
 import app.birthday.BirthdayViewModel
-import app.register.FieldVisibilityObserver
+import app.register.AddressFieldVisibilityObserver
 import app.main.ui.HiltBaseActivity
-import app.register.PhoneVerifyStatusObserver
+import app.register.RegisterStatusObserver
 import app.register.RegisterResultObserver
 import app.register.SubmitClickListener
 import app.register.ZipFieldVisibilityObserver
@@ -93,15 +93,14 @@ class RegisterUserInfoActivity : HiltBaseActivity() , SexSelectDialog.SexSelectL
         binding.sexEditText.keyListener = null
         binding.sexEditText.setOnClickListener(ClickActionListener(11, this))
         // Values set on these LiveData below reach these observers once the activity is started.
-        registerViewModel.userInfoStatus.observe(this, PhoneVerifyStatusObserver(this))
+        registerViewModel.userInfoStatus.observe(this, RegisterStatusObserver(this))
         registerViewModel.japaneseLiveData.observe(this,ZipFieldVisibilityObserver(this))
-        registerViewModel.japaneseSecondaryLiveData.observe(this,FieldVisibilityObserver(this))
+        registerViewModel.japaneseSecondaryLiveData.observe(this,AddressFieldVisibilityObserver(this))
         loginViewModel.loginStatus.observe(this,RegisterResultObserver(this))
         val japanese = registerViewModel.countryRepository.isJapanese
-        val japanese2 = registerViewModel.countryRepository.isJapanese
         // setValue needs the main thread, which onCreate runs on.
         registerViewModel.japaneseLiveData.setValue(japanese)
-        registerViewModel.japaneseSecondaryLiveData.setValue(japanese2)
+        registerViewModel.japaneseSecondaryLiveData.setValue(japanese)
         // Long press and the selection and insertion menus are turned off for the zip field; both
         // menus share one callback.
         binding.zipEditText.isLongClickable = false

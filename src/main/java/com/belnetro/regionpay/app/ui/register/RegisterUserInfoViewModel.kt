@@ -19,7 +19,7 @@ class RegisterUserInfoViewModel(
     // getApplication() is AndroidViewModel's own; the property's getter takes another JVM name
     @get:JvmName("getApp")
     val application: Application,
-    val preferences: ApiRepository,
+    val apiRepository: ApiRepository,
     val loginRepository: LoginRepository,
     val tokenRepository: TokenRepository,
     val countryRepository: CountryRepository,

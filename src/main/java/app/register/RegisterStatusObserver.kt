@@ -13,7 +13,7 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
  * Result of the user-info registration: Loading shows the progress overlay, every other status
  * hides it; success opens the main screen, GotoLogin the login screen, an error shows its message.
  */
-class PhoneVerifyStatusObserver(private val activity: RegisterUserInfoActivity) :
+class RegisterStatusObserver(private val activity: RegisterUserInfoActivity) :
     (Status<RegisterUserInfoItem, Throwable>) -> Unit {
     override fun invoke(status: Status<RegisterUserInfoItem, Throwable>) {
         val progress = activity.binding.progress
