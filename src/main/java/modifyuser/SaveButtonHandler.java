@@ -32,28 +32,28 @@ public final class SaveButtonHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text = binding.sexText.getText().toString();
+        String sexLabel = binding.sexText.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text2 = binding.zipEdit.getText().toString();
+        String zipText = binding.zipEdit.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String text3 = binding.addressEdit.getText().toString();
+        String addressText = binding.addressEdit.getText().toString();
         // Saving needs a birthday, a sex and at least a zip code or an address
-        if (birthday != null && text.length() > 0 && (text2.length() > 0 || text3.length() > 0)) {
+        if (birthday != null && sexLabel.length() > 0 && (zipText.length() > 0 || addressText.length() > 0)) {
             // The sex field may show an English label, so it is converted to its Japanese form to
             // match stored values. Zip and address are sent as typed, and either may be empty.
             SexPickerViewModel sexPickerViewModel = (SexPickerViewModel) this.activity.sexPickerLazy.getValue();
             Locale locale = Locale.JAPAN;
             Intrinsics.checkNotNullExpressionValue(locale, "JAPAN");
-            String localizeSex = sexPickerViewModel.localizeSex(text, locale);
-            this.activity.getViewModel().modifyUserInfo(birthday, localizeSex, text2, text3);
+            String localizeSex = sexPickerViewModel.localizeSex(sexLabel, locale);
+            this.activity.getViewModel().modifyUserInfo(birthday, localizeSex, zipText, addressText);
         }
         return Unit.INSTANCE;
     }

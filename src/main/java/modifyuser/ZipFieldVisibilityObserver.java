@@ -18,28 +18,28 @@ public final class ZipFieldVisibilityObserver extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean showZipField = (Boolean) obj;
         // A null value fails this check and throws instead of falling back to a default.
-        Intrinsics.checkNotNullExpressionValue(bool, "shouldShowZipField");
+        Intrinsics.checkNotNullExpressionValue(showZipField, "shouldShowZipField");
         int visibility;
-        if (bool.booleanValue()) {
+        if (showZipField.booleanValue()) {
             visibility = View.VISIBLE;
         } else {
             // GONE rather than INVISIBLE, so the hidden row takes no layout space.
             visibility = View.GONE;
         }
-        ModifyUserInfoActivity activity2 = this.activity;
-        ModifyUserInfoBinding binding = activity2.binding;
+        ModifyUserInfoActivity screen = this.activity;
+        ModifyUserInfoBinding binding = screen.binding;
         if (binding != null) {
             // Label, spacer and edit field share one visibility so the row appears or disappears
             // as a whole. binding must be set, or this throws.
             binding.zipLabel.setVisibility(visibility);
-            ModifyUserInfoBinding modifyUserInfoBinding = activity2.binding;
-            if (modifyUserInfoBinding != null) {
-                modifyUserInfoBinding.zipSpacer.setVisibility(visibility);
-                ModifyUserInfoBinding modifyUserInfoBinding2 = activity2.binding;
-                if (modifyUserInfoBinding2 != null) {
-                    modifyUserInfoBinding2.zipEdit.setVisibility(visibility);
+            ModifyUserInfoBinding zipSpacerBinding = screen.binding;
+            if (zipSpacerBinding != null) {
+                zipSpacerBinding.zipSpacer.setVisibility(visibility);
+                ModifyUserInfoBinding zipEditBinding = screen.binding;
+                if (zipEditBinding != null) {
+                    zipEditBinding.zipEdit.setVisibility(visibility);
                     return Unit.INSTANCE;
                 }
             }

@@ -109,8 +109,7 @@ public final class Birthday implements Serializable {
             }
 
             @Override
-            public final Integer invoke(MatchResult p1) {
-                MatchResult entry = (MatchResult) p1;
+            public final Integer invoke(MatchResult entry) {
                 return Integer.parseInt(entry.getValue());
             }
         }

@@ -18,62 +18,62 @@ public final class LoginTypeUiUpdater extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(LoginType t) {
-        PasswordForgetActivity compIns = this.activity;
-        LoginType it = (LoginType) t;
+        PasswordForgetActivity forgetActivity = this.activity;
+        LoginType loginType = (LoginType) t;
         String descriptionText;
         // The two branches mirror each other: every view shown for PHONE is hidden for MAIL, and
         // the reverse. A change to one branch needs the matching change in the other. A null type
         // throws NullPointerException here.
-        switch (it) {
+        switch (loginType) {
             case LOGIN_TYPE_PHONE_VERIFY:
-                MailEditFragment emailEditFragment=compIns.getMailEditFragment();
+                MailEditFragment emailEditFragment=forgetActivity.getMailEditFragment();
 
                 // The mail fragment may be absent, and then only the activity's own views change.
                 if (emailEditFragment != null) {
                     emailEditFragment.setEmailVisibility(View.GONE);
                 }
 
-                compIns.binding.phoneNumberField.setVisibility(View.VISIBLE);
-                compIns.binding.flagIcon.setVisibility(View.VISIBLE);
-                compIns.binding.iconView.setImageDrawable(
+                forgetActivity.binding.phoneNumberField.setVisibility(View.VISIBLE);
+                forgetActivity.binding.flagIcon.setVisibility(View.VISIBLE);
+                forgetActivity.binding.iconView.setImageDrawable(
                         ResourcesCompat.getDrawable(
-                                compIns.getResources(),
+                                forgetActivity.getResources(),
                                 R.drawable.phone,
                                 null
                         )
                 );
 
-                descriptionText = compIns.getString(R.string.password_forget_phone_desc);
-                compIns.binding.descriptionText.setText(descriptionText);
-                compIns.binding.phoneLabel.setVisibility(View.VISIBLE);
-                compIns.binding.phoneHint.setVisibility(View.VISIBLE);
-                compIns.binding.countryCodeField.setVisibility(View.VISIBLE);
+                descriptionText = forgetActivity.getString(R.string.password_forget_phone_desc);
+                forgetActivity.binding.descriptionText.setText(descriptionText);
+                forgetActivity.binding.phoneLabel.setVisibility(View.VISIBLE);
+                forgetActivity.binding.phoneHint.setVisibility(View.VISIBLE);
+                forgetActivity.binding.countryCodeField.setVisibility(View.VISIBLE);
                 break;
             // Any value other than PHONE or MAIL leaves all views as they are. This last case ends
             // the switch without a break.
             case LOGIN_TYPE_EMAIL_LINK:
-                compIns.binding.phoneNumberField.setVisibility(View.GONE);
-                compIns.binding.flagIcon.setVisibility(View.GONE);
+                forgetActivity.binding.phoneNumberField.setVisibility(View.GONE);
+                forgetActivity.binding.flagIcon.setVisibility(View.GONE);
 
-                MailEditFragment fragment= compIns.getMailEditFragment();
+                MailEditFragment fragment= forgetActivity.getMailEditFragment();
 
                 if (fragment != null) {
                     fragment.setEmailVisibility(View.VISIBLE);
                 }
 
-                compIns.binding.iconView.setImageDrawable(
+                forgetActivity.binding.iconView.setImageDrawable(
                         ResourcesCompat.getDrawable(
-                                compIns.getResources(),
+                                forgetActivity.getResources(),
                                 R.drawable.envelope_solid,
                                 null
                         )
                 );
 
-                descriptionText = compIns.getString(R.string.password_forget_email_desc);
-                compIns.binding.descriptionText.setText(descriptionText);
-                compIns.binding.phoneLabel.setVisibility(View.GONE);
-                compIns.binding.phoneHint.setVisibility(View.GONE);
-                compIns.binding.countryCodeField.setVisibility(View.GONE);
+                descriptionText = forgetActivity.getString(R.string.password_forget_email_desc);
+                forgetActivity.binding.descriptionText.setText(descriptionText);
+                forgetActivity.binding.phoneLabel.setVisibility(View.GONE);
+                forgetActivity.binding.phoneHint.setVisibility(View.GONE);
+                forgetActivity.binding.countryCodeField.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

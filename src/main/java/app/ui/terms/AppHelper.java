@@ -44,33 +44,32 @@ public final class AppHelper {
         void perform();
     }
 
-    public static void loadImage(ConstraintLayout iBinder, String iBinderLoad, ImageView iBinderImage) {
-        Intrinsics.checkNotNullParameter(iBinderLoad, "iBinderLoad");
-        loadImageInternal(iBinder, iBinderLoad, iBinderImage, false);
+    public static void loadImage(ConstraintLayout layout, String imagePath, ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        loadImageInternal(layout, imagePath, imageView, false);
     }
 
-    public static void loadImageCropped(ConstraintLayout iBinder, String iBinderLoad, ImageView iBinderImage) {
-        Intrinsics.checkNotNullParameter(iBinderLoad, "iBinderLoad");
-        loadImageInternal(iBinder, iBinderLoad, iBinderImage, true);
+    public static void loadImageCropped(ConstraintLayout layout, String imagePath, ImageView imageView) {
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        loadImageInternal(layout, imagePath, imageView, true);
     }
 
     /**
-     * z10 adds a center crop to the image request; otherwise the image is loaded as is.
+     * centerCrop adds a center crop to the image request; otherwise the image is loaded as is.
      */
-    public static void loadImageInternal(ConstraintLayout iBinder, String iBinderLoad, ImageView iBinderImage, boolean z10) {
+    public static void loadImageInternal(ConstraintLayout layout, String imagePath, ImageView imageView, boolean centerCrop) {
         RequestBuilder<Drawable> request;
         // The first request is built only to be handed to the image request through error(): it
         // shows top_logo when the image can't be loaded.
-        RequestManager requestManager = Glide.with(iBinder);
-        RequestBuilder<Drawable> Target = requestManager.asDrawable()
+        RequestManager requestManager = Glide.with(layout);
+        RequestBuilder<Drawable> placeholder = requestManager.asDrawable()
                 .fitCenter()
                 .placeholder(R.drawable.top_logo);
-        Intrinsics.checkNotNullExpressionValue(Target, "with(iBinderWith).asDraw\u2026lder(R.drawable.top_logo)");
-        RequestBuilder<Drawable> placeholder = Target;
+        Intrinsics.checkNotNullExpressionValue(placeholder, "with(iBinderWith).asDraw\u2026lder(R.drawable.top_logo)");
 
-        RequestManager imageRequestManager = Glide.with(iBinder);
-        String url = System.getProperty("regionpay.shop.base_url", iBinder.getContext().getString(R.string.shop_base_url)) + iBinderLoad;
-        if (z10) {
+        RequestManager imageRequestManager = Glide.with(layout);
+        String url = System.getProperty("regionpay.shop.base_url", layout.getContext().getString(R.string.shop_base_url)) + imagePath;
+        if (centerCrop) {
             request = imageRequestManager.asDrawable()
                     .load(url)
                     .error(placeholder)
@@ -80,7 +79,7 @@ public final class AppHelper {
                     .load(url)
                     .error(placeholder);
         }
-        request.into(iBinderImage);
+        request.into(imageView);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
 import app.di.LifecycleEventHandler;
@@ -50,7 +51,7 @@ public final class BarcodeScanner {
         executor = Executors.newSingleThreadExecutor();
 
         // 256 selects the QR code format
-        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build();
+        BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
         scanner = BarcodeScanning.getClient(options);
 
         activity.getLifecycle().addObserver(new LifecycleEventHandler(1, this));

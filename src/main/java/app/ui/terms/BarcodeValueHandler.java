@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BarcodeValueHandler extends Lambda implements Function1 {
-    public final Function1<String, Unit> $callback;
+    public final Function1<String, Unit> onResult;
 
-    public BarcodeValueHandler(Function1<? super String, Unit> function1) {
+    public BarcodeValueHandler(Function1<? super String, Unit> onResult) {
         super(1);
-        this.$callback = (Function1<String, Unit>) function1;
+        this.onResult = (Function1<String, Unit>) onResult;
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class BarcodeValueHandler extends Lambda implements Function1 {
         // An empty list is ignored and the callback is not called.
         if (!((Collection) list).isEmpty()) {
             // The raw value is read twice, once for the log and once for the callback.
-            String rawValue2 = ((Barcode) CollectionsKt.first(list)).getRawValue();
-            if (rawValue2 == null) {
-                rawValue2 = "";
+            String loggedValue = ((Barcode) CollectionsKt.first(list)).getRawValue();
+            if (loggedValue == null) {
+                loggedValue = "";
             }
-            Log.d("ShopApp", "barcodeList.first: ".concat(rawValue2));
+            Log.d("ShopApp", "barcodeList.first: ".concat(loggedValue));
             rawValue = ((Barcode) CollectionsKt.first(list)).getRawValue();
             // A missing raw value is passed on as an empty string, never as null.
             if (rawValue == null) {
                 rawValue = "";
             }
-            this.$callback.invoke(rawValue);
+            this.onResult.invoke(rawValue);
         }
         return Unit.INSTANCE;
     }

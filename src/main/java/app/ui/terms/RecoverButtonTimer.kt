@@ -10,23 +10,23 @@ suspend fun recoverButtonTimer(
     buttonClickedTime: Long,
     buttonClickedIntervalTime: Long,
     buttonClickedLimitTime: Int,
-    isClicked: () -> Unit
+    onTimeUp: () -> Unit
 ) =
     withContext(Dispatchers.Default) {
 
         // Wait until the limit time has passed since the click, then notify on the main thread
         do {
-            val buttonClickedIntervalTime_ =
+            val elapsedTime =
                 (Date(System.currentTimeMillis()).time - buttonClickedTime)
 
-            // Elapsed time is measured before this delay, so isClicked can run up to one interval
+            // Elapsed time is measured before this delay, so onTimeUp can run up to one interval
             // after the limit has passed.
             delay(buttonClickedIntervalTime)
 
-        } while (buttonClickedIntervalTime_ < buttonClickedLimitTime)
+        } while (elapsedTime < buttonClickedLimitTime)
 
         withContext(Dispatchers.Main) {
-            isClicked()
+            onTimeUp()
         }
     }
 
@@ -37,8 +37,8 @@ class RecoverButtonTimer(
     private val buttonClickedTime: Long,
     private val buttonClickedIntervalTime: Long,
     private val buttonClickedLimitTime: Int,
-    private val isClicked: () -> Unit
+    private val onTimeUp: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        recoverButtonTimer(buttonClickedTime, buttonClickedIntervalTime, buttonClickedLimitTime, isClicked)
+        recoverButtonTimer(buttonClickedTime, buttonClickedIntervalTime, buttonClickedLimitTime, onTimeUp)
 }

@@ -64,11 +64,11 @@ class SecuritySettingActivity : PassCodeGateActivity() {
         // An empty stored code counts as no code, the same rule the switch uses. The lock screen
         // is started with the unlock extra and FLAG_ACTIVITY_NEW_TASK.
         if (!passCodeLockNumber.isNullOrEmpty()) {
-            val i = Intent(this, PassCodeLockActivity::class.java).apply {
+            val lockIntent = Intent(this, PassCodeLockActivity::class.java).apply {
                 putExtra("unlock", true)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
-            startActivity(i)
+            startActivity(lockIntent)
         }
 
         // スイッチ状態の監視
