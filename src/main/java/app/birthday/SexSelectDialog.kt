@@ -46,12 +46,12 @@ class SexSelectDialog : DialogFragment() {
         // outside the picker range.
         val contains = select.contains(defaultOption)
 
-        (binding.picker as NumberPicker).maxValue = resources.getStringArray(R.array.sex_picker).size - 1
-        (binding.picker as NumberPicker).displayedValues = select
-        (binding.picker as NumberPicker).value =
+        binding.picker.maxValue = resources.getStringArray(R.array.sex_picker).size - 1
+        binding.picker.displayedValues = select
+        binding.picker.value =
             if (contains) select.indexOf(defaultOption) else INITIAL_INDEX
 
-        (binding.button as Button).setOnClickListener(
+        binding.doneButton.setOnClickListener(
             ClickActionListener(5, this))
 
         return builder.create()

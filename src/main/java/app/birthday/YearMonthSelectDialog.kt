@@ -40,17 +40,15 @@ class YearMonthSelectDialog : DialogFragment() {
           missingPickerId = R.id.picker_year
           val yearPicker = ViewBindings.findChildViewById(pickerLayout, R.id.picker_year) as NumberPicker?
           if (yearPicker != null) {
-            // In this inner binding, content is the month picker and control is the year picker;
-            // the outer binding holds the button as control and this binding as content.
             val pickers = YearMonthPickerBinding(pickerLayout as LinearLayout, monthPicker, yearPicker)
             binding = DialogYearMonthSelectBinding(view as LinearLayout, button, pickers)
             builder.setView(binding.root)
 
             val months = binding.root.resources.getStringArray(R.array.months)
 
-            ((binding.content as YearMonthPickerBinding).content as NumberPicker).minValue = INITIAL_INDEX
-            ((binding.content as YearMonthPickerBinding).content as NumberPicker).maxValue = months.size - 1
-            ((binding.content as YearMonthPickerBinding).content as NumberPicker).displayedValues = months
+            binding.pickerLayout.pickerMonth.minValue = INITIAL_INDEX
+            binding.pickerLayout.pickerMonth.maxValue = months.size - 1
+            binding.pickerLayout.pickerMonth.displayedValues = months
 
             /*현재 년 */
             val calendar = Calendar.getInstance()
@@ -58,8 +56,8 @@ class YearMonthSelectDialog : DialogFragment() {
             val currentYear = calendar.get(Calendar.YEAR)
 
             /*년 범위를 현재 시간기준 100년범위에서 설정*/
-            ((binding.content as YearMonthPickerBinding).control as NumberPicker).minValue = currentYear - 100
-            ((binding.content as YearMonthPickerBinding).control as NumberPicker).maxValue = currentYear
+            binding.pickerLayout.pickerYear.minValue = currentYear - 100
+            binding.pickerLayout.pickerYear.maxValue = currentYear
 
             /*주어진 년 월을 설정*/
             val item = (arguments?.getSerializable("birthday") as? Birthday)
@@ -75,11 +73,11 @@ class YearMonthSelectDialog : DialogFragment() {
                 }
 
             /*기본값으로 넣기*/
-            ((binding.content as YearMonthPickerBinding).control as NumberPicker).value = item.year
-            ((binding.content as YearMonthPickerBinding).content as NumberPicker).value = item.month.dec()
+            binding.pickerLayout.pickerYear.value = item.year
+            binding.pickerLayout.pickerMonth.value = item.month.dec()
 
             val dispatcher = ClickDispatcher(this, 1, item)
-            (binding.control as Button).setOnClickListener(dispatcher)
+            binding.doneButton.setOnClickListener(dispatcher)
 
             return builder.create()
           }
