@@ -175,7 +175,6 @@ class PassCodeLockActivity : AppCompatActivity(), View.OnClickListener {
                         finish()
                     }, 3000)
                 } else {
-                    val count = count
                     passCode = ""
                     if (count < maxCount) {
                         this.count++
