@@ -22,28 +22,28 @@ import app.ui.terms.AppHelper;
  * or a message on the owning RegionDetailActivity.
  */
 public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Function1<Status<? extends ChargeCodeResult, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public ChargeCodeStatusObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
    public final Unit invoke(Status<? extends ChargeCodeResult, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.detailActivity);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.detailActivity);
          ChargeCodeResponse chargeCodeResponse = ((ChargeCodeResult) ((Status.Success) it).getData()).getChargeCodeResponse();
          // An auth code above 2 only shows the server's status message. Values up to 2 may go on
          // to the confirm screen.
          if (chargeCodeResponse.getAuthCode() > 2) {
-            AppHelper.showMessage(this.this$0, chargeCodeResponse.getStatusMsg());
+            AppHelper.showMessage(this.detailActivity, chargeCodeResponse.getStatusMsg());
          } else {
             ChargeCodeRegion region = chargeCodeResponse.getRegion();
             if (region != null) {
-               CharSequence pendingTitle = this.this$0.pendingTitle;
+               CharSequence pendingTitle = this.detailActivity.pendingTitle;
                boolean hasPendingTitle;
                // pendingTitle holds the charge code stored when the lookup started. An empty value
                // means no code is waiting.
@@ -56,41 +56,41 @@ public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Func
                // Navigation needs both a waiting code and a charge point. Otherwise the activity
                // stays open and shows nothing.
                if (hasPendingTitle && chargeCodeResponse.getChargePoint() != null) {
-                  this.this$0.startActivity(ChargeCodeConfirmActivity.IntentFactory.INSTANCE.newIntent(this.this$0, region.getRegionId(), region.getPayName(), this.this$0.pendingTitle, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
-                  this.this$0.finish();
+                  this.detailActivity.startActivity(ChargeCodeConfirmActivity.IntentFactory.INSTANCE.newIntent(this.detailActivity, region.getRegionId(), region.getPayName(), this.detailActivity.pendingTitle, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
+                  this.detailActivity.finish();
                }
             }
          }
 
          // Cleared after every success, whether or not navigation happened, so a later result
          // cannot reuse the code.
-         this.this$0.pendingTitle = "";
+         this.detailActivity.pendingTitle = "";
       } else if (it instanceof Status.Error) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.pendingTitle = "";
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.pendingTitle = "";
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
-            AppHelper.showMessage(this.this$0, message);
+            AppHelper.showMessage(this.detailActivity, message);
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.pendingTitle = "";
-         this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.pendingTitle = "";
+         this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
+         this.detailActivity.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.pendingTitle = "";
-         this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.pendingTitle = "";
+         this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
+         this.detailActivity.finish();
       } else {
          // Every remaining status also clears the pending code. Only NoAddedRegion with a
          // non-empty message shows text.
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.pendingTitle = "";
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.pendingTitle = "";
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             if (((ChargeCodeResult) region.getData()).getChargeCodeResponse().getStatusMsg().length() > 0) {
-               AppHelper.showMessage(this.this$0, ((ChargeCodeResult) region.getData()).getChargeCodeResponse().getStatusMsg());
+               AppHelper.showMessage(this.detailActivity, ((ChargeCodeResult) region.getData()).getChargeCodeResponse().getStatusMsg());
             }
          }
       }

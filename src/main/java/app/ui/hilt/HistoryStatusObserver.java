@@ -20,20 +20,20 @@ import app.ui.terms.AppHelper;
  * statuses report or redirect.
  */
 public final class HistoryStatusObserver extends Lambda<Unit> implements Function1<Status<? extends HistoryResponse, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public HistoryStatusObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
    public final Unit invoke(Status<? extends HistoryResponse, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.detailActivity);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         HistoryViewModel historyViewModel = this.this$0.getHistoryViewModel();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         HistoryViewModel historyViewModel = this.detailActivity.getHistoryViewModel();
          Status.Success success = (Status.Success) it;
          // The history-tab preference is set only when the response carries a region. The history
          // intent starts either way.
@@ -41,31 +41,31 @@ public final class HistoryStatusObserver extends Lambda<Unit> implements Functio
             historyViewModel.preferences.putHistoryTabSelected(true);
          }
 
-         this.this$0.startActivity(LocalTabActivity.Companion.createHistoryIntent(this.this$0, (HistoryResponse) success.getData()));
+         this.detailActivity.startActivity(LocalTabActivity.Companion.createHistoryIntent(this.detailActivity, (HistoryResponse) success.getData()));
          // finish() removes this screen from the back stack, so Back does not return to it.
-         this.this$0.finish();
+         this.detailActivity.finish();
       } else if (it instanceof Status.Error) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.detailActivity);
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
-            AppHelper.showMessage(this.this$0, message);
+            AppHelper.showMessage(this.detailActivity, message);
          }
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
+         this.detailActivity.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
+         this.detailActivity.finish();
       } else {
          // Any status not matched above hides progress. Only NoAddedRegion with a non-empty
          // message shows text.
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.detailActivity);
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             if (((HistoryResponse) region.getData()).getStatusMsg().length() > 0) {
-               AppHelper.showMessage(this.this$0, ((HistoryResponse) region.getData()).getStatusMsg());
+               AppHelper.showMessage(this.detailActivity, ((HistoryResponse) region.getData()).getStatusMsg());
             }
          }
       }

@@ -18,43 +18,43 @@ import app.ui.terms.AppHelper;
  * Observes the my-page fetch. On success it replaces this screen with the my-page tab.
  */
 public final class MyPageStatusObserver extends Lambda<Unit> implements Function1<Status<? extends RegionMyPageItem, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public MyPageStatusObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
    public final Unit invoke(Status<? extends RegionMyPageItem, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.detailActivity);
       } else if (it instanceof Status.Success) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.startActivity(LocalTabActivity.Companion.createMyPageIntent(this.this$0, (RegionMyPageItem) ((Status.Success) it).getData()));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.startActivity(LocalTabActivity.Companion.createMyPageIntent(this.detailActivity, (RegionMyPageItem) ((Status.Success) it).getData()));
+         this.detailActivity.finish();
       } else if (it instanceof Status.GotoRegister) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
+         this.detailActivity.finish();
       } else if (it instanceof Status.GotoLogin) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
-         this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
-         this.this$0.finish();
+         RegionDetailActivity.hideProgress(this.detailActivity);
+         this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
+         this.detailActivity.finish();
       } else if (it instanceof Status.NoAddedRegion) {
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.detailActivity);
          Status.NoAddedRegion region = (Status.NoAddedRegion) it;
          if (((RegionMyPageItem) region.getData()).getStatusMsg().length() > 0) {
-            AppHelper.showMessage(this.this$0, ((RegionMyPageItem) region.getData()).getStatusMsg());
+            AppHelper.showMessage(this.detailActivity, ((RegionMyPageItem) region.getData()).getStatusMsg());
          }
       } else {
          // Remaining statuses hide progress. Only Error shows text, and only when its throwable
          // message is non-null.
-         RegionDetailActivity.access$hideProgress(this.this$0);
+         RegionDetailActivity.hideProgress(this.detailActivity);
          if (it instanceof Status.Error) {
             String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
             if (message != null) {
-               AppHelper.showMessage(this.this$0, message);
+               AppHelper.showMessage(this.detailActivity, message);
             }
          }
       }

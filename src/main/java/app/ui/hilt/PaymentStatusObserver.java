@@ -19,53 +19,53 @@ import app.ui.terms.AppHelper;
  * and finishes this one.
  */
 public final class PaymentStatusObserver extends Lambda<Unit> implements Function1<Status<ShopQrCodeItem, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public PaymentStatusObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
    public final Unit invoke(Status<ShopQrCodeItem, ?> it) {
       if (it instanceof Status.Loading) {
-         RegionDetailActivity.access$showProgress(this.this$0);
+         RegionDetailActivity.showProgress(this.detailActivity);
       } else {
          if (it instanceof Status.Success) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.detailActivity);
             // Read before clearing: it holds the QR code stored when the lookup started, and goes
             // into the payment intent with the lookup data.
-            String pendingMessage = this.this$0.pendingMessage;
+            String pendingMessage = this.detailActivity.pendingMessage;
             PaymentActivity.PaymentNavigator navigator = PaymentActivity.PaymentNavigator;
             ShopQrCodeItem data = (ShopQrCodeItem) ((Status.Success) it).getData();
-            this.this$0.startActivity(navigator.createIntent(this.this$0, pendingMessage, data));
+            this.detailActivity.startActivity(navigator.createIntent(this.detailActivity, pendingMessage, data));
             // Cleared after success, register and login. NoAddedRegion and Error leave the stored
             // code as it was.
-            this.this$0.pendingMessage = "";
-            this.this$0.finish();
+            this.detailActivity.pendingMessage = "";
+            this.detailActivity.finish();
          } else if (it instanceof Status.GotoRegister) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
-            this.this$0.pendingMessage = "";
-            this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
-            this.this$0.finish();
+            RegionDetailActivity.hideProgress(this.detailActivity);
+            this.detailActivity.pendingMessage = "";
+            this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
+            this.detailActivity.finish();
          } else if (it instanceof Status.GotoLogin) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
-            this.this$0.pendingMessage = "";
-            this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
-            this.this$0.finish();
+            RegionDetailActivity.hideProgress(this.detailActivity);
+            this.detailActivity.pendingMessage = "";
+            this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
+            this.detailActivity.finish();
          } else if (it instanceof Status.NoAddedRegion) {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.detailActivity);
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             // An empty status message shows nothing.
             if (((ShopQrCodeItem) region.getData()).getStatusMsg().length() > 0) {
-               AppHelper.showMessage(this.this$0, ((ShopQrCodeItem) region.getData()).getStatusMsg());
+               AppHelper.showMessage(this.detailActivity, ((ShopQrCodeItem) region.getData()).getStatusMsg());
             }
          } else {
-            RegionDetailActivity.access$hideProgress(this.this$0);
+            RegionDetailActivity.hideProgress(this.detailActivity);
             if (it instanceof Status.Error) {
                String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
                if (message != null) {
-                  AppHelper.showMessage(this.this$0, message);
+                  AppHelper.showMessage(this.detailActivity, message);
                }
             }
          }

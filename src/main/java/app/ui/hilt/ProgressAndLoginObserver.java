@@ -19,17 +19,17 @@ import app.ui.terms.AppHelper;
  * that opens login. No branch finishes this activity.
  */
 public final class ProgressAndLoginObserver extends Lambda<Unit> implements Function1<Status<?, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public ProgressAndLoginObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
    public final Unit invoke(Status<?, ?> it) {
       if (it instanceof Status.Loading) {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          // binding is a lateinit property. Reading it before it is set throws
          // UninitializedPropertyAccessException naming "binding".
          if (binding != null) {
@@ -39,7 +39,7 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
          }
       } else if (!(it instanceof Status.Success) && !(it instanceof Status.GotoLogin)) {
          if (it instanceof Status.GotoRegister) {
-            ActivityRegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
                binding.progress.setVisibility(8);
             } else {
@@ -47,9 +47,9 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
             }
 
             // This activity is not finished, so it stays under the register screen.
-            this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
+            this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
          } else if (it instanceof Status.Error) {
-            ActivityRegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
                binding.progress.setVisibility(8);
             } else {
@@ -58,11 +58,11 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
 
             String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
             if (message != null) {
-               AppHelper.showMessage(this.this$0, message);
+               AppHelper.showMessage(this.detailActivity, message);
             }
          } else {
             // Any other status only hides the progress bar. This includes NoAddedRegion.
-            ActivityRegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
                binding.progress.setVisibility(8);
             } else {
@@ -71,19 +71,17 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
 
          }
       } else {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         int unsetIndex = RegionDetailActivity.UNSET_INDEX;
-         this.this$0.getClass();
          // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-         Intent intent = (new Intent(this.this$0, LoginActivity.class)).setFlags(603979776);
+         Intent intent = (new Intent(this.detailActivity, LoginActivity.class)).setFlags(603979776);
          Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, LoginActivi…FLAG_ACTIVITY_SINGLE_TOP)");
-         RegionDetailActivity activity = this.this$0;
+         RegionDetailActivity activity = this.detailActivity;
          activity.startActivity(intent);
       }
 

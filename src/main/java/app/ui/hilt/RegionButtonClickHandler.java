@@ -3,7 +3,6 @@ package app.ui.hilt;
 import android.view.View;
 
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
-import com.belnetro.regionpay.app.ui.area.detail.RegionDetailViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that captures a region id and an id when it is built, so each button requests
- * adding its own region.
+ * Click handler that captures a region id and its terms version when it is built, so each button
+ * requests adding its own region.
  */
 public final class RegionButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
-   public final long $id;
-   public final int $regionId;
-   public final RegionDetailActivity this$0;
+   public final long version;
+   public final int regionId;
+   public final RegionDetailActivity detailActivity;
 
-   public RegionButtonClickHandler(RegionDetailActivity activity, int regionId, long id) {
+   public RegionButtonClickHandler(RegionDetailActivity activity, int regionId, long version) {
       super(1);
-      this.this$0 = activity;
-      this.$regionId = regionId;
-      this.$id = id;
+      this.detailActivity = activity;
+      this.regionId = regionId;
+      this.version = version;
    }
 
    @Override
@@ -31,8 +30,7 @@ public final class RegionButtonClickHandler extends Lambda<Unit> implements Func
       // The clicked Button must be non-null. Beyond that it is unused, because the request uses
       // only the captured values.
       Intrinsics.checkNotNullParameter(it, "it");
-      int unsetIndex = RegionDetailActivity.UNSET_INDEX;
-      ((RegionDetailViewModel) this.this$0.getRegionDetailViewModel()).fetchAddRegion(this.$regionId, this.$id);
+      this.detailActivity.getRegionDetailViewModel().fetchAddRegion(this.regionId, this.version);
       return Unit.INSTANCE;
    }
 }

@@ -33,11 +33,11 @@ import app.ui.terms.AppHelper;
  * handled by the matching observer.
  */
 public final class ScreenStateObserver extends Lambda<Unit> implements Function1<Status<?, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public ScreenStateObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
@@ -45,48 +45,48 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
       // Loading is matched by equality with the singleton, not by type. The action view stays
       // unclickable until an Error arrives, and only the Error branch re-enables it.
       if (Intrinsics.areEqual(it, Status.Loading.INSTANCE)) {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
             binding.progress.setVisibility(0);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         binding = this.this$0.binding;
+         binding = this.detailActivity.binding;
          if (binding != null) {
             binding.actionView.setClickable(false);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
       } else if (it instanceof Status.Success) {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         RegionRoute appLinksType = this.this$0.getAppLinksTypeExtra();
+         RegionRoute appLinksType = this.detailActivity.getAppLinksTypeExtra();
          // With no route, the existing MainActivity is reused and the activities above it are
          // cleared. This activity is not finished explicitly here.
          if (appLinksType == null) {
-            Intent intent = new Intent(this.this$0, MainActivity.class);
+            Intent intent = new Intent(this.detailActivity, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(67108864);
             // FLAG_ACTIVITY_SINGLE_TOP
             intent.addFlags(536870912);
-            this.this$0.startActivity(intent);
+            this.detailActivity.startActivity(intent);
          } else {
             // A route of any other type starts no fetch, and progress stays hidden.
             RegionRoute regionRoute = appLinksType;
             if (regionRoute instanceof RegionMyPage) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
-               this.this$0.getLocalTopTabViewModel().fetchMyPage(((RegionMyPage) regionRoute).regionId);
+               RegionDetailActivity.sleepBriefly(this.detailActivity);
+               this.detailActivity.getLocalTopTabViewModel().fetchMyPage(((RegionMyPage) regionRoute).regionId);
             } else if (regionRoute instanceof CompanyDetail) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               RegionDetailActivity.sleepBriefly(this.detailActivity);
                // This route reads the region id from the company description extra. If the extra
                // or its id is missing, nothing is fetched.
-               CompanyDescription description = this.this$0.getCompanyDescriptionExtra();
+               CompanyDescription description = this.detailActivity.getCompanyDescriptionExtra();
                Integer regionId;
                if (description != null) {
                   regionId = description.getRegionId();
@@ -95,55 +95,55 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
                }
 
                if (regionId != null) {
-                  LocalTopTabViewModel localTopTabViewModel = this.this$0.getLocalTopTabViewModel();
+                  LocalTopTabViewModel localTopTabViewModel = this.detailActivity.getLocalTopTabViewModel();
                   localTopTabViewModel.fetchMyPage(regionId);
                }
             } else if (regionRoute instanceof Payment2) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
-               PaymentViewModel paymentViewModel = this.this$0.getPaymentViewModel();
+               RegionDetailActivity.sleepBriefly(this.detailActivity);
+               PaymentViewModel paymentViewModel = this.detailActivity.getPaymentViewModel();
                int regionId = ((Payment2) regionRoute).regionId;
                String qrCode = ((Payment2) regionRoute).qrCode;
                paymentViewModel.fetchShopQrCode(regionId, qrCode);
                // The QR code is kept in pendingMessage so that PaymentStatusObserver can pass it
                // to the payment screen when the shop lookup succeeds.
-               this.this$0.pendingMessage = qrCode;
+               this.detailActivity.pendingMessage = qrCode;
             } else if (regionRoute instanceof Charge) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
-               ChargeViewModel chargeViewModel = this.this$0.getChargeViewModel();
+               RegionDetailActivity.sleepBriefly(this.detailActivity);
+               ChargeViewModel chargeViewModel = this.detailActivity.getChargeViewModel();
                int regionId = ((Charge) regionRoute).regionId;
                String chargeCode = ((Charge) regionRoute).chargeCode;
                chargeViewModel.fetchConfirmChargeCode(regionId, chargeCode, ScanMethod.MailLink);
                // The charge code is kept in pendingTitle. ChargeCodeStatusObserver passes it to
                // the confirm screen and clears it on any result.
-               this.this$0.pendingTitle = chargeCode;
+               this.detailActivity.pendingTitle = chargeCode;
             } else if (regionRoute instanceof PaymentHistory) {
-               RegionDetailActivity.access$sleepBriefly(this.this$0);
+               RegionDetailActivity.sleepBriefly(this.detailActivity);
                int regionId = ((PaymentHistory) regionRoute).regionId;
-               this.this$0.getHistoryViewModel().fetchHistory(regionId, 0);
+               this.detailActivity.getHistoryViewModel().fetchHistory(regionId, 0);
             }
          }
       } else if (it instanceof Status.Error) {
          // Error shows the message, then makes the action view clickable again and hides progress.
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
-            AppHelper.showMessage(this.this$0, message);
+            AppHelper.showMessage(this.detailActivity, message);
          }
 
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
             binding.actionView.setClickable(true);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         binding = this.this$0.binding;
+         binding = this.detailActivity.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
       } else if (it instanceof Status.GotoRegister) {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
@@ -151,16 +151,16 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
          }
 
          // Register and login open without finishing this activity.
-         this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
+         this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
       } else if (it instanceof Status.GotoLogin) {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
             binding.progress.setVisibility(8);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         this.this$0.startActivity(new Intent(this.this$0, LoginActivity.class));
+         this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
       }
 
       return Unit.INSTANCE;

@@ -265,22 +265,17 @@ class RegionDetailActivity : HiltComponentActivity() {
     }
 
     companion object {
-        const val UNSET_INDEX = 0
-
         @JvmStatic
-        @JvmName("access\$showProgress")
         fun showProgress(activity: RegionDetailActivity) {
             activity.binding.progress.visibility = View.VISIBLE
         }
 
         @JvmStatic
-        @JvmName("access\$hideProgress")
         fun hideProgress(activity: RegionDetailActivity) {
             activity.binding.progress.visibility = View.GONE
         }
 
         @JvmStatic
-        @JvmName("access\$sleepBriefly")
         fun sleepBriefly(activity: RegionDetailActivity) {
             try {
                 // This blocks the calling thread for 300 ms. Called on the main thread, the UI
