@@ -43,20 +43,20 @@ public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Func
          } else {
             ChargeCodeRegion region = chargeCodeResponse.getRegion();
             if (region != null) {
-               CharSequence pendingTitle = this.detailActivity.pendingTitle;
-               boolean hasPendingTitle;
-               // pendingTitle holds the charge code stored when the lookup started. An empty value
+               CharSequence pendingChargeCode = this.detailActivity.pendingChargeCode;
+               boolean hasPendingChargeCode;
+               // pendingChargeCode holds the charge code stored when the lookup started. An empty value
                // means no code is waiting.
-               if (pendingTitle.length() > 0) {
-                  hasPendingTitle = true;
+               if (pendingChargeCode.length() > 0) {
+                  hasPendingChargeCode = true;
                } else {
-                  hasPendingTitle = false;
+                  hasPendingChargeCode = false;
                }
 
                // Navigation needs both a waiting code and a charge point. Otherwise the activity
                // stays open and shows nothing.
-               if (hasPendingTitle && chargeCodeResponse.getChargePoint() != null) {
-                  this.detailActivity.startActivity(ChargeCodeConfirmActivity.IntentFactory.INSTANCE.newIntent(this.detailActivity, region.getRegionId(), region.getPayName(), this.detailActivity.pendingTitle, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
+               if (hasPendingChargeCode && chargeCodeResponse.getChargePoint() != null) {
+                  this.detailActivity.startActivity(ChargeCodeConfirmActivity.IntentFactory.INSTANCE.newIntent(this.detailActivity, region.getRegionId(), region.getPayName(), this.detailActivity.pendingChargeCode, chargeCodeResponse.getChargePoint().intValue(), region.getBackimage(), region.getColorCode(), ScanMethod.MailLink, chargeCodeResponse.getPointEndTime()));
                   this.detailActivity.finish();
                }
             }
@@ -64,29 +64,29 @@ public final class ChargeCodeStatusObserver extends Lambda<Unit> implements Func
 
          // Cleared after every success, whether or not navigation happened, so a later result
          // cannot reuse the code.
-         this.detailActivity.pendingTitle = "";
+         this.detailActivity.pendingChargeCode = "";
       } else if (it instanceof Status.Error) {
          RegionDetailActivity.hideProgress(this.detailActivity);
-         this.detailActivity.pendingTitle = "";
+         this.detailActivity.pendingChargeCode = "";
          String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
          if (message != null) {
             AppHelper.showMessage(this.detailActivity, message);
          }
       } else if (it instanceof Status.GotoRegister) {
          RegionDetailActivity.hideProgress(this.detailActivity);
-         this.detailActivity.pendingTitle = "";
+         this.detailActivity.pendingChargeCode = "";
          this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
          this.detailActivity.finish();
       } else if (it instanceof Status.GotoLogin) {
          RegionDetailActivity.hideProgress(this.detailActivity);
-         this.detailActivity.pendingTitle = "";
+         this.detailActivity.pendingChargeCode = "";
          this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
          this.detailActivity.finish();
       } else {
          // Every remaining status also clears the pending code. Only NoAddedRegion with a
          // non-empty message shows text.
          RegionDetailActivity.hideProgress(this.detailActivity);
-         this.detailActivity.pendingTitle = "";
+         this.detailActivity.pendingChargeCode = "";
          if (it instanceof Status.NoAddedRegion) {
             Status.NoAddedRegion region = (Status.NoAddedRegion) it;
             if (((ChargeCodeResult) region.getData()).getChargeCodeResponse().getStatusMsg().length() > 0) {

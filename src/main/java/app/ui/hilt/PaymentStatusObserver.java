@@ -35,22 +35,22 @@ public final class PaymentStatusObserver extends Lambda<Unit> implements Functio
             RegionDetailActivity.hideProgress(this.detailActivity);
             // Read before clearing: it holds the QR code stored when the lookup started, and goes
             // into the payment intent with the lookup data.
-            String pendingMessage = this.detailActivity.pendingMessage;
+            String pendingQrCode = this.detailActivity.pendingQrCode;
             PaymentActivity.PaymentNavigator navigator = PaymentActivity.PaymentNavigator;
             ShopQrCodeItem data = (ShopQrCodeItem) ((Status.Success) it).getData();
-            this.detailActivity.startActivity(navigator.createIntent(this.detailActivity, pendingMessage, data));
+            this.detailActivity.startActivity(navigator.createIntent(this.detailActivity, pendingQrCode, data));
             // Cleared after success, register and login. NoAddedRegion and Error leave the stored
             // code as it was.
-            this.detailActivity.pendingMessage = "";
+            this.detailActivity.pendingQrCode = "";
             this.detailActivity.finish();
          } else if (it instanceof Status.GotoRegister) {
             RegionDetailActivity.hideProgress(this.detailActivity);
-            this.detailActivity.pendingMessage = "";
+            this.detailActivity.pendingQrCode = "";
             this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
             this.detailActivity.finish();
          } else if (it instanceof Status.GotoLogin) {
             RegionDetailActivity.hideProgress(this.detailActivity);
-            this.detailActivity.pendingMessage = "";
+            this.detailActivity.pendingQrCode = "";
             this.detailActivity.startActivity(new Intent(this.detailActivity, LoginActivity.class));
             this.detailActivity.finish();
          } else if (it instanceof Status.NoAddedRegion) {

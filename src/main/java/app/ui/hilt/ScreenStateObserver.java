@@ -104,18 +104,18 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
                int regionId = ((Payment2) regionRoute).regionId;
                String qrCode = ((Payment2) regionRoute).qrCode;
                paymentViewModel.fetchShopQrCode(regionId, qrCode);
-               // The QR code is kept in pendingMessage so that PaymentStatusObserver can pass it
+               // The QR code is kept in pendingQrCode so that PaymentStatusObserver can pass it
                // to the payment screen when the shop lookup succeeds.
-               this.detailActivity.pendingMessage = qrCode;
+               this.detailActivity.pendingQrCode = qrCode;
             } else if (regionRoute instanceof Charge) {
                RegionDetailActivity.sleepBriefly(this.detailActivity);
                ChargeViewModel chargeViewModel = this.detailActivity.getChargeViewModel();
                int regionId = ((Charge) regionRoute).regionId;
                String chargeCode = ((Charge) regionRoute).chargeCode;
                chargeViewModel.fetchConfirmChargeCode(regionId, chargeCode, ScanMethod.MailLink);
-               // The charge code is kept in pendingTitle. ChargeCodeStatusObserver passes it to
+               // The charge code is kept in pendingChargeCode. ChargeCodeStatusObserver passes it to
                // the confirm screen and clears it on any result.
-               this.detailActivity.pendingTitle = chargeCode;
+               this.detailActivity.pendingChargeCode = chargeCode;
             } else if (regionRoute instanceof PaymentHistory) {
                RegionDetailActivity.sleepBriefly(this.detailActivity);
                int regionId = ((PaymentHistory) regionRoute).regionId;

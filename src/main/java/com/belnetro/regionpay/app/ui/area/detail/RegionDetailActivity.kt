@@ -54,9 +54,9 @@ class RegionDetailActivity : HiltComponentActivity() {
      */
     var regionId: Int = -1
     @JvmField
-    var pendingTitle: String = ""
+    var pendingChargeCode: String = ""
     @JvmField
-    var pendingMessage: String = ""
+    var pendingQrCode: String = ""
 
     lateinit var binding: ActivityRegionDetailBinding
     /**
