@@ -34,7 +34,7 @@ import app.ui.terms.AppHelper;
 
 /**
  * Dispatches a click by action code. The target's type must match the code, or the cast throws
- * ClassCastException; unknown codes treat the target as an ActionRunner.
+ * ClassCastException; unknown codes treat the target as a Runnable.
  */
 public final class ClickActionListener implements View.OnClickListener {
   public final int action;

@@ -1,6 +1,7 @@
 package app.ui.hilt;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
@@ -33,7 +34,7 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
          // binding is a lateinit property. Reading it before it is set throws
          // UninitializedPropertyAccessException naming "binding".
          if (binding != null) {
-            binding.progress.setVisibility(0);
+            binding.progress.setVisibility(View.VISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -41,7 +42,7 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
          if (it instanceof Status.GotoRegister) {
             ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
-               binding.progress.setVisibility(8);
+               binding.progress.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -51,7 +52,7 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
          } else if (it instanceof Status.Error) {
             ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
-               binding.progress.setVisibility(8);
+               binding.progress.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -64,7 +65,7 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
             // Any other status only hides the progress bar. This includes NoAddedRegion.
             ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
-               binding.progress.setVisibility(8);
+               binding.progress.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -73,16 +74,14 @@ public final class ProgressAndLoginObserver extends Lambda<Unit> implements Func
       } else {
          ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(8);
+            binding.progress.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-         Intent intent = (new Intent(this.detailActivity, LoginActivity.class)).setFlags(603979776);
+         Intent intent = (new Intent(this.detailActivity, LoginActivity.class)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
          Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, LoginActivi…FLAG_ACTIVITY_SINGLE_TOP)");
-         RegionDetailActivity activity = this.detailActivity;
-         activity.startActivity(intent);
+         this.detailActivity.startActivity(intent);
       }
 
       return Unit.INSTANCE;

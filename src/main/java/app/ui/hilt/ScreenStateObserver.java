@@ -1,6 +1,7 @@
 package app.ui.hilt;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.CompanyDescription;
 import com.belnetro.regionpay.app.domain.Status;
@@ -47,7 +48,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
       if (Intrinsics.areEqual(it, Status.Loading.INSTANCE)) {
          ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(0);
+            binding.progress.setVisibility(View.VISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -61,7 +62,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
       } else if (it instanceof Status.Success) {
          ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(8);
+            binding.progress.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -71,10 +72,8 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
          // cleared. This activity is not finished explicitly here.
          if (appLinksType == null) {
             Intent intent = new Intent(this.detailActivity, MainActivity.class);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
-            // FLAG_ACTIVITY_SINGLE_TOP
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.detailActivity.startActivity(intent);
          } else {
             // A route of any other type starts no fetch, and progress stays hidden.
@@ -138,14 +137,14 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
 
          binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(8);
+            binding.progress.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
       } else if (it instanceof Status.GotoRegister) {
          ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(8);
+            binding.progress.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -155,7 +154,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
       } else if (it instanceof Status.GotoLogin) {
          ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(8);
+            binding.progress.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
