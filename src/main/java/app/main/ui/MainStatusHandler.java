@@ -3,8 +3,7 @@ package app.main.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
@@ -37,20 +36,20 @@ public final class MainStatusHandler extends Lambda implements Function1 {
         Status status = (Status) obj;
         boolean isLoading = status instanceof Status.Loading;
         MainActivity mainActivity = this.activity;
-        // 0 is View.VISIBLE and 8 is View.GONE. Every branch reads binding first, so a status that
-        // arrives before binding is set ends in a throw.
+        // Every branch reads binding first, so a status that arrives before binding is set ends in a
+        // throw.
         if (isLoading) {
-            ActivityMainBinding passwordForgetBinding = mainActivity.binding;
-            if (passwordForgetBinding != null) {
-                ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
+            ActivityMainBinding mainBinding = mainActivity.binding;
+            if (mainBinding != null) {
+                mainBinding.progressLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityMainBinding passwordForgetBinding2 = mainActivity.binding;
-            if (passwordForgetBinding2 != null) {
-                ((ConstraintLayout) passwordForgetBinding2.progressLayout).setVisibility(8);
+            ActivityMainBinding mainBinding = mainActivity.binding;
+            if (mainBinding != null) {
+                mainBinding.progressLayout.setVisibility(View.GONE);
                 // Success opens login and finishes this activity, so back navigation does not
                 // return here.
                 mainActivity.startActivity(new Intent(mainActivity, LoginActivity.class));
@@ -64,9 +63,9 @@ public final class MainStatusHandler extends Lambda implements Function1 {
             // Unlike Success, these two redirects leave this activity open underneath the new
             // screen.
             if (status instanceof Status.GotoRegister) {
-                ActivityMainBinding passwordForgetBinding3 = mainActivity.binding;
-                if (passwordForgetBinding3 != null) {
-                    ((ConstraintLayout) passwordForgetBinding3.progressLayout).setVisibility(8);
+                ActivityMainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    mainBinding.progressLayout.setVisibility(View.GONE);
                     intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
@@ -74,9 +73,9 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                ActivityMainBinding passwordForgetBinding4 = mainActivity.binding;
-                if (passwordForgetBinding4 != null) {
-                    ((ConstraintLayout) passwordForgetBinding4.progressLayout).setVisibility(8);
+                ActivityMainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    mainBinding.progressLayout.setVisibility(View.GONE);
                     intent = new Intent(mainActivity, LoginActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
@@ -84,9 +83,9 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
-                ActivityMainBinding passwordForgetBinding5 = mainActivity.binding;
-                if (passwordForgetBinding5 != null) {
-                    ((ConstraintLayout) passwordForgetBinding5.progressLayout).setVisibility(8);
+                ActivityMainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    mainBinding.progressLayout.setVisibility(View.GONE);
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                     // An error whose Throwable has no message shows nothing; the progress layout
                     // is still hidden.
@@ -98,9 +97,9 @@ public final class MainStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else {
-                ActivityMainBinding passwordForgetBinding6 = mainActivity.binding;
-                if (passwordForgetBinding6 != null) {
-                    ((ConstraintLayout) passwordForgetBinding6.progressLayout).setVisibility(8);
+                ActivityMainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    mainBinding.progressLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,10 +1,9 @@
 package app.main.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.main.MainActivity;
 
-import com.Belnetro.Regionpay.databinding.ActivityMainBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,18 +17,17 @@ public final class ProgressVisibilityHandler extends Lambda implements Function1
 
         // Unboxing throws if a null Boolean is posted.
         if ((boolean) shouldShowProgressBar) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so when hidden the progress layout takes no
-            // space.
-            ActivityMainBinding progressInterface = this.activity.binding; ((ConstraintLayout) progressInterface.progressLayout).setVisibility(0);
+            // When hidden the progress layout is GONE, so it takes no space.
+            this.activity.binding.progressLayout.setVisibility(View.VISIBLE);
         } else {
-            ActivityMainBinding progressInterface = this.activity.binding; ((ConstraintLayout) progressInterface.progressLayout).setVisibility(8);
+            this.activity.binding.progressLayout.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;
     }
 
-    public ProgressVisibilityHandler(MainActivity mainActivity1) {
+    public ProgressVisibilityHandler(MainActivity mainActivity) {
         super(1);
-        this.activity = mainActivity1;
+        this.activity = mainActivity;
     }
 }

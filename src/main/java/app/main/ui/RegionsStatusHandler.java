@@ -3,8 +3,7 @@ package app.main.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.AppUpdateInfo;
 import com.belnetro.regionpay.app.domain.NoticeItem;
@@ -46,34 +45,33 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
         Status status = (Status) obj;
         boolean isLoading = status instanceof Status.Loading;
         MainActivity mainActivity = this.activity;
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (isLoading) {
-            ActivityMainBinding passwordForgetBinding = mainActivity.binding;
-            if (passwordForgetBinding != null) {
-                ((ConstraintLayout) passwordForgetBinding.progressLayout).setVisibility(0);
+            ActivityMainBinding mainBinding = mainActivity.binding;
+            if (mainBinding != null) {
+                mainBinding.progressLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ActivityMainBinding passwordForgetBinding2 = mainActivity.binding;
-            if (passwordForgetBinding2 != null) {
-                ((ConstraintLayout) passwordForgetBinding2.progressLayout).setVisibility(8);
+            ActivityMainBinding mainBinding = mainActivity.binding;
+            if (mainBinding != null) {
+                mainBinding.progressLayout.setVisibility(View.GONE);
                 Status.Success success = (Status.Success) status;
                 List<RegionsItem> regions = ((UserRegionAccount) success.getData()).getRegions();
                 if (regions != null) {
                     RegionsAdapter regionsAdapter = mainActivity.regionsAdapter;
                     // The regions are copied into a new list so the trailing add card can be
                     // appended without modifying the list from the response.
-                    ArrayList<RegionsItem> arrayList = new ArrayList<>();
-                    arrayList.addAll(regions);
+                    ArrayList<RegionsItem> regionCards = new ArrayList<>();
+                    regionCards.addAll(regions);
                     // trailing placeholder entry (region id 0) that the adapter shows as the "add" card
-                    arrayList.add(new RegionsItem(0, "addedIndex", "addedIndex", 0, "", Boolean.FALSE, Boolean.FALSE, "", "", Boolean.FALSE, CollectionsKt.emptyList(), Boolean.FALSE));
-                    regionsAdapter.submitList(arrayList);
+                    regionCards.add(new RegionsItem(0, "addedIndex", "addedIndex", 0, "", Boolean.FALSE, Boolean.FALSE, "", "", Boolean.FALSE, CollectionsKt.emptyList(), Boolean.FALSE));
+                    regionsAdapter.submitList(regionCards);
                     // There is one call per position, with the add card included. With 3 regions
                     // this makes 4 calls, for indices 0 to 3.
                     int index = 0;
-                    for (Object obj2 : arrayList) {
+                    for (Object regionItem : regionCards) {
                         int next = index + 1;
                         if (index >= 0) {
                             regionsAdapter.notifyItemRangeChanged(index, 1, null);
@@ -85,22 +83,22 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     }
                 }
                 // A null notice list leaves the notice adapter with its previous contents.
-                List<NoticeItem> oshirase = ((UserRegionAccount) success.getData()).getOshirase();
-                if (oshirase != null) {
-                    mainActivity.noticeAdapter.submitList(oshirase);
+                List<NoticeItem> noticeItems = ((UserRegionAccount) success.getData()).getOshirase();
+                if (noticeItems != null) {
+                    mainActivity.noticeAdapter.submitList(noticeItems);
                 }
-                // This is stored on the activity before it is read back below, so showDialogs gets
+                // This is stored on the activity before it is read back below, so postEffects gets
                 // this response's value even when it is null.
                 mainActivity.appUpdateInfo = ((UserRegionAccount) success.getData()).getAppUpdateInfo();
                 TaskViewModel taskViewModel = mainActivity.getTaskViewModel();
                 TermsItem terms = ((UserRegionAccount) success.getData()).getTerms();
                 AppUpdateInfo appUpdateInfo = mainActivity.appUpdateInfo;
-                String str = mainActivity.infoUrl;
-                RegionViewState apiFailure = mainActivity.appLinks;
+                String noticeUrl = mainActivity.infoUrl;
+                RegionViewState regionViewState = mainActivity.appLinks;
                 // appLinks must be set before regions arrive. Otherwise this throws after the
                 // cards and notices have already been updated.
-                if (apiFailure != null) {
-                    taskViewModel.postEffects(terms, appUpdateInfo, str, apiFailure, null);
+                if (regionViewState != null) {
+                    taskViewModel.postEffects(terms, appUpdateInfo, noticeUrl, regionViewState, null);
                     taskViewModel.runNextTask();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appLinks");
@@ -111,9 +109,9 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ActivityMainBinding passwordForgetBinding3 = mainActivity.binding;
-            if (passwordForgetBinding3 != null) {
-                ((ConstraintLayout) passwordForgetBinding3.progressLayout).setVisibility(8);
+            ActivityMainBinding mainBinding = mainActivity.binding;
+            if (mainBinding != null) {
+                mainBinding.progressLayout.setVisibility(View.GONE);
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                 // An error whose Throwable has no message only hides the progress layout.
                 if (message != null) {
@@ -126,9 +124,9 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
         } else {
             Intent intent = null;
             if (status instanceof Status.GotoRegister) {
-                ActivityMainBinding passwordForgetBinding4 = mainActivity.binding;
-                if (passwordForgetBinding4 != null) {
-                    ((ConstraintLayout) passwordForgetBinding4.progressLayout).setVisibility(8);
+                ActivityMainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    mainBinding.progressLayout.setVisibility(View.GONE);
                     intent = new Intent(mainActivity, RegisterUserInfoActivity.class);
                     mainActivity.startActivity(intent);
                 } else {
@@ -136,9 +134,9 @@ public final class RegionsStatusHandler extends Lambda implements Function1 {
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
-                ActivityMainBinding passwordForgetBinding5 = mainActivity.binding;
-                if (passwordForgetBinding5 != null) {
-                    ((ConstraintLayout) passwordForgetBinding5.progressLayout).setVisibility(8);
+                ActivityMainBinding mainBinding = mainActivity.binding;
+                if (mainBinding != null) {
+                    mainBinding.progressLayout.setVisibility(View.GONE);
                     intent = new Intent(mainActivity, LoginActivity.class);
                     mainActivity.startActivity(intent);
                 } else {

@@ -53,7 +53,7 @@ import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
-import com.Belnetro.Regionpay.databinding.ActivityMainBinding as PasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding
 import app.main.ui.ActivityState
 import app.main.ui.BackPressCallback
 import app.main.ui.ChargeCodeConfirmLauncher
@@ -92,7 +92,7 @@ import java.util.concurrent.ExecutionException
  */
 class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityMainBinding
 
     var alertDialog: AlertDialog? = null
     @JvmField var termsDialog: AlertDialog? = null
@@ -317,7 +317,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         val userIndexList = requireChild<RecyclerView>(R.id.user_index_list)
         val versionText = requireChild<TextView>(R.id.versionText)
         // The drawer layout fills both the root slot and the drawerLayout slot of the binding.
-        binding = PasswordForgetBinding(
+        binding = ActivityMainBinding(
             drawerLayout, coordinator, drawerLayout, guideline, navigationView, notice,
             noticeList, noticeTitle, progress, toolbar, userIndexList, versionText
         )
