@@ -18,16 +18,16 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * This holder keeps its binding because d fills region cards through it. The add holder keeps
-     * none because d leaves it unbound.
+     * This holder keeps its binding because onBindViewHolder fills region cards through it. The add
+     * holder keeps none because onBindViewHolder leaves it unbound.
      */
     public static final class RegionItemViewHolder extends BaseViewHolder {
 
         public final UserIndexCardBinding binding;
 
-        public RegionItemViewHolder(UserIndexCardBinding historyBinding) {
-            super(historyBinding);
-            this.binding = historyBinding;
+        public RegionItemViewHolder(UserIndexCardBinding cardBinding) {
+            super(cardBinding);
+            this.binding = cardBinding;
         }
     }
 

@@ -39,23 +39,23 @@ public final class HistoryAdapter extends ListAdapter<HistoryItem, RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false for attaching lets the RecyclerView add the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_list_item, parent, false);
         // missingId follows each lookup, so the exception names the first view that is absent. If
         // shop_name is missing, for example, the message names shop_name.
         int missingId = R.id.date;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date);
         // A null lookup result means the layout lacks that id.
-        if (textView != null) {
+        if (dateView != null) {
             missingId = R.id.shop_name;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shop_name);
-            if (textView2 != null) {
+            TextView shopNameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.shop_name);
+            if (shopNameView != null) {
                 missingId = R.id.use_point;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.use_point);
-                if (textView3 != null) {
-                    return new HistoryViewHolder(new HistoryListItemBinding((ConstraintLayout) inflate, textView, textView2, textView3));
+                TextView usePointView = (TextView) ViewBindings.findChildViewById(inflate, R.id.use_point);
+                if (usePointView != null) {
+                    return new HistoryViewHolder(new HistoryListItemBinding((ConstraintLayout) inflate, dateView, shopNameView, usePointView));
                 }
             }
         }

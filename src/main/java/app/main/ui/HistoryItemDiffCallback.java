@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HistoryItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        HistoryItem historyItem = (HistoryItem) obj;
-        HistoryItem historyItem2 = (HistoryItem) obj2;
-        return Intrinsics.areEqual(historyItem, historyItem2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        HistoryItem oldHistoryItem = (HistoryItem) oldItem;
+        HistoryItem newHistoryItem = (HistoryItem) newItem;
+        return Intrinsics.areEqual(oldHistoryItem, newHistoryItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        HistoryItem historyItem = (HistoryItem) obj;
-        HistoryItem historyItem2 = (HistoryItem) obj2;
-        return Intrinsics.areEqual(historyItem, historyItem2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        HistoryItem oldHistoryItem = (HistoryItem) oldItem;
+        HistoryItem newHistoryItem = (HistoryItem) newItem;
+        return Intrinsics.areEqual(oldHistoryItem, newHistoryItem);
     }
 }

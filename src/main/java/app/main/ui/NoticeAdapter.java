@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.ViewHolder> {
     public final Function1<NoticeItem, Unit> onItemClick;
 
-    public NoticeAdapter(Function1<NoticeItem, Unit> function1) {
+    public NoticeAdapter(Function1<NoticeItem, Unit> noticeClickAction) {
         super(new NoticeDiffCallback());
-        this.onItemClick = function1;
+        this.onItemClick = noticeClickAction;
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The notice text goes into this binding's date and msg views.
-        NoticeListItemBinding inflate = NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        NoticeViewHolder noticeViewHolder = new NoticeViewHolder(inflate);
+        NoticeListItemBinding itemBinding = NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        NoticeViewHolder noticeViewHolder = new NoticeViewHolder(itemBinding);
         // The click listener is attached once, when the holder is created, not on every bind.
         noticeViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 3, noticeViewHolder));
         return noticeViewHolder;

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoticeDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        NoticeItem noticeItem = (NoticeItem) obj;
-        NoticeItem noticeItem2 = (NoticeItem) obj2;
-        return Intrinsics.areEqual(noticeItem, noticeItem2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        NoticeItem oldNotice = (NoticeItem) oldItem;
+        NoticeItem newNotice = (NoticeItem) newItem;
+        return Intrinsics.areEqual(oldNotice, newNotice);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        NoticeItem noticeItem = (NoticeItem) obj;
-        NoticeItem noticeItem2 = (NoticeItem) obj2;
-        return Intrinsics.areEqual(noticeItem, noticeItem2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        NoticeItem oldNotice = (NoticeItem) oldItem;
+        NoticeItem newNotice = (NoticeItem) newItem;
+        return Intrinsics.areEqual(oldNotice, newNotice);
     }
 }

@@ -14,9 +14,9 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
     /** The date's colours from the layout, put back on a row whose notice has no usable colour. */
     public final ColorStateList dateColors;
 
-    public NoticeViewHolder(NoticeListItemBinding countryPickerBinding) {
-        super(countryPickerBinding.getRoot());
-        this.binding = countryPickerBinding;
-        this.dateColors = countryPickerBinding.date.getTextColors();
+    public NoticeViewHolder(NoticeListItemBinding noticeBinding) {
+        super(noticeBinding.getRoot());
+        this.binding = noticeBinding;
+        this.dateColors = noticeBinding.date.getTextColors();
     }
 }

@@ -30,8 +30,8 @@ import app.ui.hilt.ClickActionListener;
 import app.ui.terms.AppHelper;
 
 /**
- * List adapter for the region cards. View type 0 is the add card and 1 is a region card; c chooses
- * the type by region id.
+ * List adapter for the region cards. View type 0 is the add card and 1 is a region card;
+ * getItemViewType chooses the type by region id.
  */
 public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.ViewHolder> {
 
@@ -41,7 +41,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
 
     /**
      * Both callbacks are kept as given. The click handlers that use them are attached once per
-     * holder in e.
+     * holder in onCreateViewHolder.
      */
     public RegionsAdapter(Function0<Unit> addCardClickAction, Function1<RegionsItem, Unit> regionCardClickAction) {
         super(new RegionDiffCallback());
@@ -61,15 +61,15 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                 Object obj = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
                 RegionsItem regionsItem = (RegionsItem) obj;
-                UserIndexCardBinding historyBinding = ((BaseViewHolder.RegionItemViewHolder) baseViewHolder).binding;
-                ((TextView) historyBinding.regionName).setText(regionsItem.getRegionName());
-                historyBinding.payName.setText(regionsItem.getPayName());
-                historyBinding.points.setText(String.valueOf(regionsItem.getPoints()));
-                ((CardView) historyBinding.card).setCardBackgroundColor(Color.parseColor("#" + regionsItem.getColorCode()));
-                ConstraintLayout root = historyBinding.root;
+                UserIndexCardBinding cardBinding = ((BaseViewHolder.RegionItemViewHolder) baseViewHolder).binding;
+                ((TextView) cardBinding.regionName).setText(regionsItem.getRegionName());
+                cardBinding.payName.setText(regionsItem.getPayName());
+                cardBinding.points.setText(String.valueOf(regionsItem.getPoints()));
+                ((CardView) cardBinding.card).setCardBackgroundColor(Color.parseColor("#" + regionsItem.getColorCode()));
+                ConstraintLayout root = cardBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String backimage = regionsItem.getBackimage();
-                ImageView imageView = (ImageView) historyBinding.regionImage;
+                ImageView imageView = (ImageView) cardBinding.regionImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.regionImage");
                 AppHelper.loadImage(root, backimage, imageView);
             }
@@ -93,8 +93,8 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                         missingId = R.id.region_image;
                         if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                             BaseViewHolder.AddItemViewHolder addItemViewHolder = new BaseViewHolder.AddItemViewHolder(new AddUserIndexCardBinding((ConstraintLayout) inflate));
-                            // The listener is set once when the holder is created, not in d, so
-                            // recycled holders keep it.
+                            // The listener is set once when the holder is created, not in
+                            // onBindViewHolder, so recycled holders keep it.
                             addItemViewHolder.itemView.setOnClickListener(new ClickActionListener(8, this));
                             return addItemViewHolder;
                         }
@@ -103,41 +103,41 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         } else if (viewType == 1) {
-            View inflate2 = from.inflate(R.layout.user_index_card, recyclerView, false);
+            View regionCardView = from.inflate(R.layout.user_index_card, recyclerView, false);
             int missingId = R.id.background_view;
-            View backgroundView = ViewBindings.findChildViewById(inflate2, missingId);
+            View backgroundView = ViewBindings.findChildViewById(regionCardView, missingId);
             if (backgroundView != null) {
                 missingId = R.id.balance_text_view;
-                TextView balanceTextView = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
+                TextView balanceTextView = (TextView) ViewBindings.findChildViewById(regionCardView, missingId);
                 if (balanceTextView != null) {
                     missingId = R.id.card;
-                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate2, missingId);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(regionCardView, missingId);
                     if (cardView != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate2;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) regionCardView;
                         // The guideline must exist in the layout, but it is not passed to
-                        // HistoryBinding.
-                        if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guideline)) == null) {
+                        // UserIndexCardBinding.
+                        if (((Guideline) ViewBindings.findChildViewById(regionCardView, R.id.guideline)) == null) {
                             missingId = R.id.guideline;
                         } else {
                             missingId = R.id.pay_name;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
-                            if (textView != null) {
+                            TextView payNameView = (TextView) ViewBindings.findChildViewById(regionCardView, missingId);
+                            if (payNameView != null) {
                                 missingId = R.id.point_text_view;
-                                TextView pointTextView = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
+                                TextView pointTextView = (TextView) ViewBindings.findChildViewById(regionCardView, missingId);
                                 if (pointTextView != null) {
                                     missingId = R.id.points;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
-                                    if (textView2 != null) {
+                                    TextView pointsView = (TextView) ViewBindings.findChildViewById(regionCardView, missingId);
+                                    if (pointsView != null) {
                                         missingId = R.id.region_image;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate2, missingId);
-                                        if (imageView2 != null) {
+                                        ImageView regionImageView = (ImageView) ViewBindings.findChildViewById(regionCardView, missingId);
+                                        if (regionImageView != null) {
                                             missingId = R.id.region_name;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, missingId);
-                                            if (textView3 != null) {
-                                                BaseViewHolder.RegionItemViewHolder regionItemViewHolder = new BaseViewHolder.RegionItemViewHolder(new UserIndexCardBinding(constraintLayout, backgroundView, balanceTextView, cardView, textView, pointTextView, textView2, imageView2, textView3));
+                                            TextView regionNameView = (TextView) ViewBindings.findChildViewById(regionCardView, missingId);
+                                            if (regionNameView != null) {
+                                                BaseViewHolder.RegionItemViewHolder regionItemViewHolder = new BaseViewHolder.RegionItemViewHolder(new UserIndexCardBinding(constraintLayout, backgroundView, balanceTextView, cardView, payNameView, pointTextView, pointsView, regionImageView, regionNameView));
                                                 // The dispatcher is given the holder rather than an
                                                 // item, because one holder is rebound to different
-                                                // positions in d.
+                                                // positions in onBindViewHolder.
                                                 regionItemViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 4, regionItemViewHolder));
                                                 return regionItemViewHolder;
                                             }
@@ -149,9 +149,9 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+            throw new NullPointerException("Missing required view with ID: ".concat(regionCardView.getResources().getResourceName(missingId)));
         } else {
-            // c only produces view types 0 and 1, so any other type is rejected here.
+            // getItemViewType only produces view types 0 and 1, so any other type is rejected here.
             throw new IllegalStateException();
         }
     }
