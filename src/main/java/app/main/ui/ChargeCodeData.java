@@ -80,9 +80,9 @@ public final class ChargeCodeData {
         // Integer.hashCode(n) is n, so regionId 2 starts the sum at 62.
         int hashCode = ((((((((((Integer.hashCode(this.regionId) * 31) + this.payName.hashCode()) * 31) + this.chargeCode.hashCode()) * 31) + Integer.hashCode(this.chargePoint)) * 31) + this.backImage.hashCode()) * 31) + this.colorCode.hashCode()) * 31;
         int hashCode2 = (this.readType.hashCode() + hashCode) * 31;
-        PointEndTime pointEndTime2 = this.pointEndTime;
+        PointEndTime endTime = this.pointEndTime;
         // A null pointEndTime adds 0, which matches equals treating two nulls as equal.
-        return hashCode2 + (pointEndTime2 == null ? 0 : pointEndTime2.hashCode());
+        return hashCode2 + (endTime == null ? 0 : endTime.hashCode());
     }
 
     public String toString() {

@@ -31,8 +31,8 @@ public final class CompanyStatusHandler extends Lambda implements Function1 {
             // route that led to this company.
             RegionRoute previousType = this.state.appLinksType;
             this.state.appLinksType = Welcome.primary;
-            CompanyDescriptionResult regionDetail = new CompanyDescriptionResult(description, previousType);
-            this.state.companyDescriptionResult.setValue(regionDetail);
+            CompanyDescriptionResult descriptionResult = new CompanyDescriptionResult(description, previousType);
+            this.state.companyDescriptionResult.setValue(descriptionResult);
             return Unit.INSTANCE;
         } else if (status instanceof Status.Error) {
             RegionViewState.hideLoading(this.state);
@@ -54,8 +54,8 @@ public final class CompanyStatusHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CompanyStatusHandler(RegionViewState regionViewState1) {
+    public CompanyStatusHandler(RegionViewState regionViewState) {
         super(1);
-        this.state = regionViewState1;
+        this.state = regionViewState;
     }
 }

@@ -26,11 +26,11 @@ public final class FcmTokenObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(bool, "isFcmTokenUpdated");
+        Boolean tokenUpdated = (Boolean) obj;
+        Intrinsics.checkNotNullExpressionValue(tokenUpdated, "isFcmTokenUpdated");
         // false does nothing. Unlike the Success path in MainStatusHandler, this activity is not
         // finished after login is opened.
-        if (bool.booleanValue()) {
+        if (tokenUpdated.booleanValue()) {
             Context context = this.activity;
             context.startActivity(new Intent(context, LoginActivity.class));
         }

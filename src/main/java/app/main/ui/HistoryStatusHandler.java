@@ -64,8 +64,8 @@ public final class HistoryStatusHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public HistoryStatusHandler(RegionViewState regionViewState1) {
+    public HistoryStatusHandler(RegionViewState regionViewState) {
         super(1);
-        this.state = regionViewState1;
+        this.state = regionViewState;
     }
 }

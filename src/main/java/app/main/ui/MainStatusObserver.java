@@ -21,8 +21,8 @@ public final class MainStatusObserver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public MainStatusObserver(MainActivity mainActivity1) {
+    public MainStatusObserver(MainActivity mainActivity) {
         super(1);
-        this.activity = mainActivity1;
+        this.activity = mainActivity;
     }
 }

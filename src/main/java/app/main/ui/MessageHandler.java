@@ -17,10 +17,10 @@ public final class MessageHandler extends Lambda implements Function1 {
 
     @Override
     public final Unit invoke(Object obj) {
-        String str = (String) obj;
+        String alertMessage = (String) obj;
         // A null message fails here rather than opening an empty dialog.
-        Intrinsics.checkNotNullExpressionValue(str, "message");
-        this.activity.showAlertDialog(str, null);
+        Intrinsics.checkNotNullExpressionValue(alertMessage, "message");
+        this.activity.showAlertDialog(alertMessage, null);
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ public final class RegionSelectionHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public RegionSelectionHandler(MainActivity mainActivity1) {
+    public RegionSelectionHandler(MainActivity mainActivity) {
         super(1);
-        this.activity = mainActivity1;
+        this.activity = mainActivity;
     }
 }

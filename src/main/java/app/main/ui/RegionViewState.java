@@ -128,21 +128,21 @@ public final class RegionViewState {
         regionViewState.isLoading.setValue(Boolean.FALSE);
     }
 
-    public static final void postError(RegionViewState regionViewState, Throwable th) {
-        regionViewState.error.setValue(th);
+    public static final void postError(RegionViewState regionViewState, Throwable throwable) {
+        regionViewState.error.setValue(throwable);
     }
 
     public static final void navigateTo(RegionViewState regionViewState, LoginTarget loginTarget) {
         regionViewState.navigationTarget.setValue(loginTarget);
     }
 
-    public RegionViewState(LocalTopTabViewModel localTopTabViewModel1, RegionListViewModel regionListViewModel1, RegionAddCompanyViewModel regionAddCompanyViewModel1, PaymentViewModel paymentViewModel1, ChargeViewModel chargeViewModel1, HistoryViewModel historyViewModel1) {
-        this.localTopTabViewModel = localTopTabViewModel1;
-        this.regionListViewModel = regionListViewModel1;
-        this.regionAddCompanyViewModel = regionAddCompanyViewModel1;
-        this.paymentViewModel = paymentViewModel1;
-        this.chargeViewModel = chargeViewModel1;
-        this.historyViewModel = historyViewModel1;
+    public RegionViewState(LocalTopTabViewModel localTopTabViewModel, RegionListViewModel regionListViewModel, RegionAddCompanyViewModel regionAddCompanyViewModel, PaymentViewModel paymentViewModel, ChargeViewModel chargeViewModel, HistoryViewModel historyViewModel) {
+        this.localTopTabViewModel = localTopTabViewModel;
+        this.regionListViewModel = regionListViewModel;
+        this.regionAddCompanyViewModel = regionAddCompanyViewModel;
+        this.paymentViewModel = paymentViewModel;
+        this.chargeViewModel = chargeViewModel;
+        this.historyViewModel = historyViewModel;
         // No link route is pending at start. chargeCode and statusMessage start empty, and the
         // handlers test them with length() > 0.
         this.appLinksType = Welcome.primary;

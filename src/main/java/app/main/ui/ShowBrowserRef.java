@@ -26,21 +26,21 @@ public final class ShowBrowserRef extends FunctionReferenceImpl implements Funct
 
     @Override
     public final Unit invoke(Object uri) {
-        Uri uri2 = (Uri) uri;
-        Intrinsics.checkNotNullParameter(uri2, "p0");
+        Uri pageUri = (Uri) uri;
+        Intrinsics.checkNotNullParameter(pageUri, "p0");
         MainActivity mainActivity = (MainActivity) this.receiver;
         int flag = MainActivity.defaultFlag;
         // This is an implicit ACTION_VIEW intent, so the system picks whichever app can handle the
         // URI.
-        Intent intent = new Intent("android.intent.action.VIEW", uri2);
+        Intent intent = new Intent("android.intent.action.VIEW", pageUri);
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("RegionPAY", e.toString());
-            String string = mainActivity.getString(R.string.error_browser_not_found_title);
-            String string2 = mainActivity.getString(R.string.error_browser_not_found_message);
-            Intrinsics.checkNotNullExpressionValue(string2, "this.getString(R.string.…rowser_not_found_message)");
-            AppHelper.showAlertDialog(mainActivity, string, string2, null);
+            String title = mainActivity.getString(R.string.error_browser_not_found_title);
+            String message = mainActivity.getString(R.string.error_browser_not_found_message);
+            Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.…rowser_not_found_message)");
+            AppHelper.showAlertDialog(mainActivity, title, message, null);
         }
         return Unit.INSTANCE;
     }
