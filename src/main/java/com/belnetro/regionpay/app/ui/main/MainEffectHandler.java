@@ -17,8 +17,6 @@ import com.belnetro.regionpay.app.ui.web.WebActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -56,33 +54,29 @@ import kotlin.Unit;
  * do nothing, and the result is always Unit.
  */
 public final class MainEffectHandler extends Lambda implements Function1 {
-    public final MainActivity $activity;
+    public final MainActivity hostActivity;
 
     public MainEffectHandler(MainActivity mainActivity) {
         super(1);
-        this.$activity = mainActivity;
+        this.hostActivity = mainActivity;
     }
 
-    @Override // ib.Function1
+    @Override
     public final Object invoke(Object obj) {
         MainEffect effect = (MainEffect) obj;
-        MainActivity activity = this.$activity;
+        MainActivity activity = this.hostActivity;
         if (effect instanceof MainEffect.AgreeToTerms2) {
             Dialog termsDialog = activity.termsDialog;
             // A terms dialog that is still showing is dismissed first, so only one is on screen
             // and termsDialog refers to the newest one.
             if (termsDialog != null && termsDialog.isShowing()) {
-                Dialog shownTermsDialog = activity.termsDialog;
-                if (shownTermsDialog != null) {
-                    shownTermsDialog.dismiss();
-                }
+                termsDialog.dismiss();
             }
             TermsItem termsItem = ((MainEffect.AgreeToTerms2) effect).termsItem;
             OkInTermsDialogRef agreeAction = new OkInTermsDialogRef(activity.getMainViewModel());
             LogoutRef disagreeAction = new LogoutRef(activity.getModifyUserInfoViewModel());
             activity.termsDialog = AppHelper.showTermsDialog(activity, termsItem, agreeAction, new ShowBrowserRef(activity), disagreeAction);
         } else if (effect instanceof MainEffect.ShowNotices) {
-            List<String> list = WebActivity.ALLOWED_URLS;
             String string = activity.getString(com.Belnetro.Regionpay.R.string.notice_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notice_title)");
             Intent intent = WebActivity.Companion.createIntent(activity, string, ((MainEffect.ShowNotices) effect).infoUrl, true);
@@ -98,10 +92,7 @@ public final class MainEffectHandler extends Lambda implements Function1 {
             // An open app-link dialog is dismissed before the link is routed.
             Dialog appLinkDialog = activity.getAlertDialog();
             if (appLinkDialog != null && appLinkDialog.isShowing()) {
-                Dialog shownAppLinkDialog = activity.getAlertDialog();
-                if (shownAppLinkDialog != null) {
-                    shownAppLinkDialog.dismiss();
-                }
+                appLinkDialog.dismiss();
             }
             // appLinks must be set up before any AppLinks effect arrives; otherwise this throws.
             RegionViewState appLinks = activity.appLinks;
@@ -172,7 +163,7 @@ public final class MainEffectHandler extends Lambda implements Function1 {
             int sdkInt = Build.VERSION.SDK_INT;
             // POST_NOTIFICATIONS became a runtime permission in API 33; older versions have no
             // such prompt.
-            if (sdkInt < 33) {
+            if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
                 manager.canRequest = false;
                 requestPermission = false;
             } else {
@@ -188,32 +179,25 @@ public final class MainEffectHandler extends Lambda implements Function1 {
                 }
             }
             if (requestPermission) {
-                ActivityState manager2 = activity.activityHelper;
-                if (manager2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("manager");
-                    throw null;
-                }
                 // This recheck of canRequest is what actually decides the request, because the
                 // path above leaves it untouched. Clearing it before asking means one request per
                 // time the flag is raised.
-                if (sdkInt >= 33 && manager2.canRequest) {
-                    manager2.canRequest = false;
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU && manager.canRequest) {
+                    manager.canRequest = false;
                     String[] permissions = {"android.permission.POST_NOTIFICATIONS"};
                     // Request code 0 is the value onRequestPermissionsResult will receive for this
                     // prompt.
-                    ActivityCompat.requestPermissions(manager2.activity, permissions, 0);
+                    ActivityCompat.requestPermissions(manager.activity, permissions, 0);
                 }
             }
         } else if (effect instanceof MainEffect.ShowUpdate) {
-            AppUpdateChecker checker = (AppUpdateChecker) AppUpdateChecker.instance.getValue();
-            MainActivity mainActivity = this.$activity;
+            AppUpdateChecker checker = AppUpdateChecker.instance.getValue();
+            MainActivity mainActivity = this.hostActivity;
             checker.showUpdateDialog(mainActivity, mainActivity, ((MainEffect.ShowUpdate) effect).appUpdateInfo, new TaskRefreshAction(mainActivity), new TaskRetryAction(mainActivity));
         } else if (effect instanceof MainEffect.MoveToMyPage) {
-            int tabConstant = MainActivity.defaultFlag;
             activity.startActivity(LocalTabActivity.Companion.createMyPageIntent(activity, ((MainEffect.MoveToMyPage) effect).regionMyPageItem));
         } else {
             // EmptyEffect and any other effect fall through with no action.
-            boolean isEmptyEffect = effect instanceof MainEffect.EmptyEffect;
         }
         return Unit.INSTANCE;
     }
