@@ -24,7 +24,6 @@ public final class HistoryObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HistoryResponse historyResponse = (HistoryResponse) obj;
-        int flag = MainActivity.defaultFlag;
         MainActivity mainActivity = this.activity;
         // A new activity is started on each emission. This one is not finished, so back returns
         // here.

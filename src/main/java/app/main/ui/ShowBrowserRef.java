@@ -29,7 +29,6 @@ public final class ShowBrowserRef extends FunctionReferenceImpl implements Funct
         Uri pageUri = (Uri) uri;
         Intrinsics.checkNotNullParameter(pageUri, "p0");
         MainActivity mainActivity = (MainActivity) this.receiver;
-        int flag = MainActivity.defaultFlag;
         // This is an implicit ACTION_VIEW intent, so the system picks whichever app can handle the
         // URI.
         Intent intent = new Intent("android.intent.action.VIEW", pageUri);

@@ -21,7 +21,6 @@ public final class TaskRefreshAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        int flag = MainActivity.defaultFlag;
         this.activity.getTaskViewModel().runNextTask();
         return Unit.INSTANCE;
     }

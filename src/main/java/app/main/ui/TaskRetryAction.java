@@ -21,7 +21,6 @@ public final class TaskRetryAction extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public final Unit invoke() {
-        int flag = MainActivity.defaultFlag;
         this.activity.getTaskViewModel().runNextTask();
         return Unit.INSTANCE;
     }

@@ -149,10 +149,6 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         }
     )
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     fun handleStatus(status: Status<*, *>) {
         when (status) {
             is Status.Loading -> binding.progress.visibility = View.VISIBLE
@@ -437,8 +433,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onResume()
         // States 2 and 3 skip routing. Every other state re-routes and closes the drawer on each
         // resume, including returns from screens opened from the menu.
-        val mainActivityFlag = AppState.state
-        when (mainActivityFlag) {
+        when (AppState.state) {
             2, 3 -> Unit
             else -> {
                 routeStartScreen()
