@@ -21,10 +21,10 @@ public abstract class AppLinkMatcher {
 
     public MatchResult matchAppLink() {
         Uri localUri = this.uri;
-        // A null uri or a uri without a path gives Pending, not MissingUri.
+        // A null uri or a uri without a path gives Rejected, not MissingUri.
         if (localUri == null || localUri.getPath() == null) {
             Log.d("LinkRouter", "uri: " + localUri + ", uri.path: " + (localUri != null ? localUri.getPath() : null));
-            return MatchResult.Pending.instance;
+            return MatchResult.Rejected.INSTANCE;
         }
 
         String baseUri = "https://" + localUri.getHost();
@@ -48,7 +48,7 @@ public abstract class AppLinkMatcher {
             return new MatchResult.Matched(result);
         } else {
             Log.d("LinkRouter", "uri.scheme: " + localUri.getScheme() + ", uri.host: " + localUri.getHost());
-            return MatchResult.WrongHost.instance;
+            return MatchResult.WrongHost.INSTANCE;
         }
     }
 }

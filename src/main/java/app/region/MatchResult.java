@@ -3,13 +3,13 @@ package app.region;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unmatched, Pending, MissingUri and WrongHost are single shared instances with no equals
+ * Accepted, Rejected, MissingUri and WrongHost are single shared instances with no equals
  * override, so they compare by identity.
  */
 public abstract class MatchResult {
 
-    public static final class Unmatched extends MatchResult {
-        public static final Unmatched INSTANCE = new Unmatched();
+    public static final class Accepted extends MatchResult {
+        public static final Accepted INSTANCE = new Accepted();
     }
 
     /**
@@ -54,17 +54,15 @@ public abstract class MatchResult {
         }
     }
 
-    public static final class Pending extends MatchResult {
-        public static final Pending instance = new Pending();
-        /** The same instance under the name the routes read. */
-        public static final Pending INSTANCE = instance;
+    public static final class Rejected extends MatchResult {
+        public static final Rejected INSTANCE = new Rejected();
     }
 
     public static final class MissingUri extends MatchResult {
-        public static final MissingUri instance = new MissingUri();
+        public static final MissingUri INSTANCE = new MissingUri();
     }
 
     public static final class WrongHost extends MatchResult {
-        public static final WrongHost instance = new WrongHost();
+        public static final WrongHost INSTANCE = new WrongHost();
     }
 }

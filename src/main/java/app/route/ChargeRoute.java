@@ -51,15 +51,15 @@ public final class ChargeRoute extends AppLinkMatcher {
             int intValue = num == null ? -1 : num.intValue();
             kotlin.text.MatchResult match2 = ((MatchResult.Matched) matchAppLink).match;
             String str2 = (match2 == null || (groups = match2.getGroupValues()) == null) ? null : (String) groups.get(2);
-            // Valid input gives Unmatched with the fields set for destination(). Otherwise the
-            // result is Pending, and regionId stays 0 and chargeCode stays "".
+            // Valid input gives Accepted with the fields set for destination(). Otherwise the
+            // result is Rejected, and regionId stays 0 and chargeCode stays "".
             if (intValue <= 0 || str2 == null || str2.length() == 0) {
                 Log.d("RegionPAY", "regionId: " + intValue);
-                matchAppLink = MatchResult.Pending.INSTANCE;
+                matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
                 this.regionId = intValue;
                 this.chargeCode = str2;
-                matchAppLink = MatchResult.Unmatched.INSTANCE;
+                matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }
         return matchAppLink;

@@ -42,14 +42,14 @@ public final class CompanyRoute extends AppLinkMatcher {
             String str = (match == null || (groups = match.getGroupValues()) == null) ? null : (String) groups.get(1);
             if (str == null ? false : str.contains("/")) {
                 Log.d("RegionPAY", "specificCode: " + str);
-                matchAppLink = MatchResult.Pending.INSTANCE;
+                matchAppLink = MatchResult.Rejected.INSTANCE;
             } else if (str == null || str.length() == 0) {
                 Log.d("RegionPAY", "specificCode: " + str);
-                matchAppLink = MatchResult.Pending.INSTANCE;
+                matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
                 // specificCode is only set here, and destination() reads it.
                 this.specificCode = str;
-                matchAppLink = MatchResult.Unmatched.INSTANCE;
+                matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }
         return matchAppLink;

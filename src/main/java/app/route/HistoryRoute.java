@@ -59,14 +59,14 @@ public final class HistoryRoute extends AppLinkMatcher {
             } else {
                 i = num.intValue();
             }
-            // Region IDs must be positive. A valid ID gives Unmatched with regionId set for
-            // destination(); anything else gives Pending.
+            // Region IDs must be positive. A valid ID gives Accepted with regionId set for
+            // destination(); anything else gives Rejected.
             if (i <= 0) {
                 Log.d("RegionPAY", "regionId: " + i);
-                matchAppLink = MatchResult.Pending.INSTANCE;
+                matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
                 this.regionId = i;
-                matchAppLink = MatchResult.Unmatched.INSTANCE;
+                matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }
         return matchAppLink;

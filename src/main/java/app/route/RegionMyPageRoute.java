@@ -59,14 +59,14 @@ public final class RegionMyPageRoute extends AppLinkMatcher {
             } else {
                 i = num.intValue();
             }
-            // A positive ID gives Unmatched with regionId set for destination(). Region 0 and
-            // other invalid IDs give Pending, and RegionRootRoute serves /appli/region/0.
+            // A positive ID gives Accepted with regionId set for destination(). Region 0 and
+            // other invalid IDs give Rejected, and RegionRootRoute serves /appli/region/0.
             if (i <= 0) {
                 Log.d("RegionPAY", "regionId: " + i);
-                matchAppLink = MatchResult.Pending.INSTANCE;
+                matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
                 this.regionId = i;
-                matchAppLink = MatchResult.Unmatched.INSTANCE;
+                matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }
         return matchAppLink;

@@ -35,11 +35,11 @@ public final class RegionRootRoute extends AppLinkMatcher {
         }
         kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
         boolean z = false;
-        // Unmatched only when the group list has exactly one entry. A null match or list gives
-        // Pending.
+        // Accepted only when the group list has exactly one entry. A null match or list gives
+        // Rejected.
         if (!(match == null || (groups = match.getGroupValues()) == null || groups.size() != 1)) {
             z = true;
         }
-        return z ? MatchResult.Unmatched.INSTANCE : MatchResult.Pending.INSTANCE;
+        return z ? MatchResult.Accepted.INSTANCE : MatchResult.Rejected.INSTANCE;
     }
 }

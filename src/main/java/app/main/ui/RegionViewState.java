@@ -103,9 +103,9 @@ public final class RegionViewState {
                 }
 
                 AppLinkMatcher item = (AppLinkMatcher) it.next();
-                // Only MatchResult.Unmatched.INSTANCE, which the routes return for a link with valid
+                // Only MatchResult.Accepted.INSTANCE, which the routes return for a link with valid
                 // parameters, counts as a match; any other result moves on to the next matcher.
-                if (Intrinsics.areEqual(item.matchAppLink(), MatchResult.Unmatched.INSTANCE)) {
+                if (Intrinsics.areEqual(item.matchAppLink(), MatchResult.Accepted.INSTANCE)) {
                     appLinkMatcher = item;
                     break;
                 }
