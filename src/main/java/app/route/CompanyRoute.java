@@ -39,16 +39,16 @@ public final class CompanyRoute extends AppLinkMatcher {
             kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
             // Group 1 is everything after /appli/company/, because (.+) also matches slashes. For
             // example, "a/b" is a single group.
-            String str = (match == null || (groups = match.getGroupValues()) == null) ? null : (String) groups.get(1);
-            if (str == null ? false : str.contains("/")) {
-                Log.d("RegionPAY", "specificCode: " + str);
+            String codeText = (match == null || (groups = match.getGroupValues()) == null) ? null : (String) groups.get(1);
+            if (codeText == null ? false : codeText.contains("/")) {
+                Log.d("RegionPAY", "specificCode: " + codeText);
                 matchAppLink = MatchResult.Rejected.INSTANCE;
-            } else if (str == null || str.length() == 0) {
-                Log.d("RegionPAY", "specificCode: " + str);
+            } else if (codeText == null || codeText.length() == 0) {
+                Log.d("RegionPAY", "specificCode: " + codeText);
                 matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
                 // specificCode is only set here, and destination() reads it.
-                this.specificCode = str;
+                this.specificCode = codeText;
                 matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }

@@ -41,24 +41,24 @@ public final class PaymentRoute extends AppLinkMatcher {
         // Only a regex match is examined; other results pass through unchanged.
         if (matchAppLink instanceof MatchResult.Matched) {
             kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
-            Integer num = null;
-            String str = (match == null || (groups2 = match.getGroupValues()) == null) ? null : (String) groups2.get(1);
-            if (str != null) {
-                num = StringsKt.toIntOrNull(str);
+            Integer parsedId = null;
+            String idText = (match == null || (groups2 = match.getGroupValues()) == null) ? null : (String) groups2.get(1);
+            if (idText != null) {
+                parsedId = StringsKt.toIntOrNull(idText);
             }
             // A missing group or a null parse result becomes -1, which fails the positive check
             // below.
-            int intValue = num == null ? -1 : num.intValue();
+            int intValue = parsedId == null ? -1 : parsedId.intValue();
             kotlin.text.MatchResult match2 = ((MatchResult.Matched) matchAppLink).match;
-            String str2 = (match2 == null || (groups = match2.getGroupValues()) == null) ? null : (String) groups.get(2);
+            String codeText = (match2 == null || (groups = match2.getGroupValues()) == null) ? null : (String) groups.get(2);
             // Valid input gives Accepted with the fields set for destination(). Otherwise the
             // result is Rejected, and regionId stays 0 and paymentCode stays "".
-            if (intValue <= 0 || str2 == null || str2.length() == 0) {
+            if (intValue <= 0 || codeText == null || codeText.length() == 0) {
                 Log.d("RegionPAY", "regionId: " + intValue);
                 matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
                 this.regionId = intValue;
-                this.paymentCode = str2;
+                this.paymentCode = codeText;
                 matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }

@@ -34,9 +34,9 @@ public final class RegionMyPageRoute extends AppLinkMatcher {
 
     @Override
     public final MatchResult matchAppLink() {
-        Integer num;
+        Integer parsedId;
         List groups;
-        int i;
+        int id;
         MatchResult matchAppLink = super.matchAppLink();
         if (matchAppLink instanceof MatchResult.Matched) {
             kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
@@ -46,26 +46,26 @@ public final class RegionMyPageRoute extends AppLinkMatcher {
                 groups = null;
             }
             // Group 1 covers the rest of the path, including any slashes.
-            String str = groups == null ? null : (String) groups.get(1);
-            if (str == null) {
-                num = null;
+            String idText = groups == null ? null : (String) groups.get(1);
+            if (idText == null) {
+                parsedId = null;
             } else {
-                num = StringsKt.toIntOrNull(str);
+                parsedId = StringsKt.toIntOrNull(idText);
             }
             // A missing group or a null parse result becomes 0, which fails the positive check
             // below.
-            if (num == null) {
-                i = 0;
+            if (parsedId == null) {
+                id = 0;
             } else {
-                i = num.intValue();
+                id = parsedId.intValue();
             }
             // A positive ID gives Accepted with regionId set for destination(). Region 0 and
             // other invalid IDs give Rejected, and RegionRootRoute serves /appli/region/0.
-            if (i <= 0) {
-                Log.d("RegionPAY", "regionId: " + i);
+            if (id <= 0) {
+                Log.d("RegionPAY", "regionId: " + id);
                 matchAppLink = MatchResult.Rejected.INSTANCE;
             } else {
-                this.regionId = i;
+                this.regionId = id;
                 matchAppLink = MatchResult.Accepted.INSTANCE;
             }
         }

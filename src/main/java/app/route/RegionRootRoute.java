@@ -34,12 +34,12 @@ public final class RegionRootRoute extends AppLinkMatcher {
             return matchAppLink;
         }
         kotlin.text.MatchResult match = ((MatchResult.Matched) matchAppLink).match;
-        boolean z = false;
+        boolean singleGroup = false;
         // Accepted only when the group list has exactly one entry. A null match or list gives
         // Rejected.
         if (!(match == null || (groups = match.getGroupValues()) == null || groups.size() != 1)) {
-            z = true;
+            singleGroup = true;
         }
-        return z ? MatchResult.Accepted.INSTANCE : MatchResult.Rejected.INSTANCE;
+        return singleGroup ? MatchResult.Accepted.INSTANCE : MatchResult.Rejected.INSTANCE;
     }
 }
