@@ -158,7 +158,7 @@ class MainScreenTest {
         tasks.postEffects(terms, update, "https://service.example/n", null, null)
         val order = generateSequence { tasks.runNextTask(); tasks.effects.value!!.takeIf { it !is MainEffect.EmptyEffect } }
             .map { it.javaClass.simpleName }.toList()
-        assertEquals(listOf("AgreeToTerms2", "ShowNotices", "ShowUpdate", "RequestNotificationPermission"), order)
+        assertEquals(listOf("AgreeToTerms", "ShowNotices", "ShowUpdate", "RequestNotificationPermission"), order)
         tasks.postEffects(notices = "not a url")   // an earlier queue is dropped, a bad URL adds nothing
         assertEquals(listOf(MainEffect.RequestNotificationPermission.INSTANCE), tasks.pendingEffects.toList())
     }

@@ -159,7 +159,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 // throw.
                 val data = status.data as TermsItem?
                 if (data != null) {
-                    val effect = MainEffect.AgreeToTerms2(data)
+                    val effect = MainEffect.AgreeToTerms(data)
                     // Put the terms agreement in front of the pending tasks, once
                     if (!taskViewModel.pendingEffects.contains(effect)) {
                         taskViewModel.pendingEffects.addFirst(effect)

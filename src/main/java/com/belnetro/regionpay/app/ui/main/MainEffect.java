@@ -17,10 +17,10 @@ public abstract class MainEffect {
     /**
      * toString labels this "AgreeToTerms".
      */
-    public static final class AgreeToTerms2 extends MainEffect {
+    public static final class AgreeToTerms extends MainEffect {
         public final TermsItem termsItem;
 
-        public AgreeToTerms2(TermsItem termsItem) {
+        public AgreeToTerms(TermsItem termsItem) {
             this.termsItem = termsItem;
         }
 
@@ -29,10 +29,10 @@ public abstract class MainEffect {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof AgreeToTerms2)) {
+            if (!(obj instanceof AgreeToTerms)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.termsItem, ((AgreeToTerms2) obj).termsItem);
+            return Intrinsics.areEqual(this.termsItem, ((AgreeToTerms) obj).termsItem);
         }
 
         @Override

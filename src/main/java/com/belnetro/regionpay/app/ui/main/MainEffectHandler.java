@@ -65,14 +65,14 @@ public final class MainEffectHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MainEffect effect = (MainEffect) obj;
         MainActivity activity = this.hostActivity;
-        if (effect instanceof MainEffect.AgreeToTerms2) {
+        if (effect instanceof MainEffect.AgreeToTerms) {
             Dialog termsDialog = activity.termsDialog;
             // A terms dialog that is still showing is dismissed first, so only one is on screen
             // and termsDialog refers to the newest one.
             if (termsDialog != null && termsDialog.isShowing()) {
                 termsDialog.dismiss();
             }
-            TermsItem termsItem = ((MainEffect.AgreeToTerms2) effect).termsItem;
+            TermsItem termsItem = ((MainEffect.AgreeToTerms) effect).termsItem;
             OkInTermsDialogRef agreeAction = new OkInTermsDialogRef(activity.getMainViewModel());
             LogoutRef disagreeAction = new LogoutRef(activity.getModifyUserInfoViewModel());
             activity.termsDialog = AppHelper.showTermsDialog(activity, termsItem, agreeAction, new ShowBrowserRef(activity), disagreeAction);

@@ -50,7 +50,7 @@ class TaskViewModel(app: Application) : AndroidViewModel(app) {
         // Effects left from an earlier call are discarded.
         pendingEffects.clear()
         item?.let {
-            with(MainEffect.AgreeToTerms2(it)) {
+            with(MainEffect.AgreeToTerms(it)) {
                 if (!pendingEffects.contains(this)) {
                     // Placed at the front so the terms effect comes out first.
                     pendingEffects.addFirst(this)
