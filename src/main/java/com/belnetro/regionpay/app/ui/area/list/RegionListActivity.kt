@@ -10,8 +10,8 @@ import app.ui.hilt.ClickActionListener
 import app.main.ui.HiltBaseActivity as BaseActivity
 import region.list.RegionAddCompanyCallbacks
 import region.list.RegionAdapter
-import region.list.RegionListEmptyCallbacks
-import region.list.RegionListErrorCallbacks
+import region.list.RegionDetailCallbacks
+import region.list.RegionListCallbacks
 
 class RegionListActivity: BaseActivity() {
 
@@ -38,7 +38,7 @@ class RegionListActivity: BaseActivity() {
         // latest value.
         regionListViewModel.fetchRegions()
 
-        regionListViewModel.regionsState.observe(this, RegionListErrorCallbacks(this))
+        regionListViewModel.regionsState.observe(this, RegionListCallbacks(this))
         // A new LinearLayoutManager is vertical by default, so the divider's orientation matches
         // the list's own manager.
         val divider = DividerItemDecoration(this, LinearLayoutManager(this).orientation)
@@ -47,7 +47,7 @@ class RegionListActivity: BaseActivity() {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(divider)
         }
-        regionListViewModel.regionDetailState.observe(this, RegionListEmptyCallbacks(this))
+        regionListViewModel.regionDetailState.observe(this, RegionDetailCallbacks(this))
         regionAddCompanyViewModel.searchCompanyState.observe(this, RegionAddCompanyCallbacks(this))
     }
 

@@ -16,7 +16,7 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
  * Region list status: a success fills the list, each prefecture's regions under one header; an
  * error shows its message; login and registration statuses open those screens.
  */
-class RegionListErrorCallbacks(
+class RegionListCallbacks(
     private val activity: RegionListActivity
 ) : Observer<Status<Regions, Throwable>> {
     override fun onChanged(status: Status<Regions, Throwable>?) {
