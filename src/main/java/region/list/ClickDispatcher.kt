@@ -2,7 +2,6 @@ package region.list
 
 import android.net.Uri
 import android.view.View
-import android.widget.NumberPicker
 import app.birthday.Birthday
 import app.birthday.YearMonthSelectDialog
 import com.belnetro.regionpay.app.domain.RegionItem
@@ -32,15 +31,15 @@ class ClickDispatcher(
             }
             1 -> {
                 val dialog = owner as YearMonthSelectDialog
-                val full = target as Birthday
-                val year = (dialog.binding.pickerLayout.pickerYear as NumberPicker).value
+                val initial = target as Birthday
+                val year = dialog.binding.pickerLayout.pickerYear.value
                 // One is added to the picker value, so a value of 0 becomes month 1.
-                val month = (dialog.binding.pickerLayout.pickerMonth as NumberPicker).value + 1
+                val month = dialog.binding.pickerLayout.pickerMonth.value + 1
                 dialog.listener?.onBirthdaySelected(
                     Birthday(
                         year,
                         month,
-                        full.initialYearMonth
+                        initial.initialYearMonth
                     )
                 )
                 // This runs after the listener call, and it also runs when listener is null.

@@ -53,13 +53,13 @@ class RegionAdapter(
             1 -> {
                 val view =
                     mInflater.inflate(R.layout.region_list_item, parent, false)
-                val regionNameTextView: TextView = ViewBindings.findChildViewById<View>(view, R.id.added) as TextView?
+                val addedTextView: TextView = ViewBindings.findChildViewById<View>(view, R.id.added) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view.resources.getResourceName(R.id.added)
                         )
                     )
-                val regionPostNameTextView: TextView = ViewBindings.findChildViewById<View>(view, R.id.area_Name) as TextView?
+                val areaNameTextView: TextView = ViewBindings.findChildViewById<View>(view, R.id.area_Name) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ".plus(
                             view.resources.getResourceName(R.id.area_Name)
@@ -67,8 +67,8 @@ class RegionAdapter(
                     )
                 val binding = RegionListItemBinding(
                     view as ConstraintLayout,
-                    regionNameTextView,
-                    regionPostNameTextView,
+                    addedTextView,
+                    areaNameTextView,
                 )
                 val viewHolder = RegionViewHolder.ItemViewHolder(binding)
                 // Only item rows get a click listener. Kind 0 makes ClickDispatcher cast this
@@ -97,11 +97,11 @@ class RegionAdapter(
             holder.binding.area.text = header.todoufuken
         } else if (holder is RegionViewHolder.ItemViewHolder) {
             val rItem = item as RegionItem
-            val payNameView = holder.binding.areaName as TextView
+            val payNameView = holder.binding.areaName
             payNameView.text = rItem.payName
-            // With userJoined 0, the pay name is black and full width and c is hidden. Any other
-            // value makes it grey and shows c. Both branches set the color, width and visibility,
-            // so a recycled row does not keep its previous state.
+            // With userJoined 0, the pay name is black and full width and the added label is
+            // hidden. Any other value makes it grey and shows the label. Both branches set the
+            // color, width and visibility, so a recycled row does not keep its previous state.
             if (rItem.userJoined == 0) {
                 payNameView.setTextColor(Color.BLACK)
                 payNameView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
