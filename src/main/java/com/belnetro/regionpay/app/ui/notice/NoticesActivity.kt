@@ -41,18 +41,18 @@ class NoticesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val v = layoutInflater.inflate(R.layout.activity_notices, null, false)
+        val rootView = layoutInflater.inflate(R.layout.activity_notices, null, false)
         // Every view the layout must contain is checked, in layout order
-        if (v.findViewById<AppBarLayout>(R.id.app_bar) == null) throw missingView(v, R.id.app_bar)
-        val noticeList = v.findViewById<RecyclerView>(R.id.notice_list) ?: throw missingView(v, R.id.notice_list)
-        val progress = v.findViewById<ConstraintLayout>(R.id.progress) ?: throw missingView(v, R.id.progress)
-        if (v.findViewById<ProgressBar>(R.id.progressbar) == null) throw missingView(v, R.id.progressbar)
+        if (rootView.findViewById<AppBarLayout>(R.id.app_bar) == null) throw missingView(rootView, R.id.app_bar)
+        val noticeList = rootView.findViewById<RecyclerView>(R.id.notice_list) ?: throw missingView(rootView, R.id.notice_list)
+        val progress = rootView.findViewById<ConstraintLayout>(R.id.progress) ?: throw missingView(rootView, R.id.progress)
+        if (rootView.findViewById<ProgressBar>(R.id.progressbar) == null) throw missingView(rootView, R.id.progressbar)
         binding = ActivityNoticesBinding(
-            v as ConstraintLayout,
+            rootView as ConstraintLayout,
             noticeList,
             progress
         )
-        setContentView(v)
+        setContentView(rootView)
 
         binding.noticeList.apply {
             adapter = this@NoticesActivity.adapter

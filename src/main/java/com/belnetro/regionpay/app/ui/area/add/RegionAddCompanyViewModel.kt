@@ -35,12 +35,12 @@ class RegionAddCompanyViewModel(
     val companyDescriptionState: MutableLiveData<Status<CompanyDescription, Throwable>> =
         MutableLiveData()
     fun fetchCompanyRegionDetail(specificCode: String) {
-        val contentType = tokenRepository.getBearer()
+        val bearer = tokenRepository.getBearer()
         val acctoken = tokenRepository.getAccessToken()
         val fcmToken = tokenRepository.getFcmToken()
         // All three tokens are required; if any is missing, GotoLogin is posted right away with no
         // Loading state and no request.
-        if (contentType == null || acctoken == null || fcmToken == null) {
+        if (bearer == null || acctoken == null || fcmToken == null) {
             companyDescriptionState.value = Status.GotoLogin
             return
         }
@@ -54,7 +54,7 @@ class RegionAddCompanyViewModel(
             // Any exception from the request goes to the failure use case with the current
             // connectivity check, instead of reaching the coroutine.
             val status = runCatching {
-                api.companyDescription(contentType, acctoken, fcmToken, specificCode)
+                api.companyDescription(bearer, acctoken, fcmToken, specificCode)
             }.fold(
                 onSuccess = {
                     succeededDescriptionUseCase(context, it, it.acctoken, networkErrorMessage)
@@ -80,10 +80,10 @@ class RegionAddCompanyViewModel(
      * Same flow as fetchCompanyRegionDetail, but posts to searchCompanyState.
      */
     fun fetchSearchCompany() {
-        val contentType = tokenRepository.getBearer()
+        val bearer = tokenRepository.getBearer()
         val acctoken = tokenRepository.getAccessToken()
         val fcmToken = tokenRepository.getFcmToken()
-        if (contentType == null || acctoken == null || fcmToken == null) {
+        if (bearer == null || acctoken == null || fcmToken == null) {
             searchCompanyState.value = Status.GotoLogin
             return
         }
@@ -93,7 +93,7 @@ class RegionAddCompanyViewModel(
             val networkErrorMessage = context.getString(R.string.network_disconnection_error_message)
             val noDataMessage = context.getString(R.string.no_data)
             val status = runCatching {
-                api.searchCompany(contentType, acctoken, fcmToken)
+                api.searchCompany(bearer, acctoken, fcmToken)
             }.fold(
                 onSuccess = {
                     succeededSearchUseCase(context, it, it.acctoken, networkErrorMessage)

@@ -29,13 +29,13 @@ class RegionDetailViewModel(
      */
     val statusLiveData: MutableLiveData<Status<AddRegionResponse, Throwable>> = MutableLiveData()
 
-    fun fetchAddRegion(index: Int, fstyle: Long): Unit = with(tokenRepository) {
+    fun fetchAddRegion(regionId: Int, termsVersion: Long): Unit = with(tokenRepository) {
         val bearer = getBearer()
         val acctoken = getAccessToken()
         val fcmtoken = getFcmToken()
-        // If any token is missing or the index is -1, the screen goes to login and no request is
+        // If any token is missing or the regionId is -1, the screen goes to login and no request is
         // sent.
-        if (bearer == null || acctoken == null || fcmtoken == null || index == -1) {
+        if (bearer == null || acctoken == null || fcmtoken == null || regionId == -1) {
             statusLiveData.value = Status.GotoLogin
             return
         }
@@ -50,7 +50,7 @@ class RegionDetailViewModel(
             // Anything addRegion throws is turned into a status by failedUseCase instead of
             // escaping the coroutine.
             val status = kotlin.runCatching {
-                regionApi.addRegion(bearer, AddRegionRequestItem(acctoken, index, true, fcmtoken, fstyle))
+                regionApi.addRegion(bearer, AddRegionRequestItem(acctoken, regionId, true, fcmtoken, termsVersion))
             }.fold(
                 onSuccess = { result ->
                     succeededUseCase(app.applicationContext, result, result.acctoken, networkError)
@@ -69,7 +69,7 @@ class RegionDetailViewModel(
             if (status == Status.Retry) {
                 // The retry calls this function again, so the tokens are read afresh and a cleared
                 // token ends in GotoLogin.
-                fetchAddRegion(index, fstyle)
+                fetchAddRegion(regionId, termsVersion)
             } else {
                 statusLiveData.value = status
             }

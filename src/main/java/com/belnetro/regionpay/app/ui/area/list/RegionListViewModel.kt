@@ -80,11 +80,11 @@ class RegionListViewModel @Inject constructor(
                     )
                 } else {
                     // Cannot throw, because error is null on this branch.
-                    val graphQLJsonResponse = requestPostResult.getOrThrow()
+                    val apiResponse = requestPostResult.getOrThrow()
                     succeededRegionsUseCase(
                         context = appContext,
-                        response = graphQLJsonResponse,
-                        accessToken = graphQLJsonResponse.acctoken,
+                        response = apiResponse,
+                        accessToken = apiResponse.acctoken,
                         networkErrorMessage = networkDisconnectionErrorText,
                     )
                 }
@@ -129,10 +129,10 @@ class RegionListViewModel @Inject constructor(
                         noDataText,
                     )
                 } else {
-                    val graphQLJsonResponse = requestPostResult.getOrThrow()
+                    val apiResponse = requestPostResult.getOrThrow()
                     succeededRegionDescriptionUseCase(
                         context = appContext,
-                        graphQLJsonResponse, graphQLJsonResponse.acctoken,
+                        apiResponse, apiResponse.acctoken,
                         networkErrorMessage = networkDisconnectionErrorText,
                     )
                 }
