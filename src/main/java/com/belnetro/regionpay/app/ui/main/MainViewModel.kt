@@ -98,7 +98,7 @@ class MainViewModel(
                 val networkErrorMessage =
                     context().getString(R.string.network_disconnection_error_message)
                 val noDataMessage = context().getString(R.string.no_data)
-                val business = runCatching {
+                val outcome = runCatching {
                     apiRepository.userRegionAccount(
                         authToken = bearer,
                         userRegionAccountRequest = UserRegionAccountRequest(
@@ -128,13 +128,13 @@ class MainViewModel(
                     }
                 )
                 // A Retry status repeats the whole request
-                if (business == Status.Retry) {
+                if (outcome == Status.Retry) {
                     // This re-reads every token and launches a new coroutine. No retry count is
                     // kept here, so the loop ends only when a use case returns something other
                     // than Retry. Observers keep seeing Loading until then.
                     fetchUserRegionAccount()
                 } else {
-                    userRegionAccountStatus.value = business
+                    userRegionAccountStatus.value = outcome
                 }
             }
         } else {
@@ -154,7 +154,7 @@ class MainViewModel(
                 val networkErrorMessage =
                     context().getString(R.string.network_disconnection_error_message)
                 val noDataMessage = context().getString(R.string.no_data)
-                val business = runCatching {
+                val outcome = runCatching {
                     apiRepository.agreeToTerms(
                         authToken = bearer,
                         agreeRequestItem = AgreeToTermsRequestItem(
@@ -181,12 +181,12 @@ class MainViewModel(
                     }
                 )
                 // A Retry status repeats the whole request
-                if (business == Status.Retry) {
+                if (outcome == Status.Retry) {
                     // This re-reads the tokens but keeps the same termsId. There is no retry count
                     // here.
                     onClickOkInTermsDialog(termsId)
                 } else {
-                    agreeToTermsStatus.value = business
+                    agreeToTermsStatus.value = outcome
                 }
             }
         } else {
