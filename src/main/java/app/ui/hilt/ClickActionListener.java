@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import androidx.activity.ComponentActivity;
 
@@ -17,7 +15,6 @@ import app.history.HistoryFragment;
 import app.localtop.LocalTopTabFragment;
 import app.main.ui.RegionsAdapter;
 import app.scan.ScanMethod;
-import com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel;
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
 import com.belnetro.regionpay.app.ui.area.list.RegionListActivity;
 import com.belnetro.regionpay.app.ui.charge.ChargeViewModel;
@@ -25,7 +22,6 @@ import com.belnetro.regionpay.app.ui.charge.code.ChargeCodeInputActivity;
 import com.belnetro.regionpay.app.ui.charge.qr.ReadChargeQrCodeActivity;
 import com.belnetro.regionpay.app.ui.chargecodeconfirm.ChargeCodeConfirmActivity;
 import com.belnetro.regionpay.app.ui.localtab.LocalTabActivity;
-import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel;
 import com.belnetro.regionpay.app.ui.payment.complete.PaymentCompleteActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
@@ -51,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 1: {
         RegionListActivity activity = (RegionListActivity) target;
-        ((RegionAddCompanyViewModel) activity.getRegionAddCompanyViewModel()).fetchSearchCompany();
+        activity.getRegionAddCompanyViewModel().fetchSearchCompany();
         return;
       }
 
@@ -110,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 5: {
         SexSelectDialog dialog = (SexSelectDialog) target;
-        int index = ((NumberPicker) dialog.binding.picker).getValue();
+        int index = dialog.binding.picker.getValue();
         // The picker value is used directly as an index into select, so the picker range must stay
         // within the array.
         String sex = dialog.select[index];
@@ -138,7 +134,7 @@ public final class ClickActionListener implements View.OnClickListener {
           if (fragment.getChargeGotoCode()) {
             Context context = fragment.requireContext();
             String payName = fragment.payName;
-            String backImage = (String) fragment.backImage.getValue();
+            String backImage = fragment.backImage.getValue();
             intent = new Intent(context, ChargeCodeInputActivity.class);
             intent.putExtra("region_id", regionId);
             intent.putExtra("color_code", colorCode);
@@ -148,7 +144,7 @@ public final class ClickActionListener implements View.OnClickListener {
             Context context = fragment.requireContext();
             String payName = fragment.payName;
             intent = ReadChargeQrCodeActivity.IntentBuilder.createIntent(
-                context, regionId, colorCode, payName, (String) fragment.backImage.getValue());
+                context, regionId, colorCode, payName, fragment.backImage.getValue());
           }
           fragment.startActivity(intent);
         }
@@ -166,7 +162,7 @@ public final class ClickActionListener implements View.OnClickListener {
         if (regionId == -1) {
           fragment.navigateToMain();
         } else {
-          ((HistoryViewModel) fragment.getHistoryViewModel()).fetchHistory(regionId, page);
+          fragment.getHistoryViewModel().fetchHistory(regionId, page);
         }
         return;
       }
@@ -204,7 +200,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
       case 11: {
         RegisterUserInfoActivity activity = (RegisterUserInfoActivity) target;
-        String sex = ((EditText) activity.binding.sexEditText).getText().toString();
+        String sex = activity.binding.sexEditText.getText().toString();
         // An empty field preselects the first entry of sex_picker in the dialog.
         if (sex.length() == 0) {
           sex = activity.getResources().getStringArray(R.array.sex_picker)[0];
