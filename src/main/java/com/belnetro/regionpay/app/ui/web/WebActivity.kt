@@ -69,9 +69,9 @@ class WebActivity : PassCodeGateActivity() {
         }
         setContentView(view)
 
-        (binding.webView as WebView).settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
 
-        (binding.webView as WebView).webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : WebViewClient() {
             // Returning false lets the WebView load the URL, and true means it was handled here.
             // Allowed prefixes are checked first, so they stay in the WebView even though other
             // http(s) links go out. Any other scheme is left to the WebView.
@@ -113,7 +113,7 @@ class WebActivity : PassCodeGateActivity() {
         var path: String? = intent.getStringExtra("path")
         val isTranslation = intent.getBooleanExtra("IS_TRANSLATION", false)
 
-        (binding.toolbar as Toolbar).title = title
+        binding.toolbar.title = title
 
         path = path?.let {
             if (isTranslation) {
@@ -137,7 +137,7 @@ class WebActivity : PassCodeGateActivity() {
 
         // With no path extra, nothing is loaded.
         if (path != null) {
-            (binding.webView as WebView).loadUrl(path)
+            binding.webView.loadUrl(path)
         }
 
         // プッシュ通知から開かれた場合、戻る操作でMainActivityへ戻す
