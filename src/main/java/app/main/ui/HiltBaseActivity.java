@@ -1,6 +1,5 @@
 package app.main.ui;
 
-import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.lock.PassCodeGateActivity;

@@ -1,7 +1,5 @@
 package app.ui.hilt;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.lock.PassCodeGateActivity;
