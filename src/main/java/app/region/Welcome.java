@@ -6,6 +6,4 @@ package app.region;
 public final class Welcome implements RegionRoute {
     public static final Welcome primary = new Welcome();
     public static final Welcome secondary = new Welcome();
-    /** The status handlers that reset the route after a request read primary under this name. */
-    public static final Welcome INSTANCE = primary;
 }

@@ -30,28 +30,28 @@ public final class MyPageStatusHandler extends Lambda<Unit> implements Function1
         } else if (status instanceof Status.Success) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.myPageTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             regionViewState.myPageItem.setValue((RegionMyPageItem) ((Status.Success) status).getData());
         } else if (status instanceof Status.GotoLogin) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.myPageTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.LOGIN);
         } else if (status instanceof Status.GotoRegister) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.myPageTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.REGISTER_USER_INFO);
         } else if (!(status instanceof Status.NoAddedRegion)) {
             boolean isError = status instanceof Status.Error;
             RegionViewState.hideLoading(regionViewState);
             if (isError) {
                 regionViewState.myPageTab = 0;
-                regionViewState.appLinksType = Welcome.INSTANCE;
+                regionViewState.appLinksType = Welcome.primary;
                 regionViewState.error.setValue((Throwable) ((Status.Error) status).getError());
             } else {
                 regionViewState.myPageTab = 0;
-                regionViewState.appLinksType = Welcome.INSTANCE;
+                regionViewState.appLinksType = Welcome.primary;
             }
         } else {
             RegionViewState.hideLoading(regionViewState);

@@ -32,7 +32,7 @@ public final class RegionDetailStatusHandler extends Lambda implements Function1
             RegionViewState.showLoading(regionViewState);
         } else {
             boolean isSuccess = status instanceof Status.Success;
-            Welcome welcome = Welcome.INSTANCE;
+            Welcome welcome = Welcome.primary;
             if (isSuccess) {
                 RegionViewState.hideLoading(regionViewState);
                 // Capture both values before resetting them, so the result carries what earlier

@@ -30,29 +30,29 @@ public final class ShopQrStatusHandler extends Lambda implements Function1 {
         } else if (status instanceof Status.Success) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             // The QR code the payment link carried goes with the item; PaymentLauncher forwards
             // it unchanged to the payment intent.
             regionViewState.shopQrCodeItemResult.setValue(new ShopQrCodeItemResult(regionViewState.shopQrCode, (ShopQrCodeItem) ((Status.Success) status).getData()));
         } else if (status instanceof Status.GotoLogin) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.LOGIN);
         } else if (status instanceof Status.GotoRegister) {
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
-            regionViewState.appLinksType = Welcome.INSTANCE;
+            regionViewState.appLinksType = Welcome.primary;
             RegionViewState.navigateTo(regionViewState, RegionViewState.LoginTarget.REGISTER_USER_INFO);
         } else if (!(status instanceof Status.NoAddedRegion)) {
             boolean isError = status instanceof Status.Error;
             RegionViewState.hideLoading(regionViewState);
             regionViewState.shopQrTab = 0;
             if (isError) {
-                regionViewState.appLinksType = Welcome.INSTANCE;
+                regionViewState.appLinksType = Welcome.primary;
                 regionViewState.error.setValue((Throwable) ((Status.Error) status).getError());
             } else {
-                regionViewState.appLinksType = Welcome.INSTANCE;
+                regionViewState.appLinksType = Welcome.primary;
             }
         } else {
             RegionViewState.hideLoading(regionViewState);
