@@ -24,7 +24,7 @@ public final class ChargeStatusHandler extends Lambda implements Function1 {
             RegionViewState.showLoading(state);
         } else {
             String statusMsg;
-            String statusMsg2;
+            String payNameOrMessage;
             if (status instanceof Status.Success) {
                 RegionViewState.hideLoading(state);
                 ChargeCodeResponse chargeCodeResponse = ((ChargeCodeResult) ((Status.Success) status).getData()).getChargeCodeResponse();
@@ -36,14 +36,14 @@ public final class ChargeStatusHandler extends Lambda implements Function1 {
                         // Charge data is posted only when a region, a non-empty saved charge code
                         // and a charge point are all present. Otherwise a success posts nothing.
                         if ((state.chargeCode.length() > 0) && chargeCodeResponse.getChargePoint() != null) {
-                            statusMsg2 = region.getPayName();
-                            String chargeCode = state.chargeCode; ChargeCodeData chargeCodeData = new ChargeCodeData(region.getRegionId(), statusMsg2, chargeCode, chargeCodeResponse.getChargePoint(), region.getBackimage(), region.getColorCode(), chargeCodeResponse.getPointEndTime());
+                            payNameOrMessage = region.getPayName();
+                            String chargeCode = state.chargeCode; ChargeCodeData chargeCodeData = new ChargeCodeData(region.getRegionId(), payNameOrMessage, chargeCode, chargeCodeResponse.getChargePoint(), region.getBackimage(), region.getColorCode(), chargeCodeResponse.getPointEndTime());
                             state.chargeCodeData.setValue(chargeCodeData);
                         }
                     }
                 } else {
-                    statusMsg2 = chargeCodeResponse.getStatusMsg();
-                    state.chargeStatusMessage.setValue(statusMsg2);
+                    payNameOrMessage = chargeCodeResponse.getStatusMsg();
+                    state.chargeStatusMessage.setValue(payNameOrMessage);
                 }
                 // Cleared on every finished outcome, so a later status cannot reuse the old code
                 // or region.
@@ -90,8 +90,8 @@ public final class ChargeStatusHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ChargeStatusHandler(RegionViewState regionViewState1) {
+    public ChargeStatusHandler(RegionViewState regionViewState) {
         super(1);
-        this.state = regionViewState1;
+        this.state = regionViewState;
     }
 }
