@@ -26,11 +26,10 @@ public final class HistoryAdapter extends ListAdapter<HistoryItem, RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
-        Object item = getItem(i);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        HistoryItem historyItem = (HistoryItem) item;
+        HistoryItem historyItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(historyItem, "getItem(position)");
         HistoryListItemBinding binding = historyViewHolder.binding;
         binding.date.setText(historyItem.getDate());
         binding.shopName.setText(historyItem.getShopName());

@@ -25,11 +25,10 @@ public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoticeViewHolder noticeViewHolder = (NoticeViewHolder) holder;
-        Object item = getItem(i);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        NoticeItem noticeItem = (NoticeItem) item;
+        NoticeItem noticeItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(noticeItem, "getItem(position)");
         NoticeListItemBinding binding = noticeViewHolder.binding;
         ((TextView) binding.date).setText(noticeItem.getDate());
         String colorCode = noticeItem.getColorCode();

@@ -58,9 +58,8 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         if (!(baseViewHolder instanceof BaseViewHolder.AddItemViewHolder)) {
             if (baseViewHolder instanceof BaseViewHolder.RegionItemViewHolder) {
-                Object obj = getItem(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
-                RegionsItem regionsItem = (RegionsItem) obj;
+                RegionsItem regionsItem = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(regionsItem, "getItem(position)");
                 UserIndexCardBinding cardBinding = ((BaseViewHolder.RegionItemViewHolder) baseViewHolder).binding;
                 ((TextView) cardBinding.regionName).setText(regionsItem.getRegionName());
                 cardBinding.payName.setText(regionsItem.getPayName());
@@ -160,6 +159,6 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
     @Override
     public final int getItemViewType(int position) {
         // A real region must never use id 0, or it is drawn as an add card with no data bound.
-        return ((RegionsItem) getItem(position)).getRegionId() == 0 ? 0 : 1;
+        return getItem(position).getRegionId() == 0 ? 0 : 1;
     }
 }
