@@ -3,7 +3,6 @@ package app.main.ui;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -30,18 +29,18 @@ public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.Vi
         NoticeItem noticeItem = getItem(position);
         Intrinsics.checkNotNullExpressionValue(noticeItem, "getItem(position)");
         NoticeListItemBinding binding = noticeViewHolder.binding;
-        ((TextView) binding.date).setText(noticeItem.getDate());
+        binding.date.setText(noticeItem.getDate());
         String colorCode = noticeItem.getColorCode();
         // The colour code arrives without its leading '#', so "FF0000" becomes "#FF0000". A row
         // with no code, or one parseColor can't parse, keeps the layout's colour.
-        ((TextView) binding.date).setTextColor(noticeViewHolder.dateColors);
+        binding.date.setTextColor(noticeViewHolder.dateColors);
         if (colorCode != null) {
             try {
-                ((TextView) binding.date).setTextColor(Color.parseColor("#".concat(colorCode)));
+                binding.date.setTextColor(Color.parseColor("#".concat(colorCode)));
             } catch (IllegalArgumentException malformed) {
             }
         }
-        ((TextView) binding.msg).setText(noticeItem.getMsg());
+        binding.msg.setText(noticeItem.getMsg());
     }
 
     @Override

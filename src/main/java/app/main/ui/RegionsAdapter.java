@@ -61,14 +61,14 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                 RegionsItem regionsItem = getItem(position);
                 Intrinsics.checkNotNullExpressionValue(regionsItem, "getItem(position)");
                 UserIndexCardBinding cardBinding = ((BaseViewHolder.RegionItemViewHolder) baseViewHolder).binding;
-                ((TextView) cardBinding.regionName).setText(regionsItem.getRegionName());
+                cardBinding.regionName.setText(regionsItem.getRegionName());
                 cardBinding.payName.setText(regionsItem.getPayName());
                 cardBinding.points.setText(String.valueOf(regionsItem.getPoints()));
-                ((CardView) cardBinding.card).setCardBackgroundColor(Color.parseColor("#" + regionsItem.getColorCode()));
+                cardBinding.card.setCardBackgroundColor(Color.parseColor("#" + regionsItem.getColorCode()));
                 ConstraintLayout root = cardBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String backimage = regionsItem.getBackimage();
-                ImageView imageView = (ImageView) cardBinding.regionImage;
+                ImageView imageView = cardBinding.regionImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.regionImage");
                 AppHelper.loadImage(root, backimage, imageView);
             }
