@@ -3,7 +3,6 @@ package app.main.ui;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
@@ -19,38 +18,37 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoticeAdapter extends ListAdapter<NoticeItem, RecyclerView.ViewHolder> {
     public final Function1<NoticeItem, Unit> onItemClick;
 
-    public NoticeAdapter(Function1<NoticeItem, Unit> function1) {
+    public NoticeAdapter(Function1<NoticeItem, Unit> noticeClickAction) {
         super(new NoticeDiffCallback());
-        this.onItemClick = function1;
+        this.onItemClick = noticeClickAction;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoticeViewHolder noticeViewHolder = (NoticeViewHolder) holder;
-        Object item = getItem(i);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        NoticeItem noticeItem = (NoticeItem) item;
+        NoticeItem noticeItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(noticeItem, "getItem(position)");
         NoticeListItemBinding binding = noticeViewHolder.binding;
-        ((TextView) binding.date).setText(noticeItem.getDate());
+        binding.date.setText(noticeItem.getDate());
         String colorCode = noticeItem.getColorCode();
         // The colour code arrives without its leading '#', so "FF0000" becomes "#FF0000". A row
         // with no code, or one parseColor can't parse, keeps the layout's colour.
-        ((TextView) binding.date).setTextColor(noticeViewHolder.dateColors);
+        binding.date.setTextColor(noticeViewHolder.dateColors);
         if (colorCode != null) {
             try {
-                ((TextView) binding.date).setTextColor(Color.parseColor("#".concat(colorCode)));
+                binding.date.setTextColor(Color.parseColor("#".concat(colorCode)));
             } catch (IllegalArgumentException malformed) {
             }
         }
-        ((TextView) binding.msg).setText(noticeItem.getMsg());
+        binding.msg.setText(noticeItem.getMsg());
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The notice text goes into this binding's date and msg views.
-        NoticeListItemBinding inflate = NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        NoticeViewHolder noticeViewHolder = new NoticeViewHolder(inflate);
+        NoticeListItemBinding itemBinding = NoticeListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        NoticeViewHolder noticeViewHolder = new NoticeViewHolder(itemBinding);
         // The click listener is attached once, when the holder is created, not on every bind.
         noticeViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, 3, noticeViewHolder));
         return noticeViewHolder;

@@ -1,6 +1,7 @@
 package app.ui.hilt;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.area.detail.RegionDetailActivity;
@@ -19,72 +20,68 @@ import app.ui.terms.AppHelper;
  * that opens login. No branch finishes this activity.
  */
 public final class ProgressAndLoginObserver extends Lambda<Unit> implements Function1<Status<?, ?>, Unit> {
-   public final RegionDetailActivity this$0;
+   public final RegionDetailActivity detailActivity;
 
    public ProgressAndLoginObserver(RegionDetailActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.detailActivity = activity;
    }
 
    @Override
    public final Unit invoke(Status<?, ?> it) {
       if (it instanceof Status.Loading) {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          // binding is a lateinit property. Reading it before it is set throws
          // UninitializedPropertyAccessException naming "binding".
          if (binding != null) {
-            binding.progress.setVisibility(0);
+            binding.progress.setVisibility(View.VISIBLE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
       } else if (!(it instanceof Status.Success) && !(it instanceof Status.GotoLogin)) {
          if (it instanceof Status.GotoRegister) {
-            ActivityRegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
-               binding.progress.setVisibility(8);
+               binding.progress.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // This activity is not finished, so it stays under the register screen.
-            this.this$0.startActivity(new Intent(this.this$0, RegisterUserInfoActivity.class));
+            this.detailActivity.startActivity(new Intent(this.detailActivity, RegisterUserInfoActivity.class));
          } else if (it instanceof Status.Error) {
-            ActivityRegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
-               binding.progress.setVisibility(8);
+               binding.progress.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             String message = ((Throwable) ((Status.Error) it).getError()).getMessage();
             if (message != null) {
-               AppHelper.showMessage(this.this$0, message);
+               AppHelper.showMessage(this.detailActivity, message);
             }
          } else {
             // Any other status only hides the progress bar. This includes NoAddedRegion.
-            ActivityRegionDetailBinding binding = this.this$0.binding;
+            ActivityRegionDetailBinding binding = this.detailActivity.binding;
             if (binding != null) {
-               binding.progress.setVisibility(8);
+               binding.progress.setVisibility(View.GONE);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
          }
       } else {
-         ActivityRegionDetailBinding binding = this.this$0.binding;
+         ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.progress.setVisibility(8);
+            binding.progress.setVisibility(View.GONE);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         int unsetIndex = RegionDetailActivity.UNSET_INDEX;
-         this.this$0.getClass();
-         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-         Intent intent = (new Intent(this.this$0, LoginActivity.class)).setFlags(603979776);
+         Intent intent = (new Intent(this.detailActivity, LoginActivity.class)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
          Intrinsics.checkNotNullExpressionValue(intent, "Intent(this, LoginActivi…FLAG_ACTIVITY_SINGLE_TOP)");
-         RegionDetailActivity activity = this.this$0;
-         activity.startActivity(intent);
+         this.detailActivity.startActivity(intent);
       }
 
       return Unit.INSTANCE;

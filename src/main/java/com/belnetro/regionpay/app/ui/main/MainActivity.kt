@@ -53,7 +53,7 @@ import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
-import com.Belnetro.Regionpay.databinding.ActivityMainBinding as PasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityMainBinding
 import app.main.ui.ActivityState
 import app.main.ui.BackPressCallback
 import app.main.ui.ChargeCodeConfirmLauncher
@@ -92,7 +92,7 @@ import java.util.concurrent.ExecutionException
  */
 class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityMainBinding
 
     var alertDialog: AlertDialog? = null
     @JvmField var termsDialog: AlertDialog? = null
@@ -149,10 +149,6 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         }
     )
 
-    companion object {
-        const val defaultFlag = 0
-    }
-
     fun handleStatus(status: Status<*, *>) {
         when (status) {
             is Status.Loading -> binding.progress.visibility = View.VISIBLE
@@ -163,7 +159,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 // throw.
                 val data = status.data as TermsItem?
                 if (data != null) {
-                    val effect = MainEffect.AgreeToTerms2(data)
+                    val effect = MainEffect.AgreeToTerms(data)
                     // Put the terms agreement in front of the pending tasks, once
                     if (!taskViewModel.pendingEffects.contains(effect)) {
                         taskViewModel.pendingEffects.addFirst(effect)
@@ -317,7 +313,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         val userIndexList = requireChild<RecyclerView>(R.id.user_index_list)
         val versionText = requireChild<TextView>(R.id.versionText)
         // The drawer layout fills both the root slot and the drawerLayout slot of the binding.
-        binding = PasswordForgetBinding(
+        binding = ActivityMainBinding(
             drawerLayout, coordinator, drawerLayout, guideline, navigationView, notice,
             noticeList, noticeTitle, progress, toolbar, userIndexList, versionText
         )
@@ -437,8 +433,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onResume()
         // States 2 and 3 skip routing. Every other state re-routes and closes the drawer on each
         // resume, including returns from screens opened from the menu.
-        val mainActivityFlag = AppState.state
-        when (mainActivityFlag) {
+        when (AppState.state) {
             2, 3 -> Unit
             else -> {
                 routeStartScreen()
