@@ -33,13 +33,13 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
         this.activity = localTabActivity;
     }
     @Override
-    public final Object invoke(Object nullable) {
-        LocalTabType localTabType = (LocalTabType) nullable;
+    public final Object invoke(Object input) {
+        LocalTabType localTabType = (LocalTabType) input;
         if (localTabType != null) {
             switch (localTabType) {
                 case HISTORY: {
                     // Shows the history tab with the response held by the activity.
-                    HistoryFragment historyFragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), (HistoryResponse) this.activity.historyResponse.getValue());
+                    HistoryFragment historyFragment = HistoryFragment.Factory.newInstance(this.activity.getRegionId(), this.activity.historyResponse.getValue());
                     FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.container, historyFragment);
@@ -84,7 +84,7 @@ public final class LocalTabSelectionHandler extends Lambda implements Function1{
                                 throw null;
                             }
                             tabBinding.bottomNavigation.getMenu().findItem(R.id.navigation_qr).setChecked(true);
-                            // The QR tab receives the activity's current qrTabArgument value, and
+                            // The QR tab receives the activity's current pageImageUrl value, and
                             // null for the last argument.
                             Fragment fragment = LocalTopTabFragment.Companion.newInstance(this.activity.getRegionId(), this.activity.getColorCode(), this.activity.getPageImageUrl(), null);
                             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();

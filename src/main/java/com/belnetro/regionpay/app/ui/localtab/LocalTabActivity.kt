@@ -166,7 +166,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
         }
         binding.versionText.text = versionName
         // Converts 60dp to pixels with rounding, e.g. density 2.625 gives 157.5 + 0.5 = 158px.
-        val percentBottom = 60
+        val bottomMarginDp = 60
         binding.navigationView.children.forEach { view ->
             if (view is NavigationMenuView) {
                 // Throws if the menu view's params are not margin params.
@@ -175,7 +175,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
                     layoutParams.leftMargin,
                     layoutParams.topMargin,
                     layoutParams.rightMargin,
-                    (percentBottom * resources.displayMetrics.density + 0.5f).toInt(),
+                    (bottomMarginDp * resources.displayMetrics.density + 0.5f).toInt(),
                 )
                 view.layoutParams = layoutParams
             }
@@ -218,7 +218,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1000 -> {
+            LocationPermissionManager.REQUEST_CODE -> {
                 // grantResults can be empty when the request was interrupted; only the first
                 // permission's result is checked.
                 if (grantResults.isNotEmpty() && grantResults[ZERO_INDEX] == PackageManager.PERMISSION_GRANTED) {
