@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.Terms;
@@ -17,41 +18,40 @@ import kotlin.collections.ArrayDeque;
 public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
-    public LocalTopTermsStatusHandler(LocalTopTabFragment localTopTabFragment) {
+    public LocalTopTermsStatusHandler(LocalTopTabFragment tabFragment) {
         super(1);
-        this.fragment = localTopTabFragment;
+        this.fragment = tabFragment;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Status) obj);
+    public final Unit invoke(Object input) {
+        invoke((Status) input);
         return Unit.INSTANCE;
     }
 
     /**
-     * Same flow as the terms handler, but Success also carries the tab chosen earlier into the
+     * Same flow as the terms handler, but Success also carries the earlier region id into the
      * region-terms event.
      */
     @SuppressWarnings("unchecked")
-    public final void invoke(Status status) {
-        Status status2 = status;
-        if (status2 instanceof Status.Loading) {
-            this.fragment.binding.progressBar.setVisibility(0);
+    public final void invoke(Status state) {
+        if (state instanceof Status.Loading) {
+            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        if (status2 instanceof Status.Success) {
-            this.fragment.binding.progressBar.setVisibility(8);
+        if (state instanceof Status.Success) {
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
             LocalTopTabViewModel localTopViewModel = this.fragment.getLocalTopViewModel();
-            // Read selectedTab and reset it to 0 so one success consumes it. Later events start
-            // again from tab 0.
-            int selectedTab = localTopViewModel.selectedTab;
-            localTopViewModel.selectedTab = 0;
+            // Read termsRegionId and reset it to 0 so one success consumes it. Later events start
+            // again from 0.
+            int termsRegionId = localTopViewModel.termsRegionId;
+            localTopViewModel.termsRegionId = 0;
             RegionTaskViewModel regionTaskViewModel = this.fragment.getRegionTaskViewModel();
-            Status.Success success = (Status.Success) status2;
+            Status.Success success = (Status.Success) state;
             Terms terms = (Terms) success.getData();
             // With null terms the tab is still reset, and nothing is queued.
             if (terms != null) {
-                LocalTopEvent.AgreeToRegionTerms event = new LocalTopEvent.AgreeToRegionTerms(selectedTab, terms);
+                LocalTopEvent.AgreeToRegionTerms event = new LocalTopEvent.AgreeToRegionTerms(termsRegionId, terms);
                 ArrayDeque<LocalTopEvent> taskQueue = regionTaskViewModel.getTasks();
                 // Queue the event only once, ahead of the pending tasks
                 if (!taskQueue.contains(event)) {
@@ -59,16 +59,16 @@ public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Fu
                 }
             }
             regionTaskViewModel.dispatchNextTask();
-        } else if (status2 instanceof Status.GotoRegister) {
-            LocalTopTabFragment localTopTabFragment = this.fragment;
-            localTopTabFragment.runIfAttached(new RegisterNavigator(localTopTabFragment));
-        } else if (status2 instanceof Status.GotoLogin) {
-            LocalTopTabFragment localTopTabFragment2 = this.fragment;
-            localTopTabFragment2.runIfAttached(new LoginNavigator(localTopTabFragment2));
-        } else if (status2 instanceof Status.Error) {
-            LocalTopTabFragment localTopTabFragment3 = this.fragment;
+        } else if (state instanceof Status.GotoRegister) {
+            LocalTopTabFragment tabFragment = this.fragment;
+            tabFragment.runIfAttached(new RegisterNavigator(tabFragment));
+        } else if (state instanceof Status.GotoLogin) {
+            LocalTopTabFragment tabFragment = this.fragment;
+            tabFragment.runIfAttached(new LoginNavigator(tabFragment));
+        } else if (state instanceof Status.Error) {
+            LocalTopTabFragment tabFragment = this.fragment;
             // The spinner is hidden by AgreeTermsErrorHandler, not here.
-            localTopTabFragment3.runIfAttached(new AgreeTermsErrorHandler(localTopTabFragment3, status2));
+            tabFragment.runIfAttached(new AgreeTermsErrorHandler(tabFragment, state));
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 String payName = this.fragment.payName;
@@ -79,7 +79,7 @@ public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Fu
                 activity.setTitle(payName);
             }
         } else {
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
         }
     }
 }

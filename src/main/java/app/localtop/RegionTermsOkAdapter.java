@@ -13,16 +13,16 @@ public final class RegionTermsOkAdapter extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
-        invoke(((Number) obj).longValue(), ((Number) obj2).intValue());
+    public final Unit invoke(Object versionValue, Object regionIdValue) {
+        invoke(((Number) versionValue).longValue(), ((Number) regionIdValue).intValue());
         return Unit.INSTANCE;
     }
 
     /**
-     * The dialog gives (long, int) but loadRegion takes the int first. Swapping these breaks the
-     * call.
+     * The dialog gives (long, int) but onClickOkInRegionTermsDialog takes the int first. Swapping
+     * these breaks the call.
      */
-    public final void invoke(long j, int i) {
-        ((LocalTopTabViewModel) this.receiver).loadRegion(i, j);
+    public final void invoke(long version, int regionId) {
+        ((LocalTopTabViewModel) this.receiver).onClickOkInRegionTermsDialog(regionId, version);
     }
 }

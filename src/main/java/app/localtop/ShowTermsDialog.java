@@ -22,17 +22,17 @@ import kotlin.Unit;
  */
 public final class ShowTermsDialog extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
-    public final int termsId;
+    public final int regionId;
     public final Terms terms;
 
-    public ShowTermsDialog(int i, Terms terms, LocalTopTabFragment localTopTabFragment) {
+    public ShowTermsDialog(int regionId, Terms terms, LocalTopTabFragment localTopTabFragment) {
         super(1);
         this.fragment = localTopTabFragment;
-        this.termsId = i;
+        this.regionId = regionId;
         this.terms = terms;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context checkIfFragmentAttached = context;
         Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
@@ -61,7 +61,7 @@ public final class ShowTermsDialog extends Lambda<Unit> implements Function1<Con
         builder.setTitle(title);
         builder.setMessage(regionTermsItem.getBody());
         // Confirm hands the terms item and the id given at construction to the view model adapter.
-        builder.setPositiveButton(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.termsId));
+        builder.setPositiveButton(regionTermsItem.getBtnOkLabel(), new RegionTermsConfirmListener(regionTermsOkAdapter, regionTermsItem, this.regionId));
         builder.setNeutralButton(regionTermsItem.getBtnTermsLabel(), null);
         String btnCancelLabel = regionTermsItem.getBtnCancelLabel();
         TermsDismissListener dismissListener = new TermsDismissListener(startMainFunction, 1);

@@ -14,8 +14,8 @@ public abstract class LocalTopEvent {
     public final int regionId;
     public final Terms regionTerms;
 
-    public AgreeToRegionTerms(int i, Terms terms) {
-      this.regionId = i;
+    public AgreeToRegionTerms(int id, Terms terms) {
+      this.regionId = id;
       this.regionTerms = terms;
     }
 

@@ -10,34 +10,34 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Routes each LocalTopEvent to a dialog on the fragment held in viewModel. super(1) declares the
+ * Routes each LocalTopEvent to a dialog on the fragment held in tabFragment. super(1) declares the
  * one-argument arity.
  */
 public final class LocalTopEventHandler extends Lambda implements Function1 {
-  public final LocalTopTabFragment viewModel;
+  public final LocalTopTabFragment tabFragment;
 
   public LocalTopEventHandler(LocalTopTabFragment localTopTabFragment) {
     super(1);
-    this.viewModel = localTopTabFragment;
+    this.tabFragment = localTopTabFragment;
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object input) {
     // A non-LocalTopEvent argument throws ClassCastException. A null argument passes the cast,
     // matches no branch and still returns Unit.
-    LocalTopEvent it = (LocalTopEvent) obj;
-    if (it instanceof LocalTopEvent.AgreeToTerms) {
-      LocalTopTabFragment localTopTabFragment = this.viewModel;
-      TermsItem termsItem = ((LocalTopEvent.AgreeToTerms) it).termsItem;
+    LocalTopEvent localTopEvent = (LocalTopEvent) input;
+    if (localTopEvent instanceof LocalTopEvent.AgreeToTerms) {
+      LocalTopTabFragment localTopTabFragment = this.tabFragment;
+      TermsItem termsItem = ((LocalTopEvent.AgreeToTerms) localTopEvent).termsItem;
       localTopTabFragment.runIfAttached(new ShowTermsItemDialog(localTopTabFragment, termsItem));
-    } else if (it instanceof LocalTopEvent.AgreeToRegionTerms) {
-      LocalTopTabFragment localTopTabFragment2 = this.viewModel;
-      LocalTopEvent.AgreeToRegionTerms event = (LocalTopEvent.AgreeToRegionTerms) it;
+    } else if (localTopEvent instanceof LocalTopEvent.AgreeToRegionTerms) {
+      LocalTopTabFragment localTopTabFragment = this.tabFragment;
+      LocalTopEvent.AgreeToRegionTerms event = (LocalTopEvent.AgreeToRegionTerms) localTopEvent;
       Terms terms = event.regionTerms;
       // Unlike ShowTermsItemDialog, ShowTermsDialog takes the fragment last, after the region id
       // and the terms.
-      localTopTabFragment2.runIfAttached(new ShowTermsDialog(event.regionId, terms, localTopTabFragment2));
-    } else if (it instanceof LocalTopEvent.Dismiss) {
+      localTopTabFragment.runIfAttached(new ShowTermsDialog(event.regionId, terms, localTopTabFragment));
+    } else if (localTopEvent instanceof LocalTopEvent.Dismiss) {
     }
     // Function1 must return a value, and Unit.INSTANCE stands for no result.
     return Unit.INSTANCE;

@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 
 class LocalTopTabViewModel(
     private val application: Application,
-    private val fcmRepository: ApiRepository,
+    private val apiRepository: ApiRepository,
     private val tokenRepository: TokenRepository,
-    private val regionRepository: StreamingRepository,
+    private val streamingRepository: StreamingRepository,
     private val fetchMyPageUseCase: SucceededFetchRegionMyPageUseCase,
     private val fetchMyPageFailedUseCase: FailedApiUseCase<RegionMyPageItem>,
     private val agreeToTermsUseCase: SucceededAgreeToTermsUseCase,
@@ -35,7 +35,7 @@ class LocalTopTabViewModel(
     private val agreeToRegionTermsFailedUseCase: FailedApiUseCase<AgreeToRegionTermsItem>,
 ) : AndroidViewModel(application) {
 
-    @JvmField var selectedTab = 0
+    @JvmField var termsRegionId = 0
 
     val myPageStatus = MutableLiveData<Status<RegionMyPageItem, Throwable>>()
 
@@ -43,15 +43,15 @@ class LocalTopTabViewModel(
 
     val regionTermsStatus = MutableLiveData<Status<AgreeToRegionTermsItem, Throwable>>()
 
-    private fun getApPlicationContext() = application.applicationContext
+    private fun getAppContext() = application.applicationContext
 
-    fun fetchMyPage(select: Int) {
+    fun fetchMyPage(regionId: Int) {
         val authorization = tokenRepository.bearer
         val acctoken = tokenRepository.accessToken
-        val regiontoken = tokenRepository.fcmToken
+        val deviceToken = tokenRepository.fcmToken
 
         // With any token missing, nothing is posted and myPageStatus keeps its previous value.
-        if (acctoken == null || authorization == null || regiontoken == null)
+        if (acctoken == null || authorization == null || deviceToken == null)
             return
 
         viewModelScope.launch {
@@ -59,20 +59,20 @@ class LocalTopTabViewModel(
             // Both messages are resolved before the request, so either use case can get them
             // whatever the outcome.
             val networkDisconnectionErrorMessage =
-                getApPlicationContext().getString(R.string.network_disconnection_error_message)
+                getAppContext().getString(R.string.network_disconnection_error_message)
 
-            val noDataMessage = getApPlicationContext().getString(R.string.no_data)
+            val noDataMessage = getAppContext().getString(R.string.no_data)
 
             val data = runCatching {
-                fcmRepository.fetchRegionMyPage(
-                    authorization, RegionRequestItem(acctoken, select, regiontoken))
+                apiRepository.fetchRegionMyPage(
+                    authorization, RegionRequestItem(acctoken, regionId, deviceToken))
             }
 
             val throwable = data.exceptionOrNull()
 
             val value = if (throwable != null) {
                 // Connectivity is checked only after a failure, at the moment it is handled.
-                val isNetworkAvailable = AppHelper.isNetworkAvailable(getApPlicationContext())
+                val isNetworkAvailable = AppHelper.isNetworkAvailable(getAppContext())
                 fetchMyPageFailedUseCase.invoke(
                     throwable,
                     isNetworkAvailable,
@@ -83,9 +83,9 @@ class LocalTopTabViewModel(
                 // getOrThrow cannot throw here, because this branch runs only when runCatching
                 // caught nothing.
                 fetchMyPageUseCase.invoke(
-                    getApPlicationContext(),
-                    regionRepository,
-                    select,
+                    getAppContext(),
+                    streamingRepository,
+                    regionId,
                     data.getOrThrow(),
                     data.getOrThrow().acctoken,
                     networkDisconnectionErrorMessage
@@ -95,35 +95,35 @@ class LocalTopTabViewModel(
             // Retry is never posted: the whole call is restarted, so tokens are read again from
             // tokenRepository and Loading is posted again before the new request.
             if (value == Status.Retry) {
-                fetchMyPage(select)
+                fetchMyPage(regionId)
             } else {
                 myPageStatus.value = value
             }
         }
     }
 
-    fun loadRegion(select: Int, regionIdx: Long) {
+    fun onClickOkInRegionTermsDialog(regionId: Int, version: Long) {
         val bearer = tokenRepository.bearer
         val accessToken = tokenRepository.accessToken
 
-        // Without either token the call is dropped before selectedTab changes, and
+        // Without either token the call is dropped before termsRegionId changes, and
         // regionTermsStatus is left as it was.
         if (bearer == null || accessToken == null) return
 
-        // The tab is recorded before the request, so it is kept even when the request fails.
-        selectedTab = select
+        // The region id is recorded before the request, so it is kept even when the request fails.
+        termsRegionId = regionId
 
         viewModelScope.launch {
             regionTermsStatus.value = Status.Loading
             val networkDisconnectionErrorMessage =
-                getApPlicationContext().getString(R.string.network_disconnection_error_message)
+                getAppContext().getString(R.string.network_disconnection_error_message)
 
-            val noDataMessage = getApPlicationContext().getString(R.string.no_data)
+            val noDataMessage = getAppContext().getString(R.string.no_data)
 
             val data = runCatching {
-                fcmRepository.agreeToRegionTerms(
+                apiRepository.agreeToRegionTerms(
                     authToken = bearer,
-                    agreeRequestItem = AgreeToRegionTermsRequestItem(accessToken, regionIdx, select)
+                    agreeRequestItem = AgreeToRegionTermsRequestItem(accessToken, version, regionId)
                 )
             }
 
@@ -132,30 +132,30 @@ class LocalTopTabViewModel(
             val value = if (throwable != null) {
                 agreeToRegionTermsFailedUseCase.invoke(
                     throwable,
-                    AppHelper.isNetworkAvailable(getApPlicationContext()),
+                    AppHelper.isNetworkAvailable(getAppContext()),
                     networkDisconnectionErrorMessage,
                     noDataMessage
                 )
             } else {
                 agreeToRegionTermsUseCase.invoke(
-                    getApPlicationContext(),
+                    getAppContext(),
                     data.getOrThrow(),
                     networkDisconnectionErrorMessage,
                     noDataMessage
                 )
             }
 
-            // Retry repeats the request with the same select and regionIdx, and only a final
+            // Retry repeats the request with the same regionId and version, and only a final
             // result reaches regionTermsStatus.
             if (value == Status.Retry) {
-                loadRegion(select, regionIdx)
+                onClickOkInRegionTermsDialog(regionId, version)
             } else {
                 regionTermsStatus.value = value
             }
         }
     }
 
-    fun onClickOkInTermsDialog(contentsIdx: Long) {
+    fun onClickOkInTermsDialog(version: Long) {
 
         val authorization = tokenRepository.bearer
         val acctoken = tokenRepository.accessToken
@@ -166,14 +166,14 @@ class LocalTopTabViewModel(
         viewModelScope.launch {
             termsStatus.value = Status.Loading
             val networkDisconnectionErrorMessage =
-                getApPlicationContext().getString(R.string.network_disconnection_error_message)
+                getAppContext().getString(R.string.network_disconnection_error_message)
 
-            val noDataMessage = getApPlicationContext().getString(R.string.no_data)
+            val noDataMessage = getAppContext().getString(R.string.no_data)
 
             val data = runCatching {
-                fcmRepository.agreeToTerms(
+                apiRepository.agreeToTerms(
                     authToken = authorization,
-                    agreeRequestItem = AgreeToTermsRequestItem(acctoken, contentsIdx)
+                    agreeRequestItem = AgreeToTermsRequestItem(acctoken, version)
                 )
             }
 
@@ -182,23 +182,23 @@ class LocalTopTabViewModel(
             val value = if (throwable != null) {
                 agreeToTermsFailedUseCase.invoke(
                     throwable,
-                    AppHelper.isNetworkAvailable(getApPlicationContext()),
+                    AppHelper.isNetworkAvailable(getAppContext()),
                     networkDisconnectionErrorMessage,
                     noDataMessage
                 )
             } else {
                 agreeToTermsUseCase.invoke(
-                    getApPlicationContext(),
+                    getAppContext(),
                     data.getOrThrow(),
                     networkDisconnectionErrorMessage,
                     noDataMessage
                 )
             }
 
-            // A retried agreement is sent again for the same contentsIdx, and observers see
+            // A retried agreement is sent again for the same version, and observers see
             // Loading once more before the result.
             if (value == Status.Retry) {
-                onClickOkInTermsDialog(contentsIdx)
+                onClickOkInTermsDialog(version)
             } else {
                 termsStatus.value = value
             }
