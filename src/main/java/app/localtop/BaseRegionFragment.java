@@ -33,7 +33,7 @@ public abstract class BaseRegionFragment extends Fragment implements GeneratedCo
 
     public boolean injected = false;
 
-    @Override // androidx.fragment.app.i_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean valid = true;
         super.onAttach(activity);
@@ -55,7 +55,7 @@ public abstract class BaseRegionFragment extends Fragment implements GeneratedCo
         injector.inject();
     }
 
-    @Override // androidx.fragment.app.i_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -68,13 +68,13 @@ public abstract class BaseRegionFragment extends Fragment implements GeneratedCo
         injector.inject();
     }
 
-    @Override // androidx.fragment.app.i_2
+    @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // ta.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked on a volatile field so concurrent callers create a single component
@@ -96,12 +96,12 @@ public abstract class BaseRegionFragment extends Fragment implements GeneratedCo
         }
     }
 
-    @Override // androidx.fragment.app.i_2
+    @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // androidx.fragment.app.i_2
+    @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
         // Without a base context this returns null unless the flag set at wrapper creation says
         // otherwise.

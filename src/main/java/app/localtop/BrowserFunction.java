@@ -13,8 +13,8 @@ public final class BrowserFunction extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Uri) obj);
+    public final Unit invoke(Object input) {
+        invoke((Uri) input);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ public final class LogoutReference extends FunctionReferenceImpl implements Func
         super(0, modifyUserInfoViewModel, ModifyUserInfoViewModel.class, "logout", "logout()V", 0);
     }
 
-    @Override // ib.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         ((ModifyUserInfoViewModel) this.receiver).logout();
         return Unit.INSTANCE;

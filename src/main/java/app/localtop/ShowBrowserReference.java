@@ -17,7 +17,7 @@ public final class ShowBrowserReference extends FunctionReferenceImpl implements
         super(1, localTopTabFragment, LocalTopTabFragment.class, "showBrowser", "showBrowser(Landroid/net/Uri;)V", 0);
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object uri) {
         Uri p0 = (Uri) uri;
         Intrinsics.checkNotNullParameter(p0, "p0");

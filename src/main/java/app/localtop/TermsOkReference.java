@@ -16,7 +16,7 @@ public final class TermsOkReference extends FunctionReferenceImpl implements Fun
         super(1, localTopTabViewModel, LocalTopTabViewModel.class, "onClickOkInTermsDialog", "onClickOkInTermsDialog(J)V", 0);
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object value) {
         long longValue = ((Number) value).longValue();
         ((LocalTopTabViewModel) this.receiver).onClickOkInTermsDialog(longValue);
