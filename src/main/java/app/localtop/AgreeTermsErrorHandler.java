@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
+import android.view.View;
 
 import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.AgreeToRegionTermsItem;
@@ -15,15 +16,15 @@ public final class AgreeTermsErrorHandler extends Lambda<Unit> implements Functi
     public final Status<AgreeToRegionTermsItem, Throwable> status;
 
     @SuppressWarnings("unchecked")
-    public AgreeTermsErrorHandler(LocalTopTabFragment localTopTabFragment, Status<AgreeToRegionTermsItem, ? extends Throwable> status2) {
+    public AgreeTermsErrorHandler(LocalTopTabFragment localTopTabFragment, Status<AgreeToRegionTermsItem, ? extends Throwable> errorStatus) {
         super(1);
         this.fragment = localTopTabFragment;
-        this.status = (Status<AgreeToRegionTermsItem, Throwable>) status2;
+        this.status = (Status<AgreeToRegionTermsItem, Throwable>) errorStatus;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Context) obj);
+    public final Unit invoke(Object input) {
+        invoke((Context) input);
         return Unit.INSTANCE;
     }
 
@@ -32,7 +33,7 @@ public final class AgreeTermsErrorHandler extends Lambda<Unit> implements Functi
      * activity. A null message skips the dialog.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.progressBar.setVisibility(View.GONE);
         // Assumes the status is a Status.Error. Other variants fail this cast.
         String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
         if (message != null) {

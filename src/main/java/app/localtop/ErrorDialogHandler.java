@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
+import android.view.View;
 
 import app.ui.terms.AppHelper;
 import com.belnetro.regionpay.app.domain.Status;
@@ -15,15 +16,15 @@ public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<
     public final Status<TermsItem, Throwable> status;
 
     @SuppressWarnings("unchecked")
-    public ErrorDialogHandler(LocalTopTabFragment localTopTabFragment, Status<TermsItem, ? extends Throwable> status2) {
+    public ErrorDialogHandler(LocalTopTabFragment localTopTabFragment, Status<TermsItem, ? extends Throwable> errorStatus) {
         super(1);
         this.fragment = localTopTabFragment;
-        this.status = (Status<TermsItem, Throwable>) status2;
+        this.status = (Status<TermsItem, Throwable>) errorStatus;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Context) obj);
+    public final Unit invoke(Object input) {
+        invoke((Context) input);
         return Unit.INSTANCE;
     }
 
@@ -32,7 +33,7 @@ public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<
      * activity. A null message shows no dialog at all.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.progressBar.setVisibility(View.GONE);
         // Assumes the status is a Status.Error. Any other variant fails this cast.
         String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
         if (message != null) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
@@ -18,8 +19,8 @@ public final class LoginNavigator extends Lambda<Unit> implements Function1<Obje
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Context) obj);
+    public final Unit invoke(Object input) {
+        invoke((Context) input);
         return Unit.INSTANCE;
     }
 
@@ -27,7 +28,7 @@ public final class LoginNavigator extends Lambda<Unit> implements Function1<Obje
      * Hides the spinner, then launches LoginActivity from the supplied context.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.progressBar.setVisibility(View.GONE);
         context.startActivity(new Intent(context, LoginActivity.class));
     }
 }

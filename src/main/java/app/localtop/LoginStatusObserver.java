@@ -1,6 +1,7 @@
 package app.localtop;
 
 import android.content.Context;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -13,54 +14,53 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Maps each login status to a view change; only the non-loading outcomes go through runIfAttached.
+ * Maps each login state to a view change; only the non-loading outcomes go through runIfAttached.
  */
 public final class LoginStatusObserver extends Lambda<Unit> implements Function1<Status<? extends LoginItem, ? extends Throwable>, Unit> {
     public final LocalTopTabFragment fragment;
 
-    public LoginStatusObserver(LocalTopTabFragment localTopTabFragment) {
+    public LoginStatusObserver(LocalTopTabFragment tabFragment) {
         super(1);
-        this.fragment = localTopTabFragment;
+        this.fragment = tabFragment;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Status<? extends LoginItem, ? extends Throwable> status) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Status<? extends LoginItem, ? extends Throwable> state) {
         Function1<Context, Unit> action;
-        Status<? extends LoginItem, ? extends Throwable> status2 = status;
-        boolean loading = status2 instanceof Status.Loading;
-        LocalTopTabFragment localTopTabFragment = this.fragment;
+        boolean loading = state instanceof Status.Loading;
+        LocalTopTabFragment tabFragment = this.fragment;
         // Loading shows the spinner directly, without waiting for an attached context.
         if (loading) {
-            FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
-            if (fragmentLocalTopTabBinding != null) {
-                fragmentLocalTopTabBinding.loadingView.setVisibility(0);
+            FragmentLocalTopTabBinding tabBinding = tabFragment.binding;
+            if (tabBinding != null) {
+                tabBinding.loadingView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Success and go-to-login both end on the login screen.
-        if (status2 instanceof Status.Success) {
-            action = new ShowLoginScreen(localTopTabFragment);
-        } else if (status2 instanceof Status.GotoRegister) {
-            action = new StartRegisterScreen(localTopTabFragment);
-        } else if (status2 instanceof Status.GotoLogin) {
-            action = new StartLoginScreenAfterSuccess(localTopTabFragment);
-        } else if (status2 instanceof Status.Error) {
+        if (state instanceof Status.Success) {
+            action = new ShowLoginScreen(tabFragment);
+        } else if (state instanceof Status.GotoRegister) {
+            action = new StartRegisterScreen(tabFragment);
+        } else if (state instanceof Status.GotoLogin) {
+            action = new StartLoginScreenAfterSuccess(tabFragment);
+        } else if (state instanceof Status.Error) {
             // The cast holds because this branch already matched Error.
-            action = new ShowLoginError(localTopTabFragment, (Status<LoginItem, ? extends Throwable>) status2);
+            action = new ShowLoginError(tabFragment, (Status<LoginItem, ? extends Throwable>) state);
         } else {
-            // Any other status only hides the loading view.
-            FragmentLocalTopTabBinding fragmentLocalTopTabBinding2 = localTopTabFragment.binding;
-            if (fragmentLocalTopTabBinding2 != null) {
-                fragmentLocalTopTabBinding2.loadingView.setVisibility(8);
+            // Any other state only hides the loading view.
+            FragmentLocalTopTabBinding tabBinding = tabFragment.binding;
+            if (tabBinding != null) {
+                tabBinding.loadingView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Runs through runIfAttached, which hands the chosen action a Context.
-        localTopTabFragment.runIfAttached(action);
+        tabFragment.runIfAttached(action);
         return Unit.INSTANCE;
     }
 }

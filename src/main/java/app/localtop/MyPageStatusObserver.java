@@ -2,6 +2,7 @@ package app.localtop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -15,64 +16,63 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Maps each my-page status to a view change; success shows the region, and no added region leaves
+ * Maps each my-page state to a view change; success shows the region, and no added region leaves
  * for the main activity.
  */
 public final class MyPageStatusObserver extends Lambda<Unit> implements Function1<Status<? extends RegionMyPageItem, ? extends Throwable>, Unit> {
     public final LocalTopTabFragment fragment;
 
-    public MyPageStatusObserver(LocalTopTabFragment localTopTabFragment) {
+    public MyPageStatusObserver(LocalTopTabFragment tabFragment) {
         super(1);
-        this.fragment = localTopTabFragment;
+        this.fragment = tabFragment;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Status<? extends RegionMyPageItem, ? extends Throwable> status) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Status<? extends RegionMyPageItem, ? extends Throwable> state) {
         Function1<Context, Unit> action;
-        Status<? extends RegionMyPageItem, ? extends Throwable> status2 = status;
-        boolean loading = status2 instanceof Status.Loading;
-        LocalTopTabFragment localTopTabFragment = this.fragment;
+        boolean loading = state instanceof Status.Loading;
+        LocalTopTabFragment tabFragment = this.fragment;
         // Loading shows the spinner at once, without waiting for an attached context.
         if (loading) {
-            FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
-            if (fragmentLocalTopTabBinding != null) {
-                fragmentLocalTopTabBinding.loadingView.setVisibility(0);
+            FragmentLocalTopTabBinding tabBinding = tabFragment.binding;
+            if (tabBinding != null) {
+                tabBinding.loadingView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (status2 instanceof Status.Success) {
-            FragmentLocalTopTabBinding fragmentLocalTopTabBinding2 = localTopTabFragment.binding;
-            if (fragmentLocalTopTabBinding2 != null) {
-                fragmentLocalTopTabBinding2.loadingView.setVisibility(8);
+        if (state instanceof Status.Success) {
+            FragmentLocalTopTabBinding tabBinding = tabFragment.binding;
+            if (tabBinding != null) {
+                tabBinding.loadingView.setVisibility(View.GONE);
                 // Success hides loading before rendering the region data.
-                localTopTabFragment.showRegion((RegionMyPageItem) ((Status.Success) status2).getData());
+                tabFragment.showRegion((RegionMyPageItem) ((Status.Success) state).getData());
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (status2 instanceof Status.GotoRegister) {
-            action = new StartRegisterScreenFromMyPage(localTopTabFragment);
-        } else if (status2 instanceof Status.GotoLogin) {
-            action = new StartLoginScreenFromMyPage(localTopTabFragment);
-        } else if (status2 instanceof Status.NoAddedRegion) {
-            FragmentLocalTopTabBinding fragmentLocalTopTabBinding3 = localTopTabFragment.binding;
-            if (fragmentLocalTopTabBinding3 != null) {
-                fragmentLocalTopTabBinding3.loadingView.setVisibility(8);
-                localTopTabFragment.startMainActivity();
+        if (state instanceof Status.GotoRegister) {
+            action = new StartRegisterScreenFromMyPage(tabFragment);
+        } else if (state instanceof Status.GotoLogin) {
+            action = new StartLoginScreenFromMyPage(tabFragment);
+        } else if (state instanceof Status.NoAddedRegion) {
+            FragmentLocalTopTabBinding tabBinding = tabFragment.binding;
+            if (tabBinding != null) {
+                tabBinding.loadingView.setVisibility(View.GONE);
+                tabFragment.startMainActivity();
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (status2 instanceof Status.Error) {
+        } else if (state instanceof Status.Error) {
             // The message is queued through runIfAttached, but the title below is set immediately
             // whenever an activity exists.
-            localTopTabFragment.runIfAttached(new ShowMyPageError(localTopTabFragment, (Status<RegionMyPageItem, ? extends Throwable>) status2));
-            Activity activity = localTopTabFragment.getActivity();
+            tabFragment.runIfAttached(new ShowMyPageError(tabFragment, (Status<RegionMyPageItem, ? extends Throwable>) state));
+            Activity activity = tabFragment.getActivity();
             if (activity != null) {
-                String payName = localTopTabFragment.payName;
+                String payName = tabFragment.payName;
                 // payName must be set before an error arrives, or this throws.
                 if (payName == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("payName");
@@ -80,24 +80,24 @@ public final class MyPageStatusObserver extends Lambda<Unit> implements Function
                 }
                 // fall back to the default pay name for the title
                 if (payName.length() == 0) {
-                    payName = localTopTabFragment.getString(R.string.pay_name);
+                    payName = tabFragment.getString(R.string.pay_name);
                     Intrinsics.checkNotNullExpressionValue(payName, "getString(R.string.pay_name)");
                 }
                 activity.setTitle(payName);
             }
             return Unit.INSTANCE;
         } else {
-            // Any other status only hides the loading view.
-            FragmentLocalTopTabBinding fragmentLocalTopTabBinding4 = localTopTabFragment.binding;
-            if (fragmentLocalTopTabBinding4 != null) {
-                fragmentLocalTopTabBinding4.loadingView.setVisibility(8);
+            // Any other state only hides the loading view.
+            FragmentLocalTopTabBinding tabBinding = tabFragment.binding;
+            if (tabBinding != null) {
+                tabBinding.loadingView.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Register and login actions run through runIfAttached with its context.
-        localTopTabFragment.runIfAttached(action);
+        tabFragment.runIfAttached(action);
         return Unit.INSTANCE;
     }
 }

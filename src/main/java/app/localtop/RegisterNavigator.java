@@ -6,6 +6,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
@@ -18,8 +19,8 @@ public final class RegisterNavigator extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Context) obj);
+    public final Unit invoke(Object input) {
+        invoke((Context) input);
         return Unit.INSTANCE;
     }
 
@@ -27,7 +28,7 @@ public final class RegisterNavigator extends Lambda<Unit> implements Function1<O
      * Hides the spinner first so it is not left showing behind RegisterUserInfoActivity.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.progressBar.setVisibility(View.GONE);
         Intent intent = new Intent(context, RegisterUserInfoActivity.class);
         context.startActivity(intent);
     }

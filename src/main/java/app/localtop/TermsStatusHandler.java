@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.domain.TermsItem;
@@ -16,29 +17,28 @@ import kotlin.collections.ArrayDeque;
 public final class TermsStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LocalTopTabFragment fragment;
 
-    public TermsStatusHandler(LocalTopTabFragment localTopTabFragment) {
+    public TermsStatusHandler(LocalTopTabFragment tabFragment) {
         super(1);
-        this.fragment = localTopTabFragment;
+        this.fragment = tabFragment;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        invoke((Status) obj);
+    public final Unit invoke(Object input) {
+        invoke((Status) input);
         return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
-    public final void invoke(Status status) {
-        Status status2 = status;
-        if (status2 instanceof Status.Loading) {
-            this.fragment.binding.progressBar.setVisibility(0);
-            // Return early so the spinner stays visible until a later status arrives.
+    public final void invoke(Status state) {
+        if (state instanceof Status.Loading) {
+            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            // Return early so the spinner stays visible until a later state arrives.
             return;
         }
-        if (status2 instanceof Status.Success) {
-            this.fragment.binding.progressBar.setVisibility(8);
+        if (state instanceof Status.Success) {
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
             RegionTaskViewModel regionTaskViewModel = this.fragment.getRegionTaskViewModel();
-            Status.Success success = (Status.Success) status2;
+            Status.Success success = (Status.Success) state;
             TermsItem termsItem = (TermsItem) success.getData();
             // A null payload queues nothing, but dispatchNextTask still runs so the queued tasks
             // keep moving.
@@ -51,18 +51,18 @@ public final class TermsStatusHandler extends Lambda<Unit> implements Function1<
                 }
             }
             regionTaskViewModel.dispatchNextTask();
-        } else if (status2 instanceof Status.GotoRegister) {
-            LocalTopTabFragment localTopTabFragment = this.fragment;
+        } else if (state instanceof Status.GotoRegister) {
+            LocalTopTabFragment tabFragment = this.fragment;
             // Register and login screens open through runIfAttached, which passes a Context to
             // each handler.
-            localTopTabFragment.runIfAttached(new StartRegisterScreenFromMyPageAgain(localTopTabFragment));
-        } else if (status2 instanceof Status.GotoLogin) {
-            LocalTopTabFragment localTopTabFragment2 = this.fragment;
-            localTopTabFragment2.runIfAttached(new StartLoginScreenFromMyPageAgain(localTopTabFragment2));
-        } else if (status2 instanceof Status.Error) {
-            LocalTopTabFragment localTopTabFragment3 = this.fragment;
+            tabFragment.runIfAttached(new StartRegisterScreenFromMyPageAgain(tabFragment));
+        } else if (state instanceof Status.GotoLogin) {
+            LocalTopTabFragment tabFragment = this.fragment;
+            tabFragment.runIfAttached(new StartLoginScreenFromMyPageAgain(tabFragment));
+        } else if (state instanceof Status.Error) {
+            LocalTopTabFragment tabFragment = this.fragment;
             // This branch does not hide the spinner itself; ErrorDialogHandler does that.
-            localTopTabFragment3.runIfAttached(new ErrorDialogHandler(localTopTabFragment3, status2));
+            tabFragment.runIfAttached(new ErrorDialogHandler(tabFragment, state));
             Activity activity = this.fragment.getActivity();
             if (activity != null) {
                 String payName = this.fragment.payName;
@@ -73,8 +73,8 @@ public final class TermsStatusHandler extends Lambda<Unit> implements Function1<
                 activity.setTitle(payName);
             }
         } else {
-            // Any other status only hides the spinner.
-            this.fragment.binding.progressBar.setVisibility(8);
+            // Any other state only hides the spinner.
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
         }
     }
 }
