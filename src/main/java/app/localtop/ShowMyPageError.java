@@ -1,6 +1,7 @@
 package app.localtop;
 
 import android.content.Context;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 import app.ui.terms.AppHelper;
@@ -26,19 +27,18 @@ public final class ShowMyPageError extends Lambda<Unit> implements Function1<Con
         this.status = (Status<RegionMyPageItem, Throwable>) status;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Context context) {
-        Context context2 = context;
-        Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
-            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            fragmentLocalTopTabBinding.loadingView.setVisibility(View.GONE);
             // The error is treated as a Throwable and its message is shown unchanged.
             String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
             // With a null message, loading is hidden and nothing is shown.
             if (message != null) {
-                AppHelper.showMessage(context2, message);
+                AppHelper.showMessage(attachedContext, message);
             }
             return Unit.INSTANCE;
         }

@@ -27,10 +27,9 @@ public final class ShowTermsItemDialog extends Lambda<Unit> implements Function1
         this.termsItem = termsItem;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Context context) {
-        Context checkIfFragmentAttached = context;
-        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         Dialog dialog = localTopTabFragment.progressDialog;
         boolean showing = true;

@@ -2,6 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -24,17 +25,17 @@ public final class StartLoginScreenAfterSuccess extends Lambda<Unit> implements 
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
-            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            fragmentLocalTopTabBinding.loadingView.setVisibility(View.GONE);
             androidx.fragment.app.FragmentActivity activity = localTopTabFragment.getActivity();
             if (activity != null) {
                 // CLEAR_TOP with SINGLE_TOP; skipped entirely when the fragment has no activity.
-                Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(603979776);
+                Intent intent = new Intent(activity, (Class<?>) LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 Intrinsics.checkNotNullExpressionValue(intent, "Intent(it, LoginActivity…FLAG_ACTIVITY_SINGLE_TOP)");
                 localTopTabFragment.startActivity(intent);
             }

@@ -2,6 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -24,17 +25,16 @@ public final class StartLoginScreenFromMyPage extends Lambda<Unit> implements Fu
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Context context) {
-        Context checkIfFragmentAttached = context;
-        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
-            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
-            // Started from the passed context rather than the fragment's activity, so there is no
+            fragmentLocalTopTabBinding.loadingView.setVisibility(View.GONE);
+            // Started from the passed attachedContext rather than the fragment's activity, so there is no
             // activity null check.
-            checkIfFragmentAttached.startActivity(new Intent(checkIfFragmentAttached, (Class<?>) LoginActivity.class));
+            attachedContext.startActivity(new Intent(attachedContext, (Class<?>) LoginActivity.class));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -14,7 +15,7 @@ import kotlin.Unit;
 
 /**
  * Reacts to a register status: hides the loading view and opens user registration from the given
- * context.
+ * attachedContext.
  */
 public final class StartRegisterScreen extends Lambda<Unit> implements Function1<Context, Unit> {
     public final LocalTopTabFragment fragment;
@@ -24,15 +25,14 @@ public final class StartRegisterScreen extends Lambda<Unit> implements Function1
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Context context) {
-        Context it = context;
-        Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
-            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
-            it.startActivity(new Intent(it, (Class<?>) RegisterUserInfoActivity.class));
+            fragmentLocalTopTabBinding.loadingView.setVisibility(View.GONE);
+            attachedContext.startActivity(new Intent(attachedContext, (Class<?>) RegisterUserInfoActivity.class));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * My-page go-to-register handler: hides the loading view and opens registration using the context
+ * My-page go-to-register handler: hides the loading view and opens registration using the attachedContext
  * passed in.
  */
 public final class StartRegisterScreenFromMyPage extends Lambda<Unit> implements Function1<Context, Unit> {
@@ -24,15 +25,14 @@ public final class StartRegisterScreenFromMyPage extends Lambda<Unit> implements
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
-    public final Unit invoke(Context context) {
-        Context checkIfFragmentAttached = context;
-        Intrinsics.checkNotNullParameter(checkIfFragmentAttached, "$this$checkIfFragmentAttached");
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Context attachedContext) {
+        Intrinsics.checkNotNullParameter(attachedContext, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
-            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
-            checkIfFragmentAttached.startActivity(new Intent(checkIfFragmentAttached, (Class<?>) RegisterUserInfoActivity.class));
+            fragmentLocalTopTabBinding.loadingView.setVisibility(View.GONE);
+            attachedContext.startActivity(new Intent(attachedContext, (Class<?>) RegisterUserInfoActivity.class));
             return Unit.INSTANCE;
         }
         // Throws when the binding is null, so it must run while the view exists.

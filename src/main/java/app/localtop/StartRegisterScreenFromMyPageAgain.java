@@ -2,6 +2,7 @@ package app.localtop;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding;
 
@@ -24,14 +25,14 @@ public final class StartRegisterScreenFromMyPageAgain extends Lambda<Unit> imple
         this.fragment = localTopTabFragment;
     }
 
-    @Override // ib.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Context context) {
         Context it = context;
         Intrinsics.checkNotNullParameter(it, "$this$checkIfFragmentAttached");
         LocalTopTabFragment localTopTabFragment = this.fragment;
         FragmentLocalTopTabBinding fragmentLocalTopTabBinding = localTopTabFragment.binding;
         if (fragmentLocalTopTabBinding != null) {
-            fragmentLocalTopTabBinding.loadingView.setVisibility(8);
+            fragmentLocalTopTabBinding.loadingView.setVisibility(View.GONE);
             it.startActivity(new Intent(it, (Class<?>) RegisterUserInfoActivity.class));
             return Unit.INSTANCE;
         }
