@@ -363,13 +363,13 @@ class LocalTopTabFragment : BaseRegionFragment() {
     }
 
     @JvmName("openBrowserUri")
-    internal fun openBrowserUri(galleryImageUri: Uri) {
+    internal fun openBrowserUri(uri: Uri) {
         try {
             // Thrown when no installed app can handle the VIEW intent for this URI; an alert is
             // shown instead of crashing.
-            startActivity(Intent("android.intent.action.VIEW", galleryImageUri))
-        } catch (clickUri: ActivityNotFoundException) {
-            Log.e("RegionPAY", clickUri.toString())
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (exception: ActivityNotFoundException) {
+            Log.e("RegionPAY", exception.toString())
             AppHelper.showAlertDialog(
                 requireContext(),
                 getString(R.string.error_browser_not_found_title),

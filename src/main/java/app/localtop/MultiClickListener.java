@@ -27,10 +27,10 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public MultiClickListener(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiClickListener(Object firstArg, int kind, Object secondArg) {
+        this.type = kind;
+        this.first = firstArg;
+        this.second = secondArg;
     }
 
     @Override // android.view.View.OnClickListener
@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Any string parses here; an unusable url only fails when no activity handles it.
                 Uri uri = Uri.parse(url);
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // When no app handles the view intent, the error is logged and an alert is shown
                 // instead of crashing.
                 try {
@@ -55,9 +55,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Log.e("RegionPAY", e.toString());
                     String string = context.getString(R.string.error_browser_not_found_title);
-                    String string2 = context.getString(R.string.error_browser_not_found_message);
-                    Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…rowser_not_found_message)");
-                    AppHelper.showAlertDialog(context, string, string2, null);
+                    String message = context.getString(R.string.error_browser_not_found_message);
+                    Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri…rowser_not_found_message)");
+                    AppHelper.showAlertDialog(context, string, message, null);
                     break;
                 }
             case 1:
@@ -73,10 +73,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             default:
                 Function1 onClickTerms = (Function1) first;
-                Uri uri2 = (Uri) second;
+                Uri termsUri = (Uri) second;
                 Intrinsics.checkNotNullParameter(onClickTerms, "$onClickTerms");
-                Intrinsics.checkNotNullExpressionValue(uri2, "uri");
-                onClickTerms.invoke(uri2);
+                Intrinsics.checkNotNullExpressionValue(termsUri, "uri");
+                onClickTerms.invoke(termsUri);
                 break;
         }
     }

@@ -10,38 +10,38 @@ import com.belnetro.regionpay.app.ui.qr.read.ReadQrCodeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 opens the QR reading screen, any other type the charge QR screen; both read the fragment
+ * Kind 0 opens the QR reading screen, any other kind the charge QR screen; both read the fragment
  * arguments.
  */
 public final class QrScanClickListener implements View.OnClickListener {
-    public final int type;
+    public final int kind;
     public final LocalTopTabFragment fragment;
 
-    public QrScanClickListener(LocalTopTabFragment localTopTabFragment, int i) {
-        this.type = i;
+    public QrScanClickListener(LocalTopTabFragment localTopTabFragment, int kind) {
+        this.kind = kind;
         this.fragment = localTopTabFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
-        // Fallback colour used when the arguments lack a color_code string.
-        String str = "17BBEF";
+        int kind = this.kind;
+        // Fallback colour used when the arguments lack a color_code entry.
+        String colorCode = "17BBEF";
         LocalTopTabFragment fragment = this.fragment;
-        switch (type) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseBundle bundle = fragment.getArguments();
-                if (bundle != null) {
-                    String string = bundle.getString("color_code");
-                    str = string == null ? "17BBEF" : string;
+                BaseBundle colorArgs = fragment.getArguments();
+                if (colorArgs != null) {
+                    String argColor = colorArgs.getString("color_code");
+                    colorCode = argColor == null ? "17BBEF" : argColor;
                 }
-                BaseBundle bundle2 = fragment.getArguments();
+                BaseBundle regionArgs = fragment.getArguments();
                 Integer regionId;
-                if (bundle2 != null) {
+                if (regionArgs != null) {
                     // getInt yields 0 for an absent key, so with arguments present the region id
                     // is never null.
-                    regionId = bundle2.getInt("region_id");
+                    regionId = regionArgs.getInt("region_id");
                 } else {
                     regionId = null;
                 }
@@ -49,37 +49,37 @@ public final class QrScanClickListener implements View.OnClickListener {
                 if (regionId != null) {
                     Context context = fragment.requireContext();
                     int intValue = regionId;
-                    String str2 = fragment.payName;
-                    if (str2 == null) {
+                    String regionPayName = fragment.payName;
+                    if (regionPayName == null) {
                         // payName must be initialised before a click; otherwise this throws.
                         Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
                     String backImage = (String) fragment.backImage.getValue();
-                    fragment.startActivity(ReadQrCodeActivity.IntentFactory.createIntent(context, intValue, str, "", str2, backImage));
+                    fragment.startActivity(ReadQrCodeActivity.IntentFactory.createIntent(context, intValue, colorCode, "", regionPayName, backImage));
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseBundle bundle3 = fragment.getArguments();
-                if (bundle3 != null) {
-                    String string2 = bundle3.getString("color_code");
-                    if (string2 != null) {
-                        str = string2;
+                BaseBundle chargeColorArgs = fragment.getArguments();
+                if (chargeColorArgs != null) {
+                    String argColor = chargeColorArgs.getString("color_code");
+                    if (argColor != null) {
+                        colorCode = argColor;
                     }
                 }
-                BaseBundle bundle4 = fragment.getArguments();
+                BaseBundle chargeRegionArgs = fragment.getArguments();
                 // Without arguments nothing is launched; with them the region id defaults to 0 as
                 // above.
-                if (bundle4 != null) {
-                    int i2 = bundle4.getInt("region_id");
-                    Context contextX = fragment.requireContext();
-                    String str3 = fragment.payName;
-                    if (str3 == null) {
+                if (chargeRegionArgs != null) {
+                    int chargeRegionId = chargeRegionArgs.getInt("region_id");
+                    Context chargeContext = fragment.requireContext();
+                    String regionPayName = fragment.payName;
+                    if (regionPayName == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("payName");
                         throw null;
                     }
-                    fragment.startActivity(ReadChargeQrCodeActivity.IntentBuilder.INSTANCE.createIntent(contextX, i2, str, str3, (String) fragment.backImage.getValue()));
+                    fragment.startActivity(ReadChargeQrCodeActivity.IntentBuilder.INSTANCE.createIntent(chargeContext, chargeRegionId, colorCode, regionPayName, (String) fragment.backImage.getValue()));
                 }
                 break;
         }
