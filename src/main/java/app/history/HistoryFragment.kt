@@ -117,9 +117,9 @@ class HistoryFragment : BaseFragment() {
         updateNavButtons(response.enablePrevious, response.enableNext)
     }
 
-    private fun updateNavButtons(enable: Boolean?, enableNext: Boolean?) {
+    private fun updateNavButtons(enablePrev: Boolean?, enableNext: Boolean?) {
         // A null flag hides the button, the same as false.
-        binding.lastMonth.visibility = if (enable == true) VISIBLE else GONE
+        binding.lastMonth.visibility = if (enablePrev == true) VISIBLE else GONE
         binding.nextMonth.visibility = if (enableNext == true) VISIBLE else GONE
     }
 

@@ -66,9 +66,9 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
 		// Views inflated through this inflater get a context tied to this fragment.
-		return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+		return baseInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflater, this));
 	}
 
 	@Override

@@ -37,20 +37,20 @@ public final class NoticeAdapter extends ListAdapter<RegionNotice, RecyclerView.
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		var holderObj = (NoticeViewHolder) holder;
+		var noticeHolder = (NoticeViewHolder) holder;
 		Object item = getItem(position);
 		Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 		// Non-null is checked first, so a null item fails with the "getItem(position)" message
 		// before the cast.
 		var notice = (RegionNotice) item;
 
-		NoticeListItemBinding binding = holderObj.binding;
+		NoticeListItemBinding binding = noticeHolder.binding;
 		((TextView) binding.dateView).setText(notice.getDate());
 
 		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000". A row with no
 		// code, or one Color.parseColor can't parse, keeps the layout's colour.
 		String color = notice.getColorCode();
-		((TextView) binding.dateView).setTextColor(holderObj.dateColors);
+		((TextView) binding.dateView).setTextColor(noticeHolder.dateColors);
 		if (color != null) {
 			try {
 				((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));

@@ -1,6 +1,7 @@
 package app.belrivan.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -36,53 +37,52 @@ public final class NoticeStatusObserver extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object value) {
-		Status status = (Status) value;
-		BelriVanFragment thiz = fragment;
+	public final Object invoke(Object input) {
+		Status status = (Status) input;
+		BelriVanFragment noticesFragment = fragment;
 
 		if (status instanceof Status.Loading) {
-			FragmentRegionNoticesBinding binding = thiz.binding;
+			FragmentRegionNoticesBinding binding = noticesFragment.binding;
 			if (binding == null) {
 				// This call always throws; the following throw null is never reached.
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			// 0 is View.VISIBLE; the other branches use 8, View.GONE.
-			binding.progressBar.setVisibility(0);
+			binding.progressBar.setVisibility(View.VISIBLE);
 		} else if (status instanceof Status.Success) {
-			FragmentRegionNoticesBinding binding2 = thiz.binding;
-			if (binding2 == null) {
+			FragmentRegionNoticesBinding noticesBinding = noticesFragment.binding;
+			if (noticesBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			binding2.progressBar.setVisibility(8);
+			noticesBinding.progressBar.setVisibility(View.GONE);
 			List<RegionNotice> notices = ((RegionNoticeResponse) ((Status.Success) status).getData()).getNotices();
 			// A success without a notice list leaves the current list shown.
 			if (notices != null) {
-				ListAdapter adapter = thiz.adapter;
+				ListAdapter adapter = noticesFragment.adapter;
 				adapter.submitList(notices);
 			}
 		} else if (status instanceof Status.Error) {
-			FragmentRegionNoticesBinding binding3 = thiz.binding;
-			if (binding3 == null) {
+			FragmentRegionNoticesBinding noticesBinding = noticesFragment.binding;
+			if (noticesBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			binding3.progressBar.setVisibility(8);
+			noticesBinding.progressBar.setVisibility(View.GONE);
 			final String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
 			// Errors without a message only hide the progress bar.
 			if (message != null) {
-				AppHelper.showMessage(thiz.requireActivity(), message);
+				AppHelper.showMessage(noticesFragment.requireActivity(), message);
 			}
 		} else if (status instanceof Status.NoAddedRegion) {
-			FragmentRegionNoticesBinding binding4 = thiz.binding;
-			if (binding4 == null) {
+			FragmentRegionNoticesBinding noticesBinding = noticesFragment.binding;
+			if (noticesBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			binding4.progressBar.setVisibility(8);
+			noticesBinding.progressBar.setVisibility(View.GONE);
 			// Without a region there is nothing to list, so the user is sent to the main activity.
-			thiz.openMainActivity();
+			noticesFragment.openMainActivity();
 		} else {
 			// Any other Status type is only logged.
 			Log.d("RegionPAY", "BelriVanFragment status Exception");
