@@ -1,5 +1,6 @@
 package app.ui.chargehistory;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,23 +32,23 @@ public final class ChargeHistoryAdapter extends ListAdapter<ChargeHistoryItem, R
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChargeHistoryViewHolder chargeHistoryViewHolder = (ChargeHistoryViewHolder) viewHolder;
-        Object o = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(o, "getItem(position)");
-        ChargeHistoryItem chargeHistoryItem = (ChargeHistoryItem) o;
+        Object listItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(listItem, "getItem(position)");
+        ChargeHistoryItem chargeHistoryItem = (ChargeHistoryItem) listItem;
         ChargeHistoryListItemBinding binding = chargeHistoryViewHolder.binding;
         binding.validUntil.setText(chargeHistoryItem.getValidUntil());
         if (chargeHistoryItem.getExpire()) {
-            // -65536 is 0xFFFF0000, opaque red. It is applied only when the item is expired.
-            binding.validUntil.setTextColor(-65536);
+            // Opaque red, applied only when the item is expired.
+            binding.validUntil.setTextColor(Color.RED);
         } else {
             binding.validUntil.setTextColor(chargeHistoryViewHolder.validUntilColors);
         }
         binding.couponId.setText(chargeHistoryItem.getCouponId());
         // Balance comes first, then point, with locale grouping. For example, 1500 and 3000 give
         // "1,500 pt / 3,000 pt" where commas group digits.
-        String string = String.format("%,d pt / %,d pt", Arrays.copyOf(new Object[]{chargeHistoryItem.getBalance(), chargeHistoryItem.getPoint()}, 2));
-        Intrinsics.checkNotNullExpressionValue(string, "format(this, *args)");
-        binding.balanceAndPoint.setText(string);
+        String balanceText = String.format("%,d pt / %,d pt", Arrays.copyOf(new Object[]{chargeHistoryItem.getBalance(), chargeHistoryItem.getPoint()}, 2));
+        Intrinsics.checkNotNullExpressionValue(balanceText, "format(this, *args)");
+        binding.balanceAndPoint.setText(balanceText);
     }
 
     @Override
@@ -57,15 +58,15 @@ public final class ChargeHistoryAdapter extends ListAdapter<ChargeHistoryItem, R
         // missingId tracks the view about to be looked up, so the exception names the first
         // required child that is absent.
         int missingId = R.id.balance_and_point;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balance_and_point);
-        if (textView != null) {
+        TextView balanceAndPointView = (TextView) ViewBindings.findChildViewById(inflate, R.id.balance_and_point);
+        if (balanceAndPointView != null) {
             missingId = R.id.coupon_id;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.coupon_id);
-            if (textView2 != null) {
+            TextView couponIdView = (TextView) ViewBindings.findChildViewById(inflate, R.id.coupon_id);
+            if (couponIdView != null) {
                 missingId = R.id.valid_until;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.valid_until);
-                if (textView3 != null) {
-                    return new ChargeHistoryViewHolder(new ChargeHistoryListItemBinding((ConstraintLayout) inflate, textView, textView2, textView3));
+                TextView validUntilView = (TextView) ViewBindings.findChildViewById(inflate, R.id.valid_until);
+                if (validUntilView != null) {
+                    return new ChargeHistoryViewHolder(new ChargeHistoryListItemBinding((ConstraintLayout) inflate, balanceAndPointView, couponIdView, validUntilView));
                 }
             }
         }

@@ -7,16 +7,16 @@ import com.belnetro.regionpay.app.domain.ChargeHistoryItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both overrides use the same j_2.a comparison, so their answers always agree for any pair.
+ * Both overrides use the same Intrinsics.areEqual comparison, so their answers always agree.
  */
 public final class ChargeHistoryDiffCallback extends DiffUtil.ItemCallback {
     @Override 
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((ChargeHistoryItem) obj, (ChargeHistoryItem) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((ChargeHistoryItem) oldItem, (ChargeHistoryItem) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((ChargeHistoryItem) obj, (ChargeHistoryItem) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((ChargeHistoryItem) oldItem, (ChargeHistoryItem) newItem);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.chargehistory;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.ActivityChargeHistoryBinding;
 import app.ui.terms.AppHelper;
@@ -30,37 +31,37 @@ import kotlin.jvm.internal.Lambda;
  * total and list, shows an error message, or opens the register or login screen.
  */
 public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final ChargeHistoryActivity $this_observe;
+    public final ChargeHistoryActivity historyActivity;
     public ChargeHistoryStatusHandler(ChargeHistoryActivity chargeHistoryActivity) {
         super(1);
-        this.$this_observe = chargeHistoryActivity;
+        this.historyActivity = chargeHistoryActivity;
     }
 
     @Override
-    public final Unit invoke(Object status) {
-        // A status that matches none of the five handled types is ignored.
-        Status status2 = (Status) status;
+    public final Unit invoke(Object input) {
+        // A state that matches none of the five handled types is ignored.
+        Status state = (Status) input;
 
-        boolean status3 = status2 instanceof Status.Loading;
-        ChargeHistoryActivity chargeHistoryActivity = this.$this_observe;
-        if (status3) {
+        boolean isLoading = state instanceof Status.Loading;
+        ChargeHistoryActivity chargeHistoryActivity = this.historyActivity;
+        if (isLoading) {
             ActivityChargeHistoryBinding binding = chargeHistoryActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(0);
+                binding.loadingView.setVisibility(View.VISIBLE);
             } else {
                 // Each branch throws rather than continue when binding has not been assigned yet.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (status2 instanceof Status.Success) {
-            ActivityChargeHistoryBinding binding2 = chargeHistoryActivity.binding;
-            if (binding2 != null) {
-                binding2.loadingView.setVisibility(8);
+        } else if (state instanceof Status.Success) {
+            ActivityChargeHistoryBinding historyBinding = chargeHistoryActivity.binding;
+            if (historyBinding != null) {
+                historyBinding.loadingView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ChargeHistoryResponse chargeHistoryResponse = (ChargeHistoryResponse) ((Status.Success) status2).getData();
+            ChargeHistoryResponse chargeHistoryResponse = (ChargeHistoryResponse) ((Status.Success) state).getData();
             List<ChargeHistoryItem> chargeHistoryItem = chargeHistoryResponse.getChargeHistoryItem();
             // A null item list hides the loader but leaves the total text and the list unchanged.
             if (chargeHistoryItem != null) {
@@ -72,16 +73,16 @@ public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Fu
                 while (iterator.hasNext()) {
                     totalPoints += ((ChargeHistoryItem) iterator.next()).getPoint();
                 }
-                ActivityChargeHistoryBinding binding3 = chargeHistoryActivity.binding;
-                if (binding3 != null) {
+                ActivityChargeHistoryBinding listBinding = chargeHistoryActivity.binding;
+                if (listBinding != null) {
                     // history_pt must hold exactly one integer placeholder for the total.
                     String string = chargeHistoryActivity.getString(R.string.history_pt);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.history_pt)");
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(totalPoints)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
-                    binding3.totalPointText.setText(format);
+                    listBinding.totalPointText.setText(format);
                     // Expired items are listed after the active ones.
-                    final ArrayList arrayList = new ArrayList();
+                    final ArrayList expiredList = new ArrayList();
                     // This first pass keeps only the items whose expire flag is true, in iteration
                     // order.
                     for (final Object next : iterable) {
@@ -95,11 +96,11 @@ public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Fu
                             matches = wanted;
                         }
                         if (matches) {
-                            arrayList.add(next);
+                            expiredList.add(next);
                         }
                     }
-                    final List expiredItems = CollectionsKt.toMutableList((Collection) arrayList);
-                    final ArrayList arrayList2 = new ArrayList();
+                    final List expiredItems = CollectionsKt.toMutableList((Collection) expiredList);
+                    final ArrayList activeList = new ArrayList();
                     // This second pass keeps the non-expired items, also in iteration order.
                     for (final Object next2 : iterable) {
                         final boolean expire = ((ChargeHistoryItem)next2).getExpire();
@@ -112,10 +113,10 @@ public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Fu
                             matches = unwanted;
                         }
                         if (matches) {
-                            arrayList2.add(next2);
+                            activeList.add(next2);
                         }
                     }
-                    final List activeItems = CollectionsKt.toMutableList((Collection) arrayList2);
+                    final List activeItems = CollectionsKt.toMutableList((Collection) activeList);
                     final List list = CollectionsKt.plus((Collection) activeItems, (Iterable) expiredItems);
                     ChargeHistoryAdapter adapter = chargeHistoryActivity.adapter;
                     // getClass throws NullPointerException if adapter is null, before anything is
@@ -127,11 +128,11 @@ public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Fu
                     throw null;
                 }
             }
-        } else if (status2 instanceof Status.Error) {
-            ActivityChargeHistoryBinding binding4 = chargeHistoryActivity.binding;
-            if (binding4 != null) {
-                binding4.loadingView.setVisibility(8);
-                Throwable error = (Throwable) ((Status.Error) status2).getError();
+        } else if (state instanceof Status.Error) {
+            ActivityChargeHistoryBinding historyBinding = chargeHistoryActivity.binding;
+            if (historyBinding != null) {
+                historyBinding.loadingView.setVisibility(View.GONE);
+                Throwable error = (Throwable) ((Status.Error) state).getError();
                 String message = error.getMessage();
                 // An error without a message hides the loader and shows nothing.
                 if (message != null) {
@@ -141,24 +142,24 @@ public final class ChargeHistoryStatusHandler extends Lambda<Unit> implements Fu
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (status2 instanceof Status.GotoRegister) {
-            ActivityChargeHistoryBinding binding5 = chargeHistoryActivity.binding;
-            if (binding5 != null) {
-                binding5.loadingView.setVisibility(8);
+        } else if (state instanceof Status.GotoRegister) {
+            ActivityChargeHistoryBinding historyBinding = chargeHistoryActivity.binding;
+            if (historyBinding != null) {
+                historyBinding.loadingView.setVisibility(View.GONE);
                 // The register and login branches only hide the loader and start the next screen.
                 // This activity stays open.
-                Intent intent = new Intent(chargeHistoryActivity, RegisterUserInfoActivity.class);
-                chargeHistoryActivity.startActivity(intent);
+                Intent screenIntent = new Intent(chargeHistoryActivity, RegisterUserInfoActivity.class);
+                chargeHistoryActivity.startActivity(screenIntent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } else if (status2 instanceof Status.GotoLogin) {
-            ActivityChargeHistoryBinding binding6 = chargeHistoryActivity.binding;
-            if (binding6 != null) {
-                binding6.loadingView.setVisibility(8);
-                Intent intent2 = new Intent(chargeHistoryActivity, LoginActivity.class);
-                chargeHistoryActivity.startActivity(intent2);
+        } else if (state instanceof Status.GotoLogin) {
+            ActivityChargeHistoryBinding historyBinding = chargeHistoryActivity.binding;
+            if (historyBinding != null) {
+                historyBinding.loadingView.setVisibility(View.GONE);
+                Intent screenIntent = new Intent(chargeHistoryActivity, LoginActivity.class);
+                chargeHistoryActivity.startActivity(screenIntent);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
