@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         // existing wrapper still points at the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
-        // The injected flag keeps inject() to a single call, even though both G and H reach this
+        // The injected flag keeps inject() to one call, though both onAttach overloads reach this
         // point.
         if (!this.injected) {
             this.injected = true;
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     public final void initializeContext() {
-        // The wrapper is built once, and later calls keep it. The check in G compares against this
+        // The wrapper is built once, and later calls keep it. onAttach(Activity) checks against this
         // first wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();

@@ -2,8 +2,7 @@ package app.ui.shop;
 
 import android.content.Context;
 import android.content.Intent;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
 
@@ -28,14 +27,14 @@ public final class NavigateToLoginAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Context context = (Context) obj;
+    public final Object invoke(Object input) {
+        Context context = (Context) input;
         // A null context fails this check before the overlay or the navigation is touched.
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        FragmentNearShopTabBinding activityWebBinding = this.fragment.binding;
+        FragmentNearShopTabBinding shopBinding = this.fragment.binding;
         // Without a binding, this throws instead of starting login, and the overlay stays visible.
-        if (activityWebBinding != null) {
-            ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);
+        if (shopBinding != null) {
+            shopBinding.loadingView.setVisibility(View.GONE);
             context.startActivity(new Intent(context, LoginActivity.class));
             return Unit.INSTANCE;
         }

@@ -2,8 +2,7 @@ package app.ui.shop;
 
 import android.content.Context;
 import android.content.Intent;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity;
 
@@ -29,15 +28,15 @@ public final class NavigateToRegisterAction extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Context context = (Context) obj;
+    public final Object invoke(Object input) {
+        Context context = (Context) input;
         // A null context throws here, before any UI change.
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        FragmentNearShopTabBinding activityWebBinding = this.fragment.binding;
+        FragmentNearShopTabBinding shopBinding = this.fragment.binding;
         // If binding is unset, this throws UninitializedPropertyAccessException and no activity is
         // started.
-        if (activityWebBinding != null) {
-            ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);
+        if (shopBinding != null) {
+            shopBinding.loadingView.setVisibility(View.GONE);
             context.startActivity(new Intent(context, RegisterUserInfoActivity.class));
             return Unit.INSTANCE;
         }

@@ -113,8 +113,6 @@ class NearShopTabFragment : BaseHiltFragment() {
     private val chromeClient = GeolocationChromeClient()
 
     companion object {
-        const val ZERO = 0
-
         fun newInstance(
             regionId: Int, colorCode: String,
             locationLatitude: Double, locationLongitude: Double

@@ -1,8 +1,7 @@
 package app.ui.shop;
 
 import android.content.Context;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.Belnetro.Regionpay.databinding.FragmentNearShopTabBinding;
 
@@ -26,14 +25,14 @@ public final class OnNoAddedRegionAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         // The context is only null-checked, because navigation goes through the fragment.
-        Intrinsics.checkNotNullParameter((Context) obj, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter((Context) input, "$this$checkIfFragmentAttached");
         NearShopTabFragment nearShopTabFragment = this.fragment;
-        FragmentNearShopTabBinding activityWebBinding = nearShopTabFragment.binding;
+        FragmentNearShopTabBinding shopBinding = nearShopTabFragment.binding;
         // If binding is unset, this throws, and navigateToMain() is never called.
-        if (activityWebBinding != null) {
-            ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(8);
+        if (shopBinding != null) {
+            shopBinding.loadingView.setVisibility(View.GONE);
             nearShopTabFragment.navigateToMain();
             return Unit.INSTANCE;
         }

@@ -1,9 +1,7 @@
 package app.ui.shop;
 
 import android.content.Context;
-import android.webkit.WebView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.domain.NearShopItem;
 import com.belnetro.regionpay.app.domain.Status;
@@ -32,32 +30,32 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Status status = (Status) obj;
+    public final Object invoke(Object input) {
+        Status status = (Status) input;
         Function1<Context, Unit> action;
         boolean isLoading = status instanceof Status.Loading;
         NearShopTabFragment nearShopTabFragment = this.fragment;
         // In the Loading and Success branches, an unset binding throws instead of being skipped.
         if (isLoading) {
-            FragmentNearShopTabBinding activityWebBinding = nearShopTabFragment.binding;
-            if (activityWebBinding != null) {
-                ((ConstraintLayout) activityWebBinding.loadingView).setVisibility(0);
+            FragmentNearShopTabBinding shopBinding = nearShopTabFragment.binding;
+            if (shopBinding != null) {
+                shopBinding.loadingView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            FragmentNearShopTabBinding activityWebBinding2 = nearShopTabFragment.binding;
-            if (activityWebBinding2 != null) {
-                ((ConstraintLayout) activityWebBinding2.loadingView).setVisibility(8);
+            FragmentNearShopTabBinding shopBinding = nearShopTabFragment.binding;
+            if (shopBinding != null) {
+                shopBinding.loadingView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // getUrl() is appended unchanged to the map host setting (map_base_url, or the system property regionpay.map.base_url).
-            FragmentNearShopTabBinding activityWebBinding3 = nearShopTabFragment.binding;
-            if (activityWebBinding3 != null) {
-                ((WebView) activityWebBinding3.webView).loadUrl(System.getProperty("regionpay.map.base_url", nearShopTabFragment.getString(com.Belnetro.Regionpay.R.string.map_base_url)) + ((NearShopItem) ((Status.Success) status).getData()).getUrl());
+            FragmentNearShopTabBinding mapBinding = nearShopTabFragment.binding;
+            if (mapBinding != null) {
+                mapBinding.webView.loadUrl(System.getProperty("regionpay.map.base_url", nearShopTabFragment.getString(com.Belnetro.Regionpay.R.string.map_base_url)) + ((NearShopItem) ((Status.Success) status).getData()).getUrl());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -72,16 +70,15 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
             } else if (status instanceof Status.NoAddedRegion) {
                 action = new OnNoAddedRegionAction(nearShopTabFragment);
             } else if (status instanceof Status.Error) {
-                int zero = NearShopTabFragment.ZERO;
                 // Only report the error while the fragment is attached
                 if (nearShopTabFragment.isAdded() && nearShopTabFragment.getContext() != null) {
                     Context context = nearShopTabFragment.requireContext();
-                    FragmentNearShopTabBinding activityWebBinding5 = nearShopTabFragment.binding;
-                    if (activityWebBinding5 == null) {
+                    FragmentNearShopTabBinding shopBinding = nearShopTabFragment.binding;
+                    if (shopBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) activityWebBinding5.loadingView).setVisibility(8);
+                    shopBinding.loadingView.setVisibility(View.GONE);
                     // The error is cast to Throwable. A null message leaves the overlay hidden but
                     // shows nothing.
                     String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -92,16 +89,15 @@ public final class ShopStatusObserver extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 // Any other status only hides the loading overlay.
-                FragmentNearShopTabBinding activityWebBinding4 = nearShopTabFragment.binding;
-                if (activityWebBinding4 != null) {
-                    ((ConstraintLayout) activityWebBinding4.loadingView).setVisibility(8);
+                FragmentNearShopTabBinding shopBinding = nearShopTabFragment.binding;
+                if (shopBinding != null) {
+                    shopBinding.loadingView.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return Unit.INSTANCE;
             }
-            int zero = NearShopTabFragment.ZERO;
             // Run the navigation only while the fragment is attached
             if (nearShopTabFragment.isAdded() && nearShopTabFragment.getContext() != null) {
                 // When the fragment is detached, the status is dropped and the overlay keeps its

@@ -28,13 +28,13 @@ class NearShopTabViewModel(
      */
     val status = MutableLiveData<Status<NearShopItem, Throwable>>()
 
-    fun fetchWebAddress(storeId: Int, lat: Double, lon: Double) {
+    fun fetchWebAddress(regionId: Int, lat: Double, lon: Double) {
         val bearer = tokenRepository.bearer
         val accessToken = tokenRepository.accessToken
         val fcmToken = tokenRepository.fcmToken
-        // A storeId of -1 counts as missing, the same as a missing token. It sends the user to
+        // A regionId of -1 counts as missing, the same as a missing token. It sends the user to
         // login and makes no request.
-        if (bearer == null || accessToken == null || fcmToken == null || storeId == -1) {
+        if (bearer == null || accessToken == null || fcmToken == null || regionId == -1) {
             status.value = Status.GotoLogin
         } else {
             viewModelScope.launch {
@@ -49,14 +49,14 @@ class NearShopTabViewModel(
                         bearer,
                         FetchNearShopRequestItem(
                             accessToken,
-                            storeId,
+                            regionId,
                             lat.toString(),
                             lon.toString(),
                             fcmToken
                         )
                     )
                 }
-                val res = if (result.isFailure) {
+                val outcome = if (result.isFailure) {
                     // Connectivity is checked only after a failure, so the failure use case can
                     // tell an offline error apart from a server error.
                     val isNetworkAvailable =
@@ -77,10 +77,10 @@ class NearShopTabViewModel(
                 }
                 // Retry is never posted to observers. The whole fetch reruns instead, reading the
                 // tokens again, so a token stored in the meantime is used on the next request.
-                if (res == Status.Retry) {
-                    fetchWebAddress(storeId, lat, lon)
+                if (outcome == Status.Retry) {
+                    fetchWebAddress(regionId, lat, lon)
                 } else {
-                    status.value = res
+                    status.value = outcome
                 }
             }
         }
