@@ -13,21 +13,21 @@ import java.math.BigInteger
 suspend fun PaymentViewModel.confirmPrice(
     latitude: Double,
     longitude: Double,
-    planId: Int,
-    quantity: Int,
-    cartId: String,
+    regionId: Int,
+    points: Int,
+    reserveNumber: String,
+    bearerToken: String,
+    fcmToken: String,
     accessToken: String,
-    busNumber: String,
-    currencyCode: String,
-    amount: BigInteger
+    businessId: BigInteger
 ) {
     apiResponseStatus.postValue(Status.Loading)
     val networkConnectionFailureMessage = applicationContext
             .getString(R.string.network_disconnection_error_message)
     val noDataMessage = applicationContext.getString(R.string.no_data)
     val result = kotlin.runCatching {
-        api.confirmPrice(accessToken, ConfirmPriceRequestItem(busNumber, currencyCode,planId, cartId,
-                amount, latitude, longitude, quantity))
+        api.confirmPrice(bearerToken, ConfirmPriceRequestItem(fcmToken, accessToken,regionId, reserveNumber,
+                businessId, latitude, longitude, points))
     }
     val status = when(val exception = result.exceptionOrNull()) {
         // The access token from the response is handed to the success use case.
@@ -37,14 +37,14 @@ suspend fun PaymentViewModel.confirmPrice(
             // Connectivity is checked after the failure so the use case can choose between the two
             // messages.
             val isNetworkConnected = AppHelper.isNetworkAvailable(applicationContext)
-            failedApiUseCase2(exception, isNetworkConnected, networkConnectionFailureMessage,
+            failedConfirmPriceUseCase(exception, isNetworkConnected, networkConnectionFailureMessage,
                     noDataMessage)
         }
     }
     // On Retry nothing is posted here. The payment is re-run with the same arguments, and that
     // call drives what observers see next.
     if (status == Status.Retry) {
-        processPayment(latitude, longitude, planId, quantity, cartId, amount)
+        processPayment(latitude, longitude, regionId, points, reserveNumber, businessId)
     } else {
             apiResponseStatus.postValue(status)
     }

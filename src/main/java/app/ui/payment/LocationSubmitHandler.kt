@@ -28,13 +28,13 @@ class LocationSubmitHandler(val activity: PaymentActivity, val amountText: Edita
         }
 
         activity.viewModel.run {
-            val planId = activity.regionId
-            // Payment is requested only if the amount parses as an Int and cartId and deviceId are
+            val regionId = activity.regionId
+            // Payment is requested only if the amount parses as an Int and reserveNumber and businessId are
             // non-null. The confirm layout and timer start either way.
-            amountText.toString().toIntOrNull()?.let { quantity ->
-                activity.reserveNumber?.let { cartId ->
-                    activity.businessId?.let { deviceId ->
-                        processPayment(latitude, longitude, planId, quantity, cartId, deviceId)
+            amountText.toString().toIntOrNull()?.let { points ->
+                activity.reserveNumber?.let { reserveNumber ->
+                    activity.businessId?.let { businessId ->
+                        processPayment(latitude, longitude, regionId, points, reserveNumber, businessId)
                     }
                 }
             }

@@ -17,17 +17,17 @@ suspend fun PaymentViewModel.runPaymentTimer() {
             val duration = Date(System.currentTimeMillis()).time - timestamp
             val mins = duration / 60000
             val secs = duration / 1000
-            val minString = mins % retryLimit
-            // Example: retryLimit 3 after 75 s gives mins 1, value1 2-1 = 1, secString 59-15 = 44,
+            val elapsedMinutes = mins % timerMinutes
+            // Example: timerMinutes 3 after 75 s gives mins 1, minutesLeft 2-1 = 1, secondsLeft 59-15 = 44,
             // text "1:44".
-            val value1 = (retryLimit - 1).toLong() - minString
-            val secString = 59 - secs % 60
-            val value2 = String.format("%d:%02d", value1, secString)
-            errorMessage.postValue(value2)
+            val minutesLeft = (timerMinutes - 1).toLong() - elapsedMinutes
+            val secondsLeft = 59 - secs % 60
+            val timerText = String.format("%d:%02d", minutesLeft, secondsLeft)
+            countdownText.postValue(timerText)
             // Stops once the time is up or the timer shows its final text
-            if (duration > retryLimit * 1000
-                    && retryLimit * 60 * 1000 <= duration
-                    || value2 == applicationContext
+            if (duration > timerMinutes * 1000
+                    && timerMinutes * 60 * 1000 <= duration
+                    || timerText == applicationContext
                     .getString(R.string.payment_timer_0)) {
                 break
             }

@@ -8,15 +8,15 @@ import app.ui.terms.AppHelper
 import java.math.BigInteger
 
 suspend fun completePaymentCoroutine(
-    amount: Double,
-    surcharge: Double,
-    quantity: Int,
-    merchantId: Int,
+    latitude: Double,
+    longitude: Double,
+    regionId: Int,
+    points: Int,
     viewModel: PaymentViewModel,
-    checkInKey: String,
-    checkOutKey: String,
-    expireTime: String,
-    issueDate: String,
+    reserveNumber: String,
+    bearerToken: String,
+    fcmToken: String,
+    accessToken: String,
     businessId: BigInteger
 ) {
 
@@ -32,16 +32,16 @@ suspend fun completePaymentCoroutine(
 
     val result = runCatching {
         viewModel.api.completePayment(
-            checkOutKey,
+            bearerToken,
             PaymentCompletionRequestItem(
-                expireTime,
-                issueDate,
-                checkInKey,
-                quantity,
+                fcmToken,
+                accessToken,
+                reserveNumber,
+                regionId,
                 businessId.toString(),
-                merchantId,
-                amount,
-                surcharge
+                points,
+                latitude,
+                longitude
             )
         )
     }
@@ -64,15 +64,15 @@ suspend fun completePaymentCoroutine(
         )
     }
 
-    // Retry re-submits with the same inputs; expireTime and issueDate are not passed on and come
+    // Retry re-submits with the same inputs; the three tokens are not passed on and come
     // from the new submission.
     if (status == Status.Retry) {
         viewModel.submitPayment(
-            amount = amount,
-            surcharge = surcharge,
-            quantity = quantity,
-            merchantId = merchantId,
-            checkInKey = checkInKey,
+            latitude = latitude,
+            longitude = longitude,
+            regionId = regionId,
+            points = points,
+            reserveNumber = reserveNumber,
             businessId = businessId
         )
     } else {

@@ -186,8 +186,8 @@ class PaymentActivity : InjectablePaymentActivity() {
         // 決済状態監視
         viewModel.shopQrCodeStatus.observe(this, ShopQrStatusLambda(this)::invoke)
 
-        // エラーメッセージ監視
-        viewModel.errorMessage.observe(this, MessageTextLambda(this)::invoke)
+        // 残り時間表示監視
+        viewModel.countdownText.observe(this, MessageTextLambda(this)::invoke)
         //　支払方法状態監視
         viewModel.paymentStatus.observe(this, PaymentStatusObserver(this))
         // APIレスポンスステータス監視

@@ -38,15 +38,15 @@ class PaymentViewModel(
     val succeededApiWithMainUseCase: SucceededApiWithMainUseCase<ShopQrCodeItem>,
     val failedApiUseCase: FailedApiUseCase<ShopQrCodeItem>,
     val succeededApiUseCase: SucceededApiUseCase<ApiResponse>,
-    val failedApiUseCase2: FailedApiUseCase<ApiResponse>,
+    val failedConfirmPriceUseCase: FailedApiUseCase<ApiResponse>,
 ) : AndroidViewModel(application) {
     val paymentStatus = MutableLiveData<Status<PaymentCompleteItem, PaymentError>>()
     val shopQrCodeStatus = MutableLiveData<Status<ShopQrCodeItem, Throwable>>()
-    val errorMessage = MutableLiveData<String>()
+    val countdownText = MutableLiveData<String>()
     val apiResponseStatus = MutableLiveData<Status<ApiResponse, Throwable>>()
     @JvmField
     val showHistory = MutableLiveData<Boolean>()
-    val retryLimit = 5
+    val timerMinutes = 5
     var timestamp: Long = 0
 
     val applicationContext: Context
@@ -56,53 +56,53 @@ class PaymentViewModel(
      * Starts the payment-completion request. If a token is missing it never launches, and the
      * observer gets a synchronous GotoLogin instead.
      */
-    fun submitPayment(amount: Double, surcharge: Double, quantity: Int, merchantId: Int, checkInKey: String, businessId: BigInteger) {
-        val refreshToken = tokenRepository.bearer
+    fun submitPayment(latitude: Double, longitude: Double, regionId: Int, points: Int, reserveNumber: String, businessId: BigInteger) {
+        val bearerToken = tokenRepository.bearer
         val accessToken = tokenRepository.accessToken
         val fcmToken = tokenRepository.fcmToken
 
-        if (refreshToken == null || accessToken == null || fcmToken == null) {
+        if (bearerToken == null || accessToken == null || fcmToken == null) {
             paymentStatus.value = Status.GotoLogin
             return
         }
 
         // CompletePaymentCoroutine takes its arguments by position. The FCM token comes before the
         // access token here, unlike the order they are read in above.
-        viewModelScope.launch { completePaymentCoroutine(amount, surcharge, quantity, merchantId, this@PaymentViewModel, checkInKey, refreshToken, fcmToken, accessToken, businessId) }
+        viewModelScope.launch { completePaymentCoroutine(latitude, longitude, regionId, points, this@PaymentViewModel, reserveNumber, bearerToken, fcmToken, accessToken, businessId) }
     }
 
     fun processPayment(latitude: Double,
                        longitude: Double,
-                       accTalkId: Int,
-                       pointAmount:Int,
-                       storeCode:String,
-                       point:BigInteger) {
+                       regionId: Int,
+                       points:Int,
+                       reserveNumber:String,
+                       businessId:BigInteger) {
 
-        val refreshToken = tokenRepository.bearer
+        val bearerToken = tokenRepository.bearer
         val accessToken = tokenRepository.accessToken
         val fcmToken = tokenRepository.fcmToken
 
         // A missing token here sends the user to login, where submitPayment reports an Error
         // instead.
-        if (refreshToken == null || accessToken == null || fcmToken == null) {
+        if (bearerToken == null || accessToken == null || fcmToken == null) {
             apiResponseStatus.value = Status.GotoLogin
             return
         }
 
-        viewModelScope.launch { confirmPrice(latitude, longitude, accTalkId, pointAmount, storeCode, refreshToken, fcmToken, accessToken, point) }
+        viewModelScope.launch { confirmPrice(latitude, longitude, regionId, points, reserveNumber, bearerToken, fcmToken, accessToken, businessId) }
     }
 
     /**
      * 店舗のQRコード情報を取得する
      */
     fun fetchShopQrCode(regionId: Int, shopCode: String) {
-        val refreshToken = tokenRepository.bearer
+        val bearerToken = tokenRepository.bearer
         val accessToken = tokenRepository.accessToken
         val fcmToken = tokenRepository.fcmToken
 
         // A missing token returns silently. shopQrCodeStatus keeps its previous value and no
         // Loading is posted.
-        if (refreshToken == null || accessToken == null || fcmToken == null) {
+        if (bearerToken == null || accessToken == null || fcmToken == null) {
             return
         }
 
@@ -116,7 +116,7 @@ class PaymentViewModel(
             val noDataMessage = applicationContext.getString(R.string.no_data)
             val result: Result<ShopQrCodeItem> = runCatching {
                 val item = FetchShopQrCodeRequestItem(accessToken, regionId, shopCode, fcmToken)
-                api.fetchShopQrCode(refreshToken, item)
+                api.fetchShopQrCode(bearerToken, item)
             }
             val exception = result.exceptionOrNull()
             val shopQrCodeResponseItem = if (exception != null) {
