@@ -23,7 +23,6 @@ public final class BackPressedCallbackLambda extends Lambda implements Function1
     public final Object invoke(Object obj) {
         // The argument is the callback itself. A value of any other type fails the cast.
         Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
-        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
         this.activity.handleBack();
         return Unit.INSTANCE;
     }

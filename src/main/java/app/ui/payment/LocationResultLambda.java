@@ -18,41 +18,39 @@ public final class LocationResultLambda extends Lambda implements Function1 {
     public final PaymentActivity activity;
     public final Integer amount;
 
-    public LocationResultLambda(PaymentActivity paymentActivity, Integer num) {
+    public LocationResultLambda(PaymentActivity paymentActivity, Integer confirmedAmount) {
         super(1);
         this.activity = paymentActivity;
-        this.amount = num;
+        this.amount = confirmedAmount;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        double d;
-        double d2;
+        double lat;
+        double lng;
         Location location = (Location) obj;
         // A null location still submits, with latitude and longitude both 0.0.
         if (location != null) {
-            d = location.getLatitude();
+            lat = location.getLatitude();
         } else {
-            d = 0.0d;
+            lat = 0.0;
         }
         if (location != null) {
-            d2 = location.getLongitude();
+            lng = location.getLongitude();
         } else {
-            d2 = 0.0d;
+            lng = 0.0;
         }
-        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
         PaymentActivity paymentActivity = this.activity;
         PaymentViewModel viewModel = paymentActivity.getViewModel();
-        String str = paymentActivity.reserveNumber;
-        int regionId2 = paymentActivity.getRegionId();
-        BigInteger bigInteger = paymentActivity.businessId;
-        viewModel.getClass();
+        String reservationNumber = paymentActivity.reserveNumber;
+        int regionId = paymentActivity.getRegionId();
+        BigInteger shopBusinessId = paymentActivity.businessId;
         // If the reserve number, amount or business id is missing, the submission is skipped
         // without any message.
-        if (str != null) {
-            Integer num = this.amount;
-            if (num != null && bigInteger != null) {
-                viewModel.submitPayment(d, d2, regionId2, num, str, bigInteger);
+        if (reservationNumber != null) {
+            Integer confirmedAmount = this.amount;
+            if (confirmedAmount != null && shopBusinessId != null) {
+                viewModel.submitPayment(lat, lng, regionId, confirmedAmount, reservationNumber, shopBusinessId);
             }
         }
         return Unit.INSTANCE;

@@ -22,11 +22,11 @@ public final class MessageTextLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String text = (String) obj;
         // When the binding is missing, this path throws instead of returning.
         PaymentBinding binding = this.activity.binding;
         if (binding != null) {
-            ((TextView) binding.messageView).setText(str);
+            ((TextView) binding.messageView).setText(text);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

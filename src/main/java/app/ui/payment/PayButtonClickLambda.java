@@ -31,13 +31,13 @@ public final class PayButtonClickLambda extends Lambda implements Function1 {
         PaymentBinding binding = paymentActivity.binding;
         if (binding != null) {
             Editable text = binding.amountInput.getText();
-            boolean z = true;
+            boolean hasAmount = true;
             // Null and empty text both count as no amount. In that case only a message is shown
             // and no location is requested.
             if (text == null || text.length() == 0) {
-                z = false;
+                hasAmount = false;
             }
-            if (!z) {
+            if (!hasAmount) {
                 String string = paymentActivity.getString(com.Belnetro.Regionpay.R.string.not_input_payment_point);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.not_input_payment_point)");
                 AppHelper.showMessage(paymentActivity, string);

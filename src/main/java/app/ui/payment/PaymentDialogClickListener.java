@@ -2,8 +2,7 @@ package app.ui.payment;
 
 import android.content.DialogInterface;
 import android.text.Editable;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentViewModel;
@@ -18,19 +17,18 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
     public final int action;
     public final PaymentActivity activity;
 
-    public PaymentDialogClickListener(PaymentActivity paymentActivity, int i) {
-        this.action = i;
+    public PaymentDialogClickListener(PaymentActivity paymentActivity, int actionCode) {
+        this.action = actionCode;
         this.activity = paymentActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int actionCode = this.action;
         PaymentActivity paymentActivity = this.activity;
         // Codes 0 and 2 do the same thing.
-        switch (i2) {
+        switch (actionCode) {
             case 0:
-                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 PaymentViewModel viewModel = paymentActivity.getViewModel();
                 // The history-tab choice is stored before the view model is told to show history.
@@ -38,7 +36,6 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 viewModel.showHistory.setValue(Boolean.valueOf(true));
                 return;
             case 2:
-                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 PaymentViewModel viewModel2 = paymentActivity.getViewModel();
                 viewModel2.getLocalTabRepository().putHistoryTabSelected(true);
@@ -46,7 +43,6 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 return;
             case 1:
                 // Back to the amount input step.
-                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 // State 1 is the input step and state 2 is the confirmation step.
                 paymentActivity.setInputState(1);
@@ -56,13 +52,13 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                     // Copies the typed amount into the confirmation text so both fields hold the
                     // same value.
                     binding.amountConfirmText.setText(text);
-                    // 0 is View.VISIBLE and 8 is View.GONE, so only the input layout stays shown.
+                    // Only the input layout stays shown.
                     PaymentBinding binding2 = paymentActivity.binding;
                     if (binding2 != null) {
-                        ((ConstraintLayout) binding2.inputLayout).setVisibility(0);
+                        binding2.inputLayout.setVisibility(View.VISIBLE);
                         PaymentBinding binding3 = paymentActivity.binding;
                         if (binding3 != null) {
-                            ((ConstraintLayout) binding3.confirmLayout).setVisibility(8);
+                            binding3.confirmLayout.setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +71,6 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                PaymentActivity.PaymentNavigator paymentNavigator4 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
@@ -83,7 +78,6 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
             // reader.
             default:
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                PaymentActivity.PaymentNavigator paymentNavigator5 = PaymentActivity.navigator;
                 paymentActivity.openReadQrCode();
                 return;
         }

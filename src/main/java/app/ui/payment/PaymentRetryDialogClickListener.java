@@ -12,24 +12,22 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
     public final int action;
     public final PaymentActivity activity;
 
-    public PaymentRetryDialogClickListener(PaymentActivity paymentActivity, int i) {
-        this.action = i;
+    public PaymentRetryDialogClickListener(PaymentActivity paymentActivity, int actionCode) {
+        this.action = actionCode;
         this.activity = paymentActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int actionCode = this.action;
         PaymentActivity paymentActivity = this.activity;
         // Codes 0 and 1 both open the local tab.
-        switch (i2) {
+        switch (actionCode) {
             case 0:
-                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             case 1:
-                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.navigator;
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
@@ -37,7 +35,6 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
             // reader.
             default:
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.navigator;
                 paymentActivity.openReadQrCode();
                 return;
         }

@@ -2,9 +2,9 @@ package app.ui.payment;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belnetro.regionpay.app.domain.Status;
 import com.belnetro.regionpay.app.ui.login.LoginActivity;
@@ -31,14 +31,14 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Status status = (Status) obj;
-        boolean z = status instanceof Status.Loading;
+        boolean isLoading = status instanceof Status.Loading;
         PaymentActivity paymentActivity = this.activity;
         // Only Loading shows the spinner. Every other branch hides it first, so no status leaves
         // it visible.
-        if (z) {
+        if (isLoading) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(0);
+                binding.loadingView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -47,7 +47,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
             // Switch to the confirmation step.
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 // State 2 marks the confirmation step. PaymentDialogClickListener action 1 sets it
                 // back to 1.
                 paymentActivity.setInputState(2);
@@ -57,14 +57,13 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                     // The confirmation text is copied from the input at this moment. Later edits
                     // to the input show up only after the next copy.
                     binding2.amountConfirmText.setText(text);
-                    // 8 is View.GONE and 0 is View.VISIBLE, so only the confirmation layout stays
-                    // shown.
+                    // Only the confirmation layout stays shown.
                     PaymentBinding binding3 = paymentActivity.binding;
                     if (binding3 != null) {
-                        ((ConstraintLayout) binding3.inputLayout).setVisibility(8);
+                        binding3.inputLayout.setVisibility(View.GONE);
                         PaymentBinding binding4 = paymentActivity.binding;
                         if (binding4 != null) {
-                            ((ConstraintLayout) binding4.confirmLayout).setVisibility(0);
+                            binding4.confirmLayout.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -84,7 +83,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.GotoRegister) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 // The new screen is started on top of this one. This activity is not finished
                 // here.
                 paymentActivity.startActivity(new Intent(paymentActivity, RegisterUserInfoActivity.class));
@@ -95,7 +94,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.GotoLogin) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 paymentActivity.startActivity(new Intent(paymentActivity, LoginActivity.class));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +103,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.Error) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 // The error payload is cast to Throwable. A null message means no dialog is shown.
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                 if (message != null) {
@@ -124,7 +123,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
             // Any other status type only hides the spinner.
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -20,7 +20,6 @@ public final class ResetPaymentLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The Boolean is cast but never tested, so false and null act the same as true.
         Boolean bool = (Boolean) obj;
-        PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
         this.activity.openLocalTab();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui.payment;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,12 +33,12 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         Status status = (Status) obj;
         // Only Loading shows the spinner. Every other branch hides it first, so no status leaves
         // it visible.
-        boolean z = status instanceof Status.Loading;
+        boolean isLoading = status instanceof Status.Loading;
         PaymentActivity paymentActivity = this.activity;
-        if (z) {
+        if (isLoading) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(0);
+                binding.loadingView.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -45,7 +46,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.Success) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 // The success payload is taken to be a ShopQrCodeItem. Any other type fails the
                 // cast.
                 paymentActivity.bindShopInfo((ShopQrCodeItem) ((Status.Success) status).getData());
@@ -56,7 +57,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.GotoRegister) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 // The new screen is started on top of this one. This activity is not finished
                 // here.
                 paymentActivity.startActivity(new Intent(paymentActivity, RegisterUserInfoActivity.class));
@@ -67,7 +68,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.GotoLogin) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 paymentActivity.startActivity(new Intent(paymentActivity, LoginActivity.class));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +77,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
         } else if (status instanceof Status.Error) {
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
                 // An error without a message shows no dialog, but the spinner is still hidden.
                 if (message != null) {
@@ -95,7 +96,7 @@ public final class ShopQrStatusLambda extends Lambda implements Function1 {
             // Any other status type only hides the spinner.
             PaymentBinding binding = paymentActivity.binding;
             if (binding != null) {
-                binding.loadingView.setVisibility(8);
+                binding.loadingView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

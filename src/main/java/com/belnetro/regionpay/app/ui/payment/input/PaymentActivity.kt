@@ -49,9 +49,6 @@ import androidx.viewbinding.ViewBindings
  */
 class PaymentActivity : InjectablePaymentActivity() {
     companion object PaymentNavigator {
-        // The name the Java helpers in app.ui.payment read the companion by.
-        @JvmField val navigator = this
-
         fun createIntent(
             context: PassCodeGateActivity,
             qrCode: String,
