@@ -74,9 +74,9 @@ class ChargeViewModel @Inject constructor(
                         isNetworkConnection, networkDisconnectionErrorText, noDataText
                     )
                 } else {
-                    val graphQLJsonResponse = requestPostResult.getOrThrow()
+                    val confirmResponse = requestPostResult.getOrThrow()
                     val success = succeededConfirmChargeCodeUseCase(
-                        context = appContext, graphQLJsonResponse, networkDisconnectionErrorText, readType
+                        context = appContext, confirmResponse, networkDisconnectionErrorText, readType
                     )
                     // Set only when the success path yields Success; any other result from that
                     // path clears it, while a thrown request leaves it unchanged.

@@ -29,14 +29,14 @@ class ChargeCodeConfirmViewModel(
      */
     val statusLiveData = MutableLiveData<Status<ChargeCodeResponse, Throwable>>()
 
-    fun fetchCharged(code: Int, chargeCode: String, readType: ScanMethod) {
-        val userId = tokenRepository.bearer
+    fun fetchCharged(regionId: Int, chargeCode: String, readType: ScanMethod) {
+        val bearerToken = tokenRepository.bearer
         val accessToken: String? = tokenRepository.accessToken
         val fcmToken: String? = tokenRepository.fcmToken
-        // Nothing is posted unless all three tokens exist, readType is not Unknown and code is not
+        // Nothing is posted unless all three tokens exist, readType is not Unknown and regionId is not
         // -1, so observers then get neither Loading nor a result.
-        if (userId != null && accessToken != null && fcmToken != null
-            && readType != ScanMethod.Unknown && code != -1
+        if (bearerToken != null && accessToken != null && fcmToken != null
+            && readType != ScanMethod.Unknown && regionId != -1
         ) {
             viewModelScope.launch {
                 statusLiveData.value = Status.Loading
@@ -48,10 +48,10 @@ class ChargeCodeConfirmViewModel(
                 val noDataMessage = context.getString(R.string.no_data)
                 val result = runCatching {
                     chargeApi.charged(
-                        userId,
+                        bearerToken,
                         ChargedRequest(
                             accessToken,
-                            code,
+                            regionId,
                             chargeCode,
                             fcmToken,
                             readType.code
@@ -61,8 +61,7 @@ class ChargeCodeConfirmViewModel(
                 val error = result.exceptionOrNull()
                 val status: Status<ChargeCodeResponse, Throwable> = if (error != null) {
                     val isNetworkAvailable =
-                        if (AppHelper.isNetworkAvailable(app.applicationContext)) true
-                        else false
+                        AppHelper.isNetworkAvailable(app.applicationContext)
                     failedUseCase(error, isNetworkAvailable, noConnectionMessage, noDataMessage)
                 } else {
                     // This cannot throw here, because this branch runs only when no exception was
@@ -72,7 +71,7 @@ class ChargeCodeConfirmViewModel(
                 }
                 // Retry is never posted. The whole call runs again with the same arguments, and
                 // the tokens are read afresh from the repository.
-                if (status == Status.Retry) fetchCharged(code, chargeCode, readType)
+                if (status == Status.Retry) fetchCharged(regionId, chargeCode, readType)
                 else statusLiveData.value = status
             }
         }

@@ -27,8 +27,8 @@ import java.io.IOException
  * except Loading, which shows it.
  */
 class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompleteItem, PaymentViewModel.PaymentError>) -> Unit {
-    override fun invoke(t: Status<PaymentCompleteItem, PaymentViewModel.PaymentError>) {
-        when (t) {
+    override fun invoke(paymentStatus: Status<PaymentCompleteItem, PaymentViewModel.PaymentError>) {
+        when (paymentStatus) {
             is Status.Loading -> {
                 activity.binding.loadingScreen.visibility = View.VISIBLE
             }
@@ -46,7 +46,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 activity.binding.loadingScreen.visibility = View.GONE
                 // If the entered points are not a whole number, the success is dropped after
                 // hiding the loader: no sound plays and no navigation happens.
-                val yen = activity.binding.amountConfirmText.text.toString().toIntOrNull() ?: return
+                val paidPoints = activity.binding.amountConfirmText.text.toString().toIntOrNull() ?: return
 
                 val regionId = activity.regionId
 
@@ -124,16 +124,16 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 val colorCode = activity.colorCode
                 val paySound = activity.paySound
                 // Missing shop or payment details are passed on as empty strings.
-                val name = t.data?.shop?.shopName ?: ""
-                val payTime = t.data?.payment?.payTime ?: ""
-                val paymentNo = t.data?.payment?.paymentNo ?: ""
+                val name = paymentStatus.data?.shop?.shopName ?: ""
+                val payTime = paymentStatus.data?.payment?.payTime ?: ""
+                val paymentNo = paymentStatus.data?.payment?.paymentNo ?: ""
                 // These names are the extra keys. Renaming one changes what
                 // PaymentCompleteActivity receives.
                 val intent = Intent(activity, PaymentCompleteActivity::class.java).apply {
                     putExtra("regionId", regionId)
                     putExtra("backImage", backImage)
                     putExtra("colorCode", colorCode)
-                    putExtra("points", yen)
+                    putExtra("points", paidPoints)
                     putExtra("paySound", paySound)
                     putExtra("shopName", name)
                     putExtra("payTime", payTime)
@@ -145,12 +145,12 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
             }
             is Status.Error -> {
                 activity.binding.loadingScreen.visibility = View.GONE
-                when (t.error!!.type) {
+                when (paymentStatus.error!!.type) {
                     PaymentErrorType.ERROR -> {
-                        val builder = AlertDialog.Builder(activity)
+                        val errorDialog = AlertDialog.Builder(activity)
                             .apply {
                                 setTitle(activity.getString(R.string.payment_dialog_title_ng))
-                                setMessage(t.error.message)
+                                setMessage(paymentStatus.error.message)
                                 setPositiveButton(activity.getString(R.string.payment_dialog_bt_ng), PaymentRetryDialogClickListener(activity, 0))
                                 setNegativeButton(activity.getString(R.string.back), PaymentDialogClickListener(activity, 1))
                                 // Not cancelable, so the dialog closes only through one of its
@@ -158,41 +158,41 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                                 setCancelable(false)
                             }
                             .create()
-                        builder.show()
+                        errorDialog.show()
                         return
                     }
                     // Same layout as ERROR, but with different listener codes, and the negative
                     // button is labeled as going to history.
                     PaymentErrorType.TIMEOUT -> {
-                        val builder = AlertDialog.Builder(activity)
+                        val errorDialog = AlertDialog.Builder(activity)
                             .apply {
                                 setTitle(activity.getString(R.string.payment_dialog_title_ng))
-                                setMessage(t.error.message)
+                                setMessage(paymentStatus.error.message)
                                 setPositiveButton(activity.getString(R.string.payment_dialog_bt_ng), PaymentRetryDialogClickListener(activity, 1))
                                 setNegativeButton(activity.getString(R.string.payment_dialog_to_history), PaymentDialogClickListener(activity, 2))
                                 setCancelable(false)
                             }
                             .create()
-                        builder.show()
+                        errorDialog.show()
                         return
                     }
                     // Offers a single OK button and no retry.
                     PaymentErrorType.NETWORK_ERROR -> {
-                        val builder = AlertDialog.Builder(activity)
+                        val errorDialog = AlertDialog.Builder(activity)
                             .apply {
                                 setTitle(activity.getString(R.string.payment_dialog_network_ng))
-                                setMessage(t.error.message)
+                                setMessage(paymentStatus.error.message)
                                 setPositiveButton(activity.getString(R.string.ok), PaymentDialogClickListener(activity, 0))
                                 setCancelable(false)
                             }
                             .create()
-                        builder.show()
+                        errorDialog.show()
                         return
                     }
-                    // Shows fixed strings and ignores t.error.message. Only a negative button is
+                    // Shows fixed strings and ignores paymentStatus.error.message. Only a negative button is
                     // offered.
                     PaymentErrorType.INVALID_POINT_CODE -> {
-                        val builder = AlertDialog.Builder(activity)
+                        val errorDialog = AlertDialog.Builder(activity)
                             .apply {
                                 setTitle(activity.getString(R.string.payment_dialog_invalid_error_title))
                                 setMessage(activity.getString(R.string.payment_dialog_invalid_error_message))
@@ -200,7 +200,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                                 setCancelable(false)
                             }
                             .create()
-                        builder.show()
+                        errorDialog.show()
                         return
                     }
                 }
