@@ -11,26 +11,26 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import app.main.ui.HiltBaseActivity as BaseActivity
+import app.main.ui.HiltBaseActivity
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.PointEndTime
 import com.belnetro.regionpay.app.ext.UnTouchableLayout
-import com.Belnetro.Regionpay.databinding.ActivityChargeCodeConfirmBinding as PasswordForgetBinding
+import com.Belnetro.Regionpay.databinding.ActivityChargeCodeConfirmBinding
 import app.ui.terms.AppHelper
 import app.ui.terms.AppHelper.showAlertDialog
 import app.ui.hilt.ClickActionListener
 import app.ui.lock.PassCodeGateActivity
 import app.scan.ScanMethod
 import app.util.setDebouncedClickListener
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Confirmation screen for a charge code. Every input comes from intent extras written by
  * IntentFactory.newIntent, so the keys must match on both sides.
  */
-class ChargeCodeConfirmActivity : BaseActivity() {
+class ChargeCodeConfirmActivity : HiltBaseActivity() {
     private val viewModel: ChargeCodeConfirmViewModel by viewModels()
-    lateinit var binding: PasswordForgetBinding
+    lateinit var binding: ActivityChargeCodeConfirmBinding
 
     companion object {
         private const val DEFAULT_INT: Int = 0
@@ -91,7 +91,7 @@ class ChargeCodeConfirmActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_charge_code_confirm, null, false)
 
         // 必須ビューを取得（無ければ例外）
-        fun requireChild(id: Int): View = ViewUtils.findChildViewById(view, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val back = requireChild(R.id.back) as ImageView
@@ -108,7 +108,7 @@ class ChargeCodeConfirmActivity : BaseActivity() {
         // Checked only for presence. The binding does not keep it.
         requireChild(R.id.progressbar) as ProgressBar
         // Assumes the layout root is a ConstraintLayout. Any other root throws ClassCastException.
-        binding = PasswordForgetBinding(
+        binding = ActivityChargeCodeConfirmBinding(
             view as ConstraintLayout, back, chargeConfirmButton, guideline, guidelineUi,
             myPageUi, pageImage, payCampaignDesc, payTitle, points, pointsUnit, progress
         )

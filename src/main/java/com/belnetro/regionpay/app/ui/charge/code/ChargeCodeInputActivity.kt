@@ -33,7 +33,7 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.ui.terms.AppHelper
 import com.belnetro.regionpay.app.ext.AutoFitEditText
 import com.Belnetro.Regionpay.databinding.ActivityChargeCodeBinding
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ChargeCodeInputActivity : BaseInjectActivity() {
 
@@ -50,7 +50,7 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
 
         // Looks up a required child view; the first one missing fails with its resource name
         fun <T : View> requireChild(id: Int): T =
-            ViewLookup.findChildViewById(view, id) as T?
+            ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val back = requireChild<ImageView>(R.id.back)
@@ -146,13 +146,13 @@ class ChargeCodeInputActivity : BaseInjectActivity() {
                 }
                 is Status.GotoRegister -> {
                     binding.progress.isGone = true
-                    val intent1 = Intent(this, RegisterUserInfoActivity::class.java)
-                    startActivity(intent1)
+                    val registerIntent = Intent(this, RegisterUserInfoActivity::class.java)
+                    startActivity(registerIntent)
                 }
                 is Status.GotoLogin -> {
                     binding.progress.isGone = true
-                    val intent1 = Intent(this, LoginActivity::class.java)
-                    startActivity(intent1)
+                    val loginIntent = Intent(this, LoginActivity::class.java)
+                    startActivity(loginIntent)
                 }
                 else -> {
                     

@@ -29,9 +29,9 @@ import app.scan.ScanMethod
 import app.ui.terms.BarcodeScanner
 import app.ui.CameraPermissionHelper
 import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding as ReadChargeQrCodeBinding
-import app.main.ui.HiltBaseActivity as BaseActivity
+import app.main.ui.HiltBaseActivity
 
-class ReadChargeQrCodeActivity  : BaseActivity()  {
+class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
 
     /**
      * These extra keys must match the ones read back below, and "color_code" must match

@@ -18,19 +18,19 @@ import app.ui.lock.PassCodeGateActivity
 import app.ui.CameraPermissionHelper
 import app.ui.terms.BarcodeScanner
 import androidx.viewbinding.ViewBindings
-import com.Belnetro.Regionpay.databinding.ActivityReadQrCodeBinding as SexBinding
+import com.Belnetro.Regionpay.databinding.ActivityReadQrCodeBinding
 import intextra.IntExtraDelegate
-import stringextra.StringExtraDelegate as ExtraDelegate
+import stringextra.StringExtraDelegate
 import backpress.BackPressCallback
 
 class ReadQrCodeActivity : PassCodeGateActivity() {
-    private val colorCode: String by ExtraDelegate()
+    private val colorCode: String by StringExtraDelegate()
     private val regionId: Int by IntExtraDelegate()
-    private val paySound: String by ExtraDelegate()
-    private val payName: String by ExtraDelegate()
-    private val backImage: String by ExtraDelegate()
+    private val paySound: String by StringExtraDelegate()
+    private val payName: String by StringExtraDelegate()
+    private val backImage: String by StringExtraDelegate()
 
-    private lateinit var binding: SexBinding
+    private lateinit var binding: ActivityReadQrCodeBinding
     private lateinit var qrCodeScanner: BarcodeScanner
 
     private val requestPermissionLauncher =
@@ -80,12 +80,12 @@ class ReadQrCodeActivity : PassCodeGateActivity() {
             val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
             if (toolbar != null) {
                 val layout = view as ConstraintLayout
-                binding = SexBinding(layout, qrRead, toolbar)
+                binding = ActivityReadQrCodeBinding(layout, qrRead, toolbar)
                 setContentView(layout)
 
-                (binding.toolbar as Toolbar).setBackgroundColor(Color.parseColor("#$colorCode"))
+                binding.toolbar.setBackgroundColor(Color.parseColor("#$colorCode"))
 
-                qrCodeScanner = BarcodeScanner(this, binding.qrRead as PreviewView, ::onDetectQRCode)
+                qrCodeScanner = BarcodeScanner(this, binding.qrRead, ::onDetectQRCode)
                 onBackPressedDispatcher.addCallback(onBackPressed = BackPressCallback(this))
                 return
             }
