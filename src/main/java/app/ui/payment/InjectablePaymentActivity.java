@@ -38,7 +38,7 @@ public abstract class InjectablePaymentActivity extends PassCodeGateActivity imp
     }
 
     public InjectablePaymentActivity() {
-        // The injector holds this instance. Injection waits until its a() hook runs.
+        // The injector holds this instance. Injection waits until its onContextAvailable hook runs.
         addOnContextAvailableListener(new PaymentActivityInjector(this));
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 
 /**
- * Holds the activity to inject. The a() hook injects only on its first run and does nothing after
- * that.
+ * Holds the activity to inject. The onContextAvailable hook injects only on its first run and
+ * does nothing after that.
  */
 public final class PaymentActivityInjector implements OnContextAvailableListener {
     public final InjectablePaymentActivity activity;

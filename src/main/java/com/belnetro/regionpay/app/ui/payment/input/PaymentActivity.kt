@@ -254,14 +254,14 @@ class PaymentActivity : InjectablePaymentActivity() {
             val okString = getString(R.string.ok)
             // Reached only for a non-empty warning; the dialog is not cancelable, so only the OK
             // button dismisses it.
-            val alertDialog = AlertDialog.Builder(this).apply {
+            val dialogBuilder = AlertDialog.Builder(this).apply {
                 setMessage(messageString)
                 setPositiveButton(okString, SettingsClickListener(1, null))
             }
-            alertDialog.apply {
+            dialogBuilder.apply {
                 this.setCancelable(false)
             }.create()
-            alertDialog.show()
+            dialogBuilder.show()
         }
     }
 
