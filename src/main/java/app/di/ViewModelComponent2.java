@@ -7,7 +7,7 @@ package app.di;
 public abstract class ViewModelComponent2 implements dagger.hilt.android.components.ActivityComponent,
         app.ui.account.Initializer,
         app.ui.hilt.RegionDetailComponent,
-        app.charge.watcher.Trigger,
+        app.charge.watcher.ChargeCodeInputInjector,
         app.localtab.ComponentInjector,
         app.ui.chargehistory.Injectable,
         app.ui.login.LoginActivityInjector,

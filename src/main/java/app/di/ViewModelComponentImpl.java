@@ -35,7 +35,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent2 {
     }
 
     @Override
-    public final void trigger() {
+    public final void injectChargeCodeInputActivity() {
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.charge.watcher;
 /**
  * Callback that InjectOnContextListener runs once, on the owner's first injection.
  */
-public interface Trigger {
+public interface ChargeCodeInputInjector {
 
-    void trigger();
+    void injectChargeCodeInputActivity();
 }

@@ -15,12 +15,12 @@ public final class InjectOnContextListener implements OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         BaseInjectActivity baseInjectActivity = owner;
         // The injected flag makes this run only once, even if the listener fires again. The flag
-        // is set before trigger() runs.
+        // is set before injectChargeCodeInputActivity() runs.
         if (!baseInjectActivity.injected) {
             baseInjectActivity.injected = true;
-            Trigger trigger = (Trigger) baseInjectActivity.generatedComponent();
+            ChargeCodeInputInjector injector = (ChargeCodeInputInjector) baseInjectActivity.generatedComponent();
             ChargeCodeInputActivity activity = (ChargeCodeInputActivity) baseInjectActivity;
-            trigger.trigger();
+            injector.injectChargeCodeInputActivity();
         }
     }
 }
