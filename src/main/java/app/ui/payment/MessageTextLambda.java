@@ -1,7 +1,5 @@
 package app.ui.payment;
 
-import android.widget.TextView;
-
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
@@ -26,7 +24,7 @@ public final class MessageTextLambda extends Lambda implements Function1 {
         // When the binding is missing, this path throws instead of returning.
         PaymentBinding binding = this.activity.binding;
         if (binding != null) {
-            ((TextView) binding.messageView).setText(text);
+            binding.messageView.setText(text);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

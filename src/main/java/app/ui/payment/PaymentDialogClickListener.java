@@ -29,21 +29,18 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
         // Codes 0 and 2 do the same thing.
         switch (actionCode) {
             case 0:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 PaymentViewModel viewModel = paymentActivity.getViewModel();
                 // The history-tab choice is stored before the view model is told to show history.
                 viewModel.getLocalTabRepository().putHistoryTabSelected(true);
                 viewModel.showHistory.setValue(Boolean.valueOf(true));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 PaymentViewModel viewModel2 = paymentActivity.getViewModel();
                 viewModel2.getLocalTabRepository().putHistoryTabSelected(true);
                 viewModel2.showHistory.setValue(Boolean.valueOf(true));
                 return;
             case 1:
                 // Back to the amount input step.
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 // State 1 is the input step and state 2 is the confirmation step.
                 paymentActivity.setInputState(1);
                 PaymentBinding binding = paymentActivity.binding;
@@ -71,13 +68,11 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             // Any other code, including the 4 set by the payment error dialog, opens the QR
             // reader.
             default:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openReadQrCode();
                 return;
         }

@@ -3,7 +3,6 @@ package app.ui.payment;
 import android.content.DialogInterface;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for shop QR dialogs. The action code fixed at construction picks the behaviour.
@@ -24,17 +23,14 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
         // Codes 0 and 1 both open the local tab.
         switch (actionCode) {
             case 0:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             // Any other code, including the 2 set by the shop QR error dialog, opens the QR
             // reader.
             default:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openReadQrCode();
                 return;
         }
