@@ -24,13 +24,13 @@ public final class PaymentDetailErrorCallback extends Lambda implements Function
     }
 
     @Override
-    public Unit invoke(Object o) {
-        Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
-        PaymentCompleteActivity pcActivity = activity;
+    public Unit invoke(Object callback) {
+        Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
+        PaymentCompleteActivity paymentCompleteActivity = activity;
         // The message is read from resources at call time.
-        String msg = pcActivity.getString(R.string.payment_detail_error);
+        String msg = paymentCompleteActivity.getString(R.string.payment_detail_error);
         Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.payment_detail_error)");
-        AppHelper.showMessage(pcActivity, msg);
+        AppHelper.showMessage(paymentCompleteActivity, msg);
         return Unit.INSTANCE;
     }
 }

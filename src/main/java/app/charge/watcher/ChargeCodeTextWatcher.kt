@@ -26,8 +26,8 @@ class ChargeCodeTextWatcher(private val activity: ChargeCodeInputActivity): Text
             val view = activity.currentFocus
             // When no view has focus, the keyboard is left as it is.
             if (view != null) {
-                val im = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                im.hideSoftInputFromWindow(view.windowToken, 0)
+                val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
             }
         }
     }
