@@ -35,7 +35,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
     }
 
     @Override
-    public final void trigger() {
+    public final void injectChargeCodeInputActivity() {
     }
 
     @Override

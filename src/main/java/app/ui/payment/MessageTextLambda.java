@@ -1,7 +1,5 @@
 package app.ui.payment;
 
-import android.widget.TextView;
-
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
 import com.Belnetro.Regionpay.databinding.PaymentBinding;
 import kotlin.Unit;
@@ -22,11 +20,11 @@ public final class MessageTextLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String text = (String) obj;
         // When the binding is missing, this path throws instead of returning.
         PaymentBinding binding = this.activity.binding;
         if (binding != null) {
-            ((TextView) binding.messageView).setText(str);
+            binding.messageView.setText(text);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,6 @@ package app.ui.payment;
 import android.content.DialogInterface;
 
 import com.belnetro.regionpay.app.ui.payment.input.PaymentActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for shop QR dialogs. The action code fixed at construction picks the behaviour.
@@ -12,32 +11,26 @@ public final class PaymentRetryDialogClickListener implements DialogInterface.On
     public final int action;
     public final PaymentActivity activity;
 
-    public PaymentRetryDialogClickListener(PaymentActivity paymentActivity, int i) {
-        this.action = i;
+    public PaymentRetryDialogClickListener(PaymentActivity paymentActivity, int actionCode) {
+        this.action = actionCode;
         this.activity = paymentActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int actionCode = this.action;
         PaymentActivity paymentActivity = this.activity;
         // Codes 0 and 1 both open the local tab.
-        switch (i2) {
+        switch (actionCode) {
             case 0:
-                PaymentActivity.PaymentNavigator paymentNavigator = PaymentActivity.navigator;
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             case 1:
-                PaymentActivity.PaymentNavigator paymentNavigator2 = PaymentActivity.navigator;
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 paymentActivity.openLocalTab();
                 return;
             // Any other code, including the 2 set by the shop QR error dialog, opens the QR
             // reader.
             default:
-                Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
-                PaymentActivity.PaymentNavigator paymentNavigator3 = PaymentActivity.navigator;
                 paymentActivity.openReadQrCode();
                 return;
         }

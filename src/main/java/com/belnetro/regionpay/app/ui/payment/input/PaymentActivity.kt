@@ -49,9 +49,6 @@ import androidx.viewbinding.ViewBindings
  */
 class PaymentActivity : InjectablePaymentActivity() {
     companion object PaymentNavigator {
-        // The name the Java helpers in app.ui.payment read the companion by.
-        @JvmField val navigator = this
-
         fun createIntent(
             context: PassCodeGateActivity,
             qrCode: String,
@@ -186,8 +183,8 @@ class PaymentActivity : InjectablePaymentActivity() {
         // 決済状態監視
         viewModel.shopQrCodeStatus.observe(this, ShopQrStatusLambda(this)::invoke)
 
-        // エラーメッセージ監視
-        viewModel.errorMessage.observe(this, MessageTextLambda(this)::invoke)
+        // 残り時間表示監視
+        viewModel.countdownText.observe(this, MessageTextLambda(this)::invoke)
         //　支払方法状態監視
         viewModel.paymentStatus.observe(this, PaymentStatusObserver(this))
         // APIレスポンスステータス監視
@@ -257,14 +254,14 @@ class PaymentActivity : InjectablePaymentActivity() {
             val okString = getString(R.string.ok)
             // Reached only for a non-empty warning; the dialog is not cancelable, so only the OK
             // button dismisses it.
-            val alertDialog = AlertDialog.Builder(this).apply {
+            val dialogBuilder = AlertDialog.Builder(this).apply {
                 setMessage(messageString)
                 setPositiveButton(okString, SettingsClickListener(1, null))
             }
-            alertDialog.apply {
+            dialogBuilder.apply {
                 this.setCancelable(false)
             }.create()
-            alertDialog.show()
+            dialogBuilder.show()
         }
     }
 
