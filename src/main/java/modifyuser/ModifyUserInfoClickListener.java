@@ -31,7 +31,7 @@ public final class ModifyUserInfoClickListener implements View.OnClickListener {
                 // binding must already be set. A click before that throws instead of opening the
                 // dialog.
                 if (modifyUserInfoBinding != null) {
-                    String string = modifyUserInfoBinding.sexText.getText().toString();
+                    String string = modifyUserInfoBinding.sexEditText.getText().toString();
                     Intrinsics.checkNotNullParameter(string, "selectedSex");
                     Bundle bundle = new Bundle();
                     // The sex label currently shown goes to the dialog under "select_sex".

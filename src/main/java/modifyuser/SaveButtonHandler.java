@@ -32,13 +32,13 @@ public final class SaveButtonHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String sexLabel = binding.sexText.getText().toString();
+        String sexLabel = binding.sexEditText.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String zipText = binding.zipEdit.getText().toString();
+        String zipText = binding.zipEditText.getText().toString();
         binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -84,7 +84,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);
                 throw null;
             }
-            bindingForBirthday.birthdayText.setText(formatted);
+            bindingForBirthday.birthEditText.setText(formatted);
             UserInfo userInfo2 = ((UserInfoItem) success.getData()).getUserInfo();
             // A missing user info or sex leaves the sex field as it was.
             if (userInfo2 != null) {
@@ -114,7 +114,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     }
                     ModifyUserInfoBinding bindingForSex = this.activity.binding;
                     if (bindingForSex != null) {
-                        bindingForSex.sexText.setText(sex);
+                        bindingForSex.sexEditText.setText(sex);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
@@ -130,7 +130,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             String zip = userInfo3 != null ? userInfo3.getZip() : null;
             // Zip and address are always overwritten, null included, so values from an earlier
             // load do not stay.
-            bindingForZip.zipEdit.setText(zip);
+            bindingForZip.zipEditText.setText(zip);
             ModifyUserInfoBinding bindingForAddress = this.activity.binding;
             if (bindingForAddress == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(str2);

@@ -39,7 +39,7 @@ public final class ZipFieldVisibilityObserver extends Lambda implements Function
                 zipSpacerBinding.zipSpacer.setVisibility(visibility);
                 ModifyUserInfoBinding zipEditBinding = screen.binding;
                 if (zipEditBinding != null) {
-                    zipEditBinding.zipEdit.setVisibility(visibility);
+                    zipEditBinding.zipEditText.setVisibility(visibility);
                     return Unit.INSTANCE;
                 }
             }

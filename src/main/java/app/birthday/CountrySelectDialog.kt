@@ -41,12 +41,12 @@ class CountrySelectDialog : DialogFragment() {
         // The picker value is a list index, not a country id, so the chosen id is mapped back to
         // its position.
         val initIndex = countries.indexOfFirst { it.id == selectCountry.id }
-        (binding.content as NumberPicker).value = initIndex
+        binding.countryPicker.value = initIndex
 
-        (binding.control as Button).setOnClickListener(CountryPickerClickListener(binding, this, countries))
+        binding.doneButton.setOnClickListener(CountryPickerClickListener(binding, this, countries))
 
         val builder = AlertDialog.Builder(requireContext())
-        builder.setView(binding.rootLayout)
+        builder.setView(binding.root)
         return builder.create()
       }
     }

@@ -33,7 +33,7 @@ public final class AgreeTermsErrorHandler extends Lambda<Unit> implements Functi
      * activity. A null message skips the dialog.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(View.GONE);
+        this.fragment.binding.loadingView.setVisibility(View.GONE);
         // Assumes the status is a Status.Error. Other variants fail this cast.
         String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
         if (message != null) {

@@ -33,7 +33,7 @@ public final class ErrorDialogHandler extends Lambda<Unit> implements Function1<
      * activity. A null message shows no dialog at all.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(View.GONE);
+        this.fragment.binding.loadingView.setVisibility(View.GONE);
         // Assumes the status is a Status.Error. Any other variant fails this cast.
         String message = ((Throwable) ((Status.Error) this.status).getError()).getMessage();
         if (message != null) {

@@ -36,11 +36,11 @@ public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Fu
     @SuppressWarnings("unchecked")
     public final void invoke(Status state) {
         if (state instanceof Status.Loading) {
-            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadingView.setVisibility(View.VISIBLE);
             return;
         }
         if (state instanceof Status.Success) {
-            this.fragment.binding.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.loadingView.setVisibility(View.GONE);
             LocalTopTabViewModel localTopViewModel = this.fragment.getLocalTopViewModel();
             // Read termsRegionId and reset it to 0 so one success consumes it. Later events start
             // again from 0.
@@ -79,7 +79,7 @@ public final class LocalTopTermsStatusHandler extends Lambda<Unit> implements Fu
                 activity.setTitle(payName);
             }
         } else {
-            this.fragment.binding.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class LoginNavigator extends Lambda<Unit> implements Function1<Obje
      * Hides the spinner, then launches LoginActivity from the supplied context.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(View.GONE);
+        this.fragment.binding.loadingView.setVisibility(View.GONE);
         context.startActivity(new Intent(context, LoginActivity.class));
     }
 }

@@ -28,7 +28,7 @@ public final class RegisterNavigator extends Lambda<Unit> implements Function1<O
      * Hides the spinner first so it is not left showing behind RegisterUserInfoActivity.
      */
     public final void invoke(Context context) {
-        this.fragment.binding.progressBar.setVisibility(View.GONE);
+        this.fragment.binding.loadingView.setVisibility(View.GONE);
         Intent intent = new Intent(context, RegisterUserInfoActivity.class);
         context.startActivity(intent);
     }

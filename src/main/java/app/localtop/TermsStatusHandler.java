@@ -31,12 +31,12 @@ public final class TermsStatusHandler extends Lambda<Unit> implements Function1<
     @SuppressWarnings("unchecked")
     public final void invoke(Status state) {
         if (state instanceof Status.Loading) {
-            this.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadingView.setVisibility(View.VISIBLE);
             // Return early so the spinner stays visible until a later state arrives.
             return;
         }
         if (state instanceof Status.Success) {
-            this.fragment.binding.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.loadingView.setVisibility(View.GONE);
             RegionTaskViewModel regionTaskViewModel = this.fragment.getRegionTaskViewModel();
             Status.Success success = (Status.Success) state;
             TermsItem termsItem = (TermsItem) success.getData();
@@ -74,7 +74,7 @@ public final class TermsStatusHandler extends Lambda<Unit> implements Function1<
             }
         } else {
             // Any other state only hides the spinner.
-            this.fragment.binding.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.loadingView.setVisibility(View.GONE);
         }
     }
 }

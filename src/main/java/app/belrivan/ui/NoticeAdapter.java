@@ -3,7 +3,6 @@ package app.belrivan.ui;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,20 +44,20 @@ public final class NoticeAdapter extends ListAdapter<RegionNotice, RecyclerView.
 		var notice = (RegionNotice) item;
 
 		NoticeListItemBinding binding = noticeHolder.binding;
-		((TextView) binding.dateView).setText(notice.getDate());
+		binding.date.setText(notice.getDate());
 
 		// The code is stored without the '#', e.g. "FF0000" becomes "#FF0000". A row with no
 		// code, or one Color.parseColor can't parse, keeps the layout's colour.
 		String color = notice.getColorCode();
-		((TextView) binding.dateView).setTextColor(noticeHolder.dateColors);
+		binding.date.setTextColor(noticeHolder.dateColors);
 		if (color != null) {
 			try {
-				((TextView) binding.dateView).setTextColor(Color.parseColor("#" + color));
+				binding.date.setTextColor(Color.parseColor("#" + color));
 			} catch (IllegalArgumentException malformed) {
 			}
 		}
 
-		((TextView) binding.messageView).setText(notice.getMessage());
+		binding.msg.setText(notice.getMessage());
 	}
 
 	@Override

@@ -20,6 +20,6 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
 	public NoticeViewHolder(NoticeListItemBinding binding) {
 		super(binding.getRoot());
 		this.binding = binding;
-		this.dateColors = binding.dateView.getTextColors();
+		this.dateColors = binding.date.getTextColors();
 	}
 }

@@ -34,7 +34,7 @@ public final class HistoryAdapter extends ListAdapter<HistoryItem, RecyclerView.
         binding.date.setText(historyItem.getDate());
         binding.shopName.setText(historyItem.getShopName());
         // Formats usePointText into the transaction_history_pt string for the points column.
-        binding.usePoint.setText(binding.root.getContext().getString(R.string.transaction_history_pt, new Object[]{historyItem.usePointText()}));
+        binding.usePoint.setText(binding.getRoot().getContext().getString(R.string.transaction_history_pt, new Object[]{historyItem.usePointText()}));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public final HistoryListItemBinding binding;
 
     public HistoryViewHolder(HistoryListItemBinding historyItemBinding) {
-        super(historyItemBinding.root);
+        super(historyItemBinding.getRoot());
         this.binding = historyItemBinding;
     }
 }

@@ -65,7 +65,7 @@ public final class RegionsAdapter extends ListAdapter<RegionsItem, RecyclerView.
                 cardBinding.payName.setText(regionsItem.getPayName());
                 cardBinding.points.setText(String.valueOf(regionsItem.getPoints()));
                 cardBinding.card.setCardBackgroundColor(Color.parseColor("#" + regionsItem.getColorCode()));
-                ConstraintLayout root = cardBinding.root;
+                ConstraintLayout root = cardBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 String backimage = regionsItem.getBackimage();
                 ImageView imageView = cardBinding.regionImage;

@@ -28,7 +28,7 @@ public final class SetTextObserver extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        createBinding.displayText.setText(line1);
+        createBinding.countryEditText.setText(line1);
         return Unit.INSTANCE;
     }
 }

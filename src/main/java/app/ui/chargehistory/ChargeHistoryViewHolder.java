@@ -14,7 +14,7 @@ public final class ChargeHistoryViewHolder extends RecyclerView.ViewHolder {
     public ChargeHistoryViewHolder(ChargeHistoryListItemBinding chargeHistoryItemBinding) {
         // The binding's root view becomes the holder's view. The binding is kept so each row can
         // be bound again.
-        super(chargeHistoryItemBinding.root);
+        super(chargeHistoryItemBinding.getRoot());
         this.binding = chargeHistoryItemBinding;
         this.validUntilColors = chargeHistoryItemBinding.validUntil.getTextColors();
     }

@@ -55,7 +55,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
 
          binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.actionView.setClickable(false);
+            binding.confirmButton.setClickable(false);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
@@ -130,7 +130,7 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
 
          ActivityRegionDetailBinding binding = this.detailActivity.binding;
          if (binding != null) {
-            binding.actionView.setClickable(true);
+            binding.confirmButton.setClickable(true);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }

@@ -17,7 +17,7 @@ public final class CountryNameHandler extends Lambda<Unit> implements Function1<
     public final Unit invoke(String o) {
         String text = (String) o;
         // Each emitted string replaces the label text; earlier messages are not kept.
-        activity.binding.labelText.setText(text);
+        activity.binding.countryEditText.setText(text);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class SubmitClickHandler extends Lambda<Unit> implements Function1<
                     PasswordForgetViewModel pfViewModel = this.activity.getPasswordForgetViewModel();
                     String email = ((EditText) mailFragment
                             .binding
-                            .emailField)
+                            .emailEditText)
                             .getText()
                             .toString();
 

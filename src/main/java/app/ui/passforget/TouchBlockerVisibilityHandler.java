@@ -16,7 +16,7 @@ public final class TouchBlockerVisibilityHandler extends Lambda<Unit> implements
         // A null value throws on unboxing. GONE, unlike INVISIBLE, takes no layout space when
         // touches are not blocked.
         Boolean blocked = (Boolean) value;
-        this.activity.binding.touchBlocker.setVisibility(
+        this.activity.binding.loadingLayout.setVisibility(
                 blocked ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                     // Only the input layout stays shown.
                     PaymentBinding binding2 = paymentActivity.binding;
                     if (binding2 != null) {
-                        binding2.inputLayout.setVisibility(View.VISIBLE);
+                        binding2.input.setVisibility(View.VISIBLE);
                         PaymentBinding binding3 = paymentActivity.binding;
                         if (binding3 != null) {
                             binding3.confirmLayout.setVisibility(View.GONE);

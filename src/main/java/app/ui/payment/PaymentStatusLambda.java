@@ -60,7 +60,7 @@ public final class PaymentStatusLambda extends Lambda implements Function1 {
                     // Only the confirmation layout stays shown.
                     PaymentBinding binding3 = paymentActivity.binding;
                     if (binding3 != null) {
-                        binding3.inputLayout.setVisibility(View.GONE);
+                        binding3.input.setVisibility(View.GONE);
                         PaymentBinding binding4 = paymentActivity.binding;
                         if (binding4 != null) {
                             binding4.confirmLayout.setVisibility(View.VISIBLE);

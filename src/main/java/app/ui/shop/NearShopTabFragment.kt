@@ -63,7 +63,7 @@ class NearShopTabFragment : BaseHiltFragment() {
             viewModel.fetchWebAddress(regionId, locationLat, locationLong)
         } else {
             locationPermissionManager.requestLocation { location ->
-                binding.progress.visibility = View.VISIBLE
+                binding.loadingView.visibility = View.VISIBLE
                 // A null location still fetches, with 0.0 for both coordinates.
                 viewModel.fetchWebAddress(regionId, location?.latitude ?: .0, location?.longitude ?: .0)
             }

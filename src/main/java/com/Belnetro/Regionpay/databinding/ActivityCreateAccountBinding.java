@@ -30,10 +30,6 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
     @NonNull public final ImageView reloadButton;
     @NonNull public final ScrollView scrollView;
     @NonNull public final TextView termsOfUse;
-    /** submitButton, progressBar and countryEditText again, under the names CreateAccountActivity and SetTextObserver read. */
-    @NonNull public final Button createButton;
-    @NonNull public final UnTouchableLayout progress;
-    @NonNull public final EditText displayText;
 
     public ActivityCreateAccountBinding(@NonNull ConstraintLayout rootView, @NonNull EditText countryEditText, @NonNull Button submitButton, @NonNull TextView helpSmsLink, @NonNull TextInputEditText passwordEdit, @NonNull EditText phoneEdit, @NonNull TextView privacyPolicy, @NonNull UnTouchableLayout progressBar, @NonNull ImageView reloadButton, @NonNull ScrollView scrollView, @NonNull TextView termsOfUse) {
         this.rootView = rootView;
@@ -47,9 +43,6 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
         this.reloadButton = reloadButton;
         this.scrollView = scrollView;
         this.termsOfUse = termsOfUse;
-        this.createButton = submitButton;
-        this.progress = progressBar;
-        this.displayText = countryEditText;
     }
 
     @Override

@@ -32,10 +32,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull public final ImageView reloadButton;
     @NonNull public final View underLineCountryCode;
     @NonNull public final ImageView userIdImage;
-    /** passwordInput, phoneEditText and countryEditText again, under the names LoginActivity, LoginStateBinder and CountryNameHandler read. */
-    @NonNull public final TextInputEditText passwordEditText;
-    @NonNull public final EditText phoneNumberInput;
-    @NonNull public final EditText labelText;
 
     public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView countryCodeLabel, @NonNull EditText countryEditText, @NonNull ConstraintLayout faqLayout, @NonNull LinearLayout forgetLayout, @NonNull Button loginButton, @NonNull TextInputEditText passwordInput, @NonNull EditText phoneEditText, @NonNull UnTouchableLayout progressBar, @NonNull LinearLayout registLayout, @NonNull ImageView reloadButton, @NonNull View underLineCountryCode, @NonNull ImageView userIdImage) {
         this.rootView = rootView;
@@ -51,9 +47,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.reloadButton = reloadButton;
         this.underLineCountryCode = underLineCountryCode;
         this.userIdImage = userIdImage;
-        this.passwordEditText = passwordInput;
-        this.phoneNumberInput = phoneEditText;
-        this.labelText = countryEditText;
     }
 
     @Override

@@ -28,8 +28,6 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull public final RecyclerView noticeList;
     @NonNull public final TextView noticeTitle;
     @NonNull public final ConstraintLayout progressLayout;
-    /** The progress layout again, under the name MainActivity reads. */
-    @NonNull public final ConstraintLayout progress;
     @NonNull public final Toolbar toolbar;
     @NonNull public final RecyclerView userIndexList;
     @NonNull public final TextView versionText;
@@ -44,7 +42,6 @@ public final class ActivityMainBinding implements ViewBinding {
         this.noticeList = noticeList;
         this.noticeTitle = noticeTitle;
         this.progressLayout = progressLayout;
-        this.progress = progressLayout;
         this.toolbar = toolbar;
         this.userIndexList = userIndexList;
         this.versionText = versionText;

@@ -27,13 +27,6 @@ public final class ActivityPasswordForgetBinding implements ViewBinding {
     @NonNull public final TextView phoneLabel;
     @NonNull public final EditText phoneNumberField;
     @NonNull public final Button sendButton;
-    /** The same views under the names PasswordForgetActivity and TouchBlockerVisibilityHandler read. */
-    @NonNull public final UnTouchableLayout progress;
-    @NonNull public final UnTouchableLayout touchBlocker;
-    @NonNull public final EditText phoneEditText;
-    @NonNull public final EditText countryEditText;
-    @NonNull public final TextView countryCodeLabel;
-    @NonNull public final View underLineCountryCode;
 
     private ActivityPasswordForgetBinding(@NonNull ConstraintLayout rootView, @NonNull EditText countryCodeField, @NonNull TextView descriptionText, @NonNull ImageView flagIcon, @NonNull ImageView iconView, @NonNull UnTouchableLayout loadingLayout, @NonNull View phoneHint, @NonNull TextView phoneLabel, @NonNull EditText phoneNumberField, @NonNull Button sendButton) {
         this.rootView = rootView;
@@ -46,12 +39,6 @@ public final class ActivityPasswordForgetBinding implements ViewBinding {
         this.phoneLabel = phoneLabel;
         this.phoneNumberField = phoneNumberField;
         this.sendButton = sendButton;
-        this.progress = loadingLayout;
-        this.touchBlocker = loadingLayout;
-        this.phoneEditText = phoneNumberField;
-        this.countryEditText = countryCodeField;
-        this.countryCodeLabel = phoneLabel;
-        this.underLineCountryCode = phoneHint;
     }
 
     @Override

@@ -20,9 +20,6 @@ public final class ActivityRegionDetailBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final CheckBox accept;
     @NonNull public final Button confirmButton;
-    /** The add button again, under the names RegionDetailActivity and ScreenStateObserver read. */
-    @NonNull public final Button add;
-    @NonNull public final Button actionView;
     @NonNull public final TextView campaignDesc;
     @NonNull public final TextView campaignDescLabel;
     @NonNull public final TextView campaignName;
@@ -45,8 +42,6 @@ public final class ActivityRegionDetailBinding implements ViewBinding {
         this.rootView = rootView;
         this.accept = accept;
         this.confirmButton = confirmButton;
-        this.add = confirmButton;
-        this.actionView = confirmButton;
         this.campaignDesc = campaignDesc;
         this.campaignDescLabel = campaignDescLabel;
         this.campaignName = campaignName;

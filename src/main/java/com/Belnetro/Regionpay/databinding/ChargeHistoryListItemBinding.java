@@ -14,14 +14,12 @@ import com.Belnetro.Regionpay.R;
 /** Hand-written view binding for layout/charge_history_list_item.xml. */
 public final class ChargeHistoryListItemBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
-    @NonNull public final ConstraintLayout root;
     @NonNull public final TextView balanceAndPoint;
     @NonNull public final TextView couponId;
     @NonNull public final TextView validUntil;
 
     public ChargeHistoryListItemBinding(ConstraintLayout rootView, TextView balanceAndPoint, TextView couponId, TextView validUntil) {
         this.rootView = rootView;
-        this.root = rootView;
         this.balanceAndPoint = balanceAndPoint;
         this.couponId = couponId;
         this.validUntil = validUntil;

@@ -17,18 +17,11 @@ public final class DialogCountrySelectBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final NumberPicker countryPicker;
     @NonNull public final Button doneButton;
-    /** The picker, the button and the root again, under the names CountrySelectDialog reads. */
-    @NonNull public final NumberPicker content;
-    @NonNull public final Button control;
-    @NonNull public final ConstraintLayout rootLayout;
 
     public DialogCountrySelectBinding(@NonNull ConstraintLayout rootView, @NonNull NumberPicker countryPicker, @NonNull Button doneButton) {
         this.rootView = rootView;
         this.countryPicker = countryPicker;
         this.doneButton = doneButton;
-        this.content = countryPicker;
-        this.control = doneButton;
-        this.rootLayout = rootView;
     }
 
     @Override

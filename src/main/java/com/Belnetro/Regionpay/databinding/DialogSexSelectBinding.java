@@ -17,14 +17,11 @@ public final class DialogSexSelectBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final Button doneButton;
     @NonNull public final NumberPicker picker;
-    /** doneButton again, under the name SexSelectDialog reads. */
-    @NonNull public final Button button;
 
     public DialogSexSelectBinding(@NonNull ConstraintLayout rootView, @NonNull Button doneButton, @NonNull NumberPicker picker) {
         this.rootView = rootView;
         this.doneButton = doneButton;
         this.picker = picker;
-        this.button = doneButton;
     }
 
     @Override

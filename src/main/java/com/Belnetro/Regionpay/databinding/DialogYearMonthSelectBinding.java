@@ -16,16 +16,11 @@ public final class DialogYearMonthSelectBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final Button doneButton;
     @NonNull public final YearMonthPickerBinding pickerLayout;
-    /** The pickers and the button again, under the names YearMonthSelectDialog reads. */
-    @NonNull public final YearMonthPickerBinding content;
-    @NonNull public final Button control;
 
     public DialogYearMonthSelectBinding(@NonNull LinearLayout rootView, @NonNull Button doneButton, @NonNull YearMonthPickerBinding pickerLayout) {
         this.rootView = rootView;
         this.doneButton = doneButton;
         this.pickerLayout = pickerLayout;
-        this.content = pickerLayout;
-        this.control = doneButton;
     }
 
     @Override

@@ -28,8 +28,6 @@ public final class FragmentLocalTopTabBinding implements ViewBinding {
     @NonNull public final HorizontalScrollView horizontalScrollContainer;
     @NonNull public final ConstraintLayout infoContainer;
     @NonNull public final ProgressBar loadingView;
-    /** The loading view again, under the name the terms and navigation handlers read. */
-    @NonNull public final ProgressBar progressBar;
     @NonNull public final ConstraintLayout myPageUi;
     @NonNull public final ImageView pageImage;
     @NonNull public final TextView payCampaignDesc;
@@ -50,7 +48,6 @@ public final class FragmentLocalTopTabBinding implements ViewBinding {
         this.horizontalScrollContainer = horizontalScrollContainer;
         this.infoContainer = infoContainer;
         this.loadingView = loadingView;
-        this.progressBar = loadingView;
         this.myPageUi = myPageUi;
         this.pageImage = pageImage;
         this.payCampaignDesc = payCampaignDesc;

@@ -15,15 +15,10 @@ import com.Belnetro.Regionpay.R;
 public final class FragmentMailEditBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
     @NonNull public final EditText emailEditText;
-    /** emailEditText again, under the names LoginFieldsBinder and SubmitClickHandler read. */
-    @NonNull public final EditText mailInput;
-    @NonNull public final EditText emailField;
 
     private FragmentMailEditBinding(@NonNull FrameLayout rootView, @NonNull EditText emailEditText) {
         this.rootView = rootView;
         this.emailEditText = emailEditText;
-        this.mailInput = emailEditText;
-        this.emailField = emailEditText;
     }
 
     @Override

@@ -15,14 +15,11 @@ import com.Belnetro.Regionpay.R;
 public final class FragmentNearShopTabBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final ConstraintLayout loadingView;
-    /** The loading view again, under the name NearShopTabFragment reads. */
-    @NonNull public final ConstraintLayout progress;
     @NonNull public final WebView webView;
 
     private FragmentNearShopTabBinding(ConstraintLayout rootView, ConstraintLayout loadingView, WebView webView) {
         this.rootView = rootView;
         this.loadingView = loadingView;
-        this.progress = loadingView;
         this.webView = webView;
     }
 

@@ -14,14 +14,12 @@ import com.Belnetro.Regionpay.R;
 /** Hand-written view binding for layout/history_list_item.xml. */
 public final class HistoryListItemBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
-    @NonNull public final ConstraintLayout root;
     @NonNull public final TextView date;
     @NonNull public final TextView shopName;
     @NonNull public final TextView usePoint;
 
     public HistoryListItemBinding(ConstraintLayout rootView, TextView date, TextView shopName, TextView usePoint) {
         this.rootView = rootView;
-        this.root = rootView;
         this.date = date;
         this.shopName = shopName;
         this.usePoint = usePoint;

@@ -29,10 +29,6 @@ public final class ModifyUserInfoBinding implements ViewBinding {
     @NonNull public final EditText zipEditText;
     @NonNull public final TextView zipLabel;
     @NonNull public final View zipSpacer;
-    /** sexEditText, zipEditText and birthEditText again, under the names the modifyuser handlers read. */
-    @NonNull public final EditText sexText;
-    @NonNull public final EditText zipEdit;
-    @NonNull public final EditText birthdayText;
 
     private ModifyUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull EditText addressEdit, @NonNull EditText birthEditText, @NonNull TextView passwordReset, @NonNull UnTouchableLayout progressView, @NonNull Button registButton, @NonNull EditText sexEditText, @NonNull TextView signOutLink, @NonNull LinearLayout toLogoutLinear, @NonNull EditText zipEditText, @NonNull TextView zipLabel, @NonNull View zipSpacer) {
         this.rootView = rootView;
@@ -47,9 +43,6 @@ public final class ModifyUserInfoBinding implements ViewBinding {
         this.zipEditText = zipEditText;
         this.zipLabel = zipLabel;
         this.zipSpacer = zipSpacer;
-        this.sexText = sexEditText;
-        this.zipEdit = zipEditText;
-        this.birthdayText = birthEditText;
     }
 
     @Override

@@ -16,16 +16,11 @@ public final class NoticeListItemBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
     @NonNull public final TextView date;
     @NonNull public final TextView msg;
-    /** date and msg again, under the names the region notice adapter reads. */
-    @NonNull public final TextView dateView;
-    @NonNull public final TextView messageView;
 
     private NoticeListItemBinding(ConstraintLayout rootView, TextView date, TextView msg) {
         this.rootView = rootView;
         this.date = date;
         this.msg = msg;
-        this.dateView = date;
-        this.messageView = msg;
     }
 
     @Override

@@ -20,9 +20,7 @@ import com.belnetro.regionpay.app.ext.UnTouchableLayout;
  * View binding for layout/activity_payment.xml: The payment screen (PaymentActivity and its helpers
  * in app.ui.payment). Fields carry the names the code reads: amountConfirmText is @id/amount,
  * confirmLayout @id/confirm, amountInput @id/input_pay, myPageUI @id/my_page_ui, loadingView
- * @id/progress, messageView @id/timer_text. Where the code reads one view under two names, the
- * second name is the same view: amount, confirm, inputPay, inputLayout (@id/input) and
- * loadingScreen.
+ * @id/progress, messageView @id/timer_text.
  */
 public final class PaymentBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
@@ -43,11 +41,6 @@ public final class PaymentBinding implements ViewBinding {
     @NonNull public final ImageView shopImage;
     @NonNull public final TextView shopName;
     @NonNull public final TextView messageView;
-    @NonNull public final TextView amount;
-    @NonNull public final ConstraintLayout confirm;
-    @NonNull public final EditText inputPay;
-    @NonNull public final ConstraintLayout inputLayout;
-    @NonNull public final UnTouchableLayout loadingScreen;
 
     public PaymentBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView amountConfirmText,
@@ -85,11 +78,6 @@ public final class PaymentBinding implements ViewBinding {
         this.shopImage = shopImage;
         this.shopName = shopName;
         this.messageView = messageView;
-        this.amount = amountConfirmText;
-        this.confirm = confirmLayout;
-        this.inputPay = amountInput;
-        this.inputLayout = input;
-        this.loadingScreen = loadingView;
     }
 
     @Override

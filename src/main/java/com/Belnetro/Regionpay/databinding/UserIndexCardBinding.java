@@ -16,7 +16,6 @@ import com.Belnetro.Regionpay.R;
 /** Hand-written view binding for layout/user_index_card.xml. */
 public final class UserIndexCardBinding implements ViewBinding {
     @NonNull private final ConstraintLayout rootView;
-    @NonNull public final ConstraintLayout root;
     @NonNull public final View backgroundView;
     @NonNull public final TextView balanceTextView;
     @NonNull public final CardView card;
@@ -28,7 +27,6 @@ public final class UserIndexCardBinding implements ViewBinding {
 
     public UserIndexCardBinding(ConstraintLayout rootView, View backgroundView, TextView balanceTextView, CardView card, TextView payName, TextView pointTextView, TextView points, ImageView regionImage, TextView regionName) {
         this.rootView = rootView;
-        this.root = rootView;
         this.backgroundView = backgroundView;
         this.balanceTextView = balanceTextView;
         this.card = card;

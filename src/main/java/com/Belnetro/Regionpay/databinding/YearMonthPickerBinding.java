@@ -16,16 +16,11 @@ public final class YearMonthPickerBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final NumberPicker pickerMonth;
     @NonNull public final NumberPicker pickerYear;
-    /** The month and year pickers again, under the names YearMonthSelectDialog reads. */
-    @NonNull public final NumberPicker content;
-    @NonNull public final NumberPicker control;
 
     public YearMonthPickerBinding(@NonNull LinearLayout rootView, @NonNull NumberPicker pickerMonth, @NonNull NumberPicker pickerYear) {
         this.rootView = rootView;
         this.pickerMonth = pickerMonth;
         this.pickerYear = pickerYear;
-        this.content = pickerMonth;
-        this.control = pickerYear;
     }
 
     @Override

@@ -124,7 +124,7 @@ class CreateAccountActivity : InjectableActivity() {
 
 
         //create account button enabled by default
-        binding.createButton.isEnabled = true
+        binding.submitButton.isEnabled = true
 
         //click listeners
         this.binding.termsOfUse.setOnClickListener(WebLinkClickListener(this, 0))
@@ -134,7 +134,7 @@ class CreateAccountActivity : InjectableActivity() {
 
         // Create and reload use the debounced listener, so rapid repeat taps are not all handled;
         // the plain link listeners are not debounced.
-        this.binding.createButton.setDebouncedClickListener(CreateAccountClickHandler(this))
+        this.binding.submitButton.setDebouncedClickListener(CreateAccountClickHandler(this))
         this.binding.helpSmsLink.setOnClickListener(WebLinkClickListener(this, 1))
 
         //country pick
@@ -162,7 +162,7 @@ class CreateAccountActivity : InjectableActivity() {
         // This observer and statusLiveData both set the progress overlay, so whichever emits last
         // decides whether it is shown.
         countryViewModel.loadingLiveData.observe(this, {
-            this.binding.progress.isVisible = it
+            this.binding.progressBar.isVisible = it
         })
 
         // This runs after all observers are attached, so the country name, code and loading state

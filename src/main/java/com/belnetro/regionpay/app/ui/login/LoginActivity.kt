@@ -252,7 +252,7 @@ class LoginActivity : BaseLoginActivity(), LoginSwitchFragment.LoginTypeListener
         modeUpdater = LoginModeUpdater(loginType, this, viewModel, binding, countryViewModel)
 
         // The password is cleared so it is not reused after switching login type.
-        binding.run { passwordEditText.setText("") }
+        binding.run { passwordInput.setText("") }
     }
 
     /**

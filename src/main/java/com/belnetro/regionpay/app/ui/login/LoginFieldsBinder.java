@@ -40,7 +40,7 @@ public final class LoginFieldsBinder extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((EditText) mailEditBinding.mailInput).setText(mail);
+            ((EditText) mailEditBinding.emailEditText).setText(mail);
         }
         ActivityLoginBinding loginBinding = loginActivity.binding;
         if (loginBinding == null) {

@@ -33,7 +33,7 @@ public final class LoginStateBinder extends Lambda implements Function1 {
             throw null;
         }
         String phoneNumber = inputPhoneData.phoneNumber;
-        bindingForPhone.phoneNumberInput.setText(phoneNumber);
+        bindingForPhone.phoneEditText.setText(phoneNumber);
         ActivityLoginBinding bindingForPassword = loginActivity.binding;
         if (bindingForPassword == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -151,9 +151,9 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
 
     fun handleStatus(status: Status<*, *>) {
         when (status) {
-            is Status.Loading -> binding.progress.visibility = View.VISIBLE
+            is Status.Loading -> binding.progressLayout.visibility = View.VISIBLE
             is Status.Success<*, *> -> {
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 val taskViewModel = getTaskViewModel()
                 // Success data here must be a TermsItem or null. Any other type makes this cast
                 // throw.
@@ -170,21 +170,21 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
                 taskViewModel.runNextTask()
             }
             is Status.GotoLogin -> {
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 startActivity(Intent(this, LoginActivity::class.java))
             }
             is Status.GotoRegister -> {
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 startActivity(Intent(this, RegisterUserInfoActivity::class.java))
             }
             is Status.Error<*, *> -> {
                 // Errors without a message are hidden silently. status.error must be a Throwable,
                 // or the cast throws.
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 (status.error as Throwable).message?.let { AppHelper.showMessage(this, it) }
             }
             else -> {
-                binding.progress.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 Log.d("AppLog", "agreeToTermsInfo status: ${status}")
             }
         }

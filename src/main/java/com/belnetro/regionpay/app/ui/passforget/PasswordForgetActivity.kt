@@ -95,11 +95,11 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
             val isEmail = loginType == LoginType.LOGIN_TYPE_EMAIL_LINK
             // Clears the input on every type change, including the first value, so text typed for
             // one type is never sent as the other.
-            binding.phoneEditText.setText("")
-            binding.phoneEditText.requestFocus()
-            binding.countryEditText.isVisible = !isEmail
-            binding.countryCodeLabel.isVisible = !isEmail
-            binding.underLineCountryCode.isVisible = !isEmail
+            binding.phoneNumberField.setText("")
+            binding.phoneNumberField.requestFocus()
+            binding.countryCodeField.isVisible = !isEmail
+            binding.phoneLabel.isVisible = !isEmail
+            binding.phoneHint.isVisible = !isEmail
         }
 
         // Switches the rest of the screen (mail field, icon, description) between phone and email.
@@ -111,14 +111,14 @@ class PasswordForgetActivity : PasswordForgetBaseActivity(), LoginSwitchFragment
 
         countryViewModel.countryNameLiveData.observe(this
         ) {
-            binding.phoneEditText.requestFocus()
+            binding.phoneNumberField.requestFocus()
         }
 
         countryViewModel.countryMessageLiveData.observe(this, ShowMessageHandler(this))
 
         countryViewModel.loadingLiveData.observe(this
         ) {
-            binding.progress.visibility = if (it) {
+            binding.loadingLayout.visibility = if (it) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -208,7 +208,7 @@ class RegionDetailActivity : HiltComponentActivity() {
                 this.regionId,
                 detail.version
             )
-            binding.add.setDebouncedClickListener(buttonClickHandler)
+            binding.confirmButton.setDebouncedClickListener(buttonClickHandler)
         }
         // Only this extra sets the toolbar title and the section headings. The pay name label is
         // hidden, but the pay name value is still filled in.
@@ -240,7 +240,7 @@ class RegionDetailActivity : HiltComponentActivity() {
                 this.regionId,
                 desc.version
             )
-            binding.add.setDebouncedClickListener(buttonClickHandler)
+            binding.confirmButton.setDebouncedClickListener(buttonClickHandler)
         }
 
         // Plain assignment replaces every paint flag on these labels rather than adding underline

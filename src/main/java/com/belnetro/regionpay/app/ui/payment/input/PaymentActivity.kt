@@ -168,7 +168,7 @@ class PaymentActivity : InjectablePaymentActivity() {
 
         // Amount entry and the pay button stay disabled until bindShopInfo has shop data, whether
         // that comes from the intent or from the fetch.
-        binding.inputPay.isEnabled = false
+        binding.amountInput.isEnabled = false
         binding.paymentButton.isEnabled = false
 
         locationPermissionManager = LocationPermissionManager(this)
@@ -195,7 +195,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         binding.back.setOnClickListener(ClickActionListener(10, this))
 
         // 金額入力欄のTextWatcher
-        binding.inputPay.addTextChangedListener(AmountTextWatcher(this))
+        binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
         // 決済スタートボタン
         binding.paymentButton.setDebouncedClickListener(
             PayButtonClickLambda(this)
@@ -239,7 +239,7 @@ class PaymentActivity : InjectablePaymentActivity() {
         // サムネイル横文字
         binding.shopName.text = shopQrCodeItem.shop?.shopName
 
-        binding.inputPay.isEnabled = true
+        binding.amountInput.isEnabled = true
         binding.paymentButton.isEnabled = true
         // 保有pt
         binding.availablePointsText.text = shopQrCodeItem.point
@@ -324,14 +324,14 @@ class PaymentActivity : InjectablePaymentActivity() {
             0 -> if (fromQrCode) finish() else openReadQrCode()
             1 -> {
                 // While the payment is being sent the screen stays, so its result still shows.
-                if (binding.loadingScreen.visibility == View.VISIBLE) return
+                if (binding.loadingView.visibility == View.VISIBLE) return
                 // 確認画面から入力画面に戻す
                 inputState = 1
                 // Clearing the confirmed amount before swapping the confirm panel back to input
                 // keeps a stale figure from showing on the next confirmation.
-                binding.amount.text = ""
+                binding.amountConfirmText.text = ""
                 binding.input.visibility = View.VISIBLE
-                binding.confirm.visibility = View.GONE
+                binding.confirmLayout.visibility = View.GONE
             }
         }
     }

@@ -30,20 +30,20 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
     override fun invoke(paymentStatus: Status<PaymentCompleteItem, PaymentViewModel.PaymentError>) {
         when (paymentStatus) {
             is Status.Loading -> {
-                activity.binding.loadingScreen.visibility = View.VISIBLE
+                activity.binding.loadingView.visibility = View.VISIBLE
             }
             is Status.GotoLogin -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 val loginIntent = Intent(activity, LoginActivity::class.java)
                 activity.startActivity(loginIntent)
             }
             is Status.GotoRegister -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 val registerIntent = Intent(activity, RegisterUserInfoActivity::class.java)
                 activity.startActivity(registerIntent)
             }
             is Status.Success -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 // If the entered points are not a whole number, the success is dropped after
                 // hiding the loader: no sound plays and no navigation happens.
                 val paidPoints = activity.binding.amountConfirmText.text.toString().toIntOrNull() ?: return
@@ -144,7 +144,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
                 activity.finish()
             }
             is Status.Error -> {
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
                 when (paymentStatus.error!!.type) {
                     PaymentErrorType.ERROR -> {
                         val errorDialog = AlertDialog.Builder(activity)
@@ -207,7 +207,7 @@ class PaymentStatusObserver(val activity: PaymentActivity): (Status<PaymentCompl
             }
             else -> {
                 // Any other status, such as Retry, only hides the loading screen.
-                activity.binding.loadingScreen.visibility = View.GONE
+                activity.binding.loadingView.visibility = View.GONE
             }
         }
         return
