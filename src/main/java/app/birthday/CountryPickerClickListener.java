@@ -1,7 +1,6 @@
 package app.birthday;
 
 import android.view.View;
-import android.widget.NumberPicker;
 
 import callbacks.CountryViewModelListener;
 
@@ -34,12 +33,12 @@ public final class CountryPickerClickListener implements View.OnClickListener {
 
         // The picker value is used directly as an index, so the picker range must stay within 0 to
         // countryDataList.size() - 1 or get throws.
-        final int value = ((NumberPicker) binding.countryPicker).getValue();
+        final int value = binding.countryPicker.getValue();
         final CountrySelectDialog.CountrySelectListener listener = this.owner.listener;
         if (listener != null) {
             final CountryData countryData = countryDataList.get(value);
             // Hand the picked country to the view model held by the listener.
-            final CountryViewModel viewModel = (CountryViewModel) ((CountryViewModelListener) listener).receiver;
+            final CountryViewModel viewModel = ((CountryViewModelListener) listener).receiver;
             viewModel.selectedCountry = countryData;
             final String countryText = CountryViewModel.formatCountry(countryData);
             viewModel.getCountryNameLiveData().setValue(countryText);

@@ -5,13 +5,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.GeneratedHiltApplication
 import app.di.LifecycleEventHandler
 import applock.AppLockState
+import com.belnetro.regionpay.app.domain.CountryData
 
 /*
  * The master application class.
  */
 class RegionPayApplication : GeneratedHiltApplication() {
-    val listeners : ArrayList<Any> = arrayListOf()
-    var ready: Boolean = false
+    val countries : ArrayList<CountryData> = arrayListOf()
+    var countryLoadFailed: Boolean = false
 
 
     val lifecycleObserver = LifecycleEventHandler(0, this)

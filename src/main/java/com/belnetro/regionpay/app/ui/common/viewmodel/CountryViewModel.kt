@@ -31,8 +31,7 @@ class CountryViewModel(
      * This is the application's own list, not a copy, so clearing or filling it here changes what
      * every other holder of that list sees.
      */
-    @Suppress("UNCHECKED_CAST")
-    val countries: ArrayList<CountryData> = this.app.listeners as ArrayList<CountryData>
+    val countries: ArrayList<CountryData> = this.app.countries
 
     val filteredCountries: ArrayList<CountryData> = arrayListOf()
     val countryNameLiveData = MutableLiveData<String>()
@@ -46,16 +45,16 @@ class CountryViewModel(
     fun initCountryCode(usePreferenceCountry: Boolean) {
         viewModelScope.launch {
             // Reloads when nothing is cached or the last load failed: the second value is the
-            // load's error message, empty on success, so ready marks a failed load to retry.
-            if (countries.isEmpty() || app.ready) {
-                app.ready = false
+            // load's error message, empty on success.
+            if (countries.isEmpty() || app.countryLoadFailed) {
+                app.countryLoadFailed = false
                 loadingLiveData.value = true
                 val (countryList, message) = initCountryUseCase()
                 loadingLiveData.value = false
                 countries.clear()
                 countries.addAll(countryList)
                 if (message.isNotEmpty()) {
-                    app.ready = true
+                    app.countryLoadFailed = true
                     countryMessageLiveData.value = message
                 }
             }
