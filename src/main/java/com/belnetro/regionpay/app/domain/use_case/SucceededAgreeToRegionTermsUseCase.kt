@@ -31,26 +31,26 @@ class SucceededAgreeToRegionTermsUseCase(
         val item = convertAuthCode(context = context, authCodeItem = statusItem)
         // auth codes as returned by convertAuthCode
         return when (item.authCode) {
-            0 -> {
+            OK -> {
                 saveAccessToken(token = response.acctoken)
                 Status.Success(data = response.regionTerms)
             }
 
-            3 -> {
+            NG_TO_LOGIN -> {
                 Status.GotoLogin
             }
 
-            4 -> {
+            NG_TO_REGISTER -> {
                 Status.GotoRegister
             }
 
-            8 -> {
+            NG_AGAIN -> {
                 Status.Retry
             }
 
             // Code 9 saves the token and keeps the region terms, yet still reports an error with
             // the converted status message.
-            9 -> {
+            NG_OTHERS -> {
                 saveAccessToken(token = response.acctoken)
                 Status.Error<AgreeToRegionTermsItem, Throwable>(
                     data = response.regionTerms,
@@ -59,7 +59,7 @@ class SucceededAgreeToRegionTermsUseCase(
             }
 
             // Code 10 keeps the region terms but shows the network message.
-            10 -> {
+            NG_NET_WORK_ERROR -> {
                 Status.Error<AgreeToRegionTermsItem, Throwable>(
                     data = response.regionTerms,
                     error = Throwable(message = networkErrorMessage)

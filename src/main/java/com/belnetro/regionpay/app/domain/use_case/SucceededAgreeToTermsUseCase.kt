@@ -31,25 +31,25 @@ class SucceededAgreeToTermsUseCase(
         val item = convertAuthCode(context = context, authCodeItem = statusItem)
         // auth codes as returned by convertAuthCode
         return when (item.authCode) {
-            0 -> {
+            OK -> {
                 saveAccessToken(token = response.acctoken)
                 Status.Success(data = response.terms)
             }
 
-            3 -> {
+            NG_TO_LOGIN -> {
                 Status.GotoLogin
             }
 
-            4 -> {
+            NG_TO_REGISTER -> {
                 Status.GotoRegister
             }
 
-            8 -> {
+            NG_AGAIN -> {
                 Status.Retry
             }
 
             // Code 9 saves the token but, unlike the region terms case, returns no terms data.
-            9 -> {
+            NG_OTHERS -> {
                 saveAccessToken(token = response.acctoken)
                 Status.Error<TermsItem, Throwable>(
                     data = null,
@@ -58,7 +58,7 @@ class SucceededAgreeToTermsUseCase(
             }
 
             // Codes 10 and unlisted codes both drop the terms; only the message differs.
-            10 -> {
+            NG_NET_WORK_ERROR -> {
 
                 Status.Error<TermsItem, Throwable>(
                     data = null,

@@ -33,30 +33,30 @@ class SucceededApiUseCase<T : RegionPayResponse>(
         val item = convertAuthCode(context = context, authCodeItem = statusItem)
         // auth codes as returned by convertAuthCode
         return when (item.authCode) {
-            0 -> {
+            OK -> {
                 saveAccessToken(token = accessToken)
                 Status.Success(data = response)
             }
 
-            3 -> {
+            NG_TO_LOGIN -> {
                 Status.GotoLogin
             }
 
-            4 -> {
+            NG_TO_REGISTER -> {
                 Status.GotoRegister
             }
 
-            8 -> {
+            NG_AGAIN -> {
                 Status.Retry
             }
 
             // Code 9 saves the token but still reports an error carrying the response.
-            9 -> {
+            NG_OTHERS -> {
                 saveAccessToken(token = accessToken)
                 Status.Error<T, Throwable>(data = response, error = Throwable(item.statusMsg))
             }
 
-            10 -> {
+            NG_NET_WORK_ERROR -> {
                 Status.Error<T, Throwable>(data = response, error = Throwable(message = networkErrorMessage))
             }
 

@@ -25,21 +25,21 @@ class SucceededApiWithMainUseCase<T : RegionPayResponse>(
         // rewrite both code and message.
         val item = convertAuthCode(context, AuthCodeItem(response.authCode, response.statusMsg))
         return when(item.authCode) {
-            0 -> {
+            OK -> {
                 // The token is stored only on codes 0 and 9; every other outcome leaves the saved
                 // token unchanged.
                 saveAccessToken(accessToken)
                 Status.Success(response)
             }
-            10 -> Status.Error(response, Throwable(networkErrorMessage))
-            9 -> {
+            NG_NET_WORK_ERROR -> Status.Error(response, Throwable(networkErrorMessage))
+            NG_OTHERS -> {
                 saveAccessToken(accessToken)
                 Status.Error(response, Throwable(item.statusMsg))
             }
-            62 -> Status.NoAddedRegion(response)
-            3 -> Status.GotoLogin
-            4 -> Status.GotoRegister
-            8 -> Status.Retry
+            INVALID_REGION_ID -> Status.NoAddedRegion(response)
+            NG_TO_LOGIN -> Status.GotoLogin
+            NG_TO_REGISTER -> Status.GotoRegister
+            NG_AGAIN -> Status.Retry
             else -> Status.Error(response, Throwable(item.statusMsg))
         }
     }

@@ -20,7 +20,7 @@ class SucceededCompanyDescriptionUseCase(
     ): Status<CompanyDescription, Throwable> {
         val item = convertAuthCode(context, AuthCodeItem(response.authCode, response.statusMsg))
         return when (item.authCode) {
-            0 -> {
+            OK -> {
                 saveAccessToken(accessToken)
                 val throwable = Throwable(response.statusMsg)
                 // The token is already saved here, yet a missing companyDescription still ends as
@@ -29,17 +29,17 @@ class SucceededCompanyDescriptionUseCase(
                     Status.Success(it)
                 } ?: Status.Error(null, throwable)
             }
-            10 -> Status.Error(response.companyDescription, Throwable(networkErrorMessage))
+            NG_NET_WORK_ERROR -> Status.Error(response.companyDescription, Throwable(networkErrorMessage))
             // Code 9 also saves the token and hands any description back to the caller.
-            9 -> {
+            NG_OTHERS -> {
                 saveAccessToken(accessToken)
                 return Status.Error(response.companyDescription, Throwable(item.statusMsg))
             }
             // Codes not listed return null data, unlike 10 and 9, which pass the description
             // through.
-            3 -> Status.GotoLogin
-            4 -> Status.GotoRegister
-            8 -> Status.Retry
+            NG_TO_LOGIN -> Status.GotoLogin
+            NG_TO_REGISTER -> Status.GotoRegister
+            NG_AGAIN -> Status.Retry
             else -> Status.Error(null, Throwable(item.statusMsg))
         }
     }

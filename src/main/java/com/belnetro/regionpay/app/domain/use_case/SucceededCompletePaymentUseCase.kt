@@ -21,14 +21,14 @@ class SucceededCompletePaymentUseCase(
         // Maps codes to PaymentError kinds: 1 or 2 on code 9, 2 on 62, 3 for network failure, and
         // 4 otherwise with defaultApiErrorMessage.
         return when (convertAuthCode(context, AuthCodeItem(response.authCode, response.statusMsg)).authCode) {
-            0 -> {
+            OK -> {
                 // The token comes from the response's own acctoken, not from a value the caller
                 // passes in.
                 saveAccessToken(response.acctoken)
                 Status.Success(response)
             }
-            10 -> Status.Error(response, PaymentViewModel.PaymentError(3, networkErrorMessage))
-            9 -> {
+            NG_NET_WORK_ERROR -> Status.Error(response, PaymentViewModel.PaymentError(3, networkErrorMessage))
+            NG_OTHERS -> {
                 saveAccessToken(response.acctoken)
                 Status.Error(
                         response, PaymentViewModel.PaymentError(
@@ -37,15 +37,15 @@ class SucceededCompletePaymentUseCase(
                 )
                 )
             }
-            62 -> Status.Error(
+            INVALID_REGION_ID -> Status.Error(
                     response, PaymentViewModel.PaymentError(
                     2,
                     response.statusMsg
             )
             )
-            3 -> Status.GotoLogin
-            4 -> Status.GotoRegister
-            8 -> Status.Retry
+            NG_TO_LOGIN -> Status.GotoLogin
+            NG_TO_REGISTER -> Status.GotoRegister
+            NG_AGAIN -> Status.Retry
             else -> Status.Error(response, PaymentViewModel.PaymentError(4, defaultApiErrorMessage))
         }
     }

@@ -25,7 +25,7 @@ class SucceededConfirmChargeCodeUseCase(
     ): Status<ChargeCodeResult, Throwable> {
         val item = convertAuthCode(context, AuthCodeItem(response.authCode, response.statusMsg))
         return when (item.authCode) {
-            0 -> {
+            OK -> {
                 // Codes 0 and 9 store the response's acctoken, while 62 reports NoAddedRegion with
                 // the result instead of an error.
                 saveAccessToken(response.acctoken)
@@ -35,20 +35,20 @@ class SucceededConfirmChargeCodeUseCase(
                 ))
             }
             // Code 10 reports the caller's networkErrorMessage in place of the server's message.
-            10 ->
+            NG_NET_WORK_ERROR ->
                 Status.Error(
                         ChargeCodeResult(
                                 response,
                                 readType
                         ), Throwable(networkErrorMessage))
-            62 ->
+            INVALID_REGION_ID ->
                 Status.NoAddedRegion(
                     ChargeCodeResult(
                         response,
                         readType
                     )
                 )
-            9 -> {
+            NG_OTHERS -> {
                 saveAccessToken(response.acctoken)
                 Status.Error(
                         ChargeCodeResult(
@@ -56,9 +56,9 @@ class SucceededConfirmChargeCodeUseCase(
                                 readType
                         ), Throwable(item.statusMsg))
             }
-            3 -> Status.GotoLogin
-            4 -> Status.GotoRegister
-            8 -> Status.Retry
+            NG_TO_LOGIN -> Status.GotoLogin
+            NG_TO_REGISTER -> Status.GotoRegister
+            NG_AGAIN -> Status.Retry
             else -> Status.Error(null, Throwable(item.statusMsg))
         }
     }

@@ -24,30 +24,30 @@ class SucceededFetchChargeHistoryUseCase<T : RegionPayResponse>(
         )
 
         return when (authCodeItem.authCode) {
-            0 -> {
+            OK -> {
                 // 成功
                 saveAccessToken(accessToken)
                 Status.Success(response)
             }
 
-            62, 9 -> {
+            INVALID_REGION_ID, NG_OTHERS -> {
                 saveAccessToken(accessToken)
                 Status.Error(response, Throwable(authCodeItem.statusMsg))
             }
 
-            4 -> {
+            NG_TO_REGISTER -> {
                 Status.GotoRegister
             }
 
-            3 -> {
+            NG_TO_LOGIN -> {
                 Status.GotoLogin
             }
 
-            8 -> {
+            NG_AGAIN -> {
                 Status.Retry
             }
 
-            10 -> {
+            NG_NET_WORK_ERROR -> {
                 Status.Error(response, Throwable(networkErrorMessage))
             }
 

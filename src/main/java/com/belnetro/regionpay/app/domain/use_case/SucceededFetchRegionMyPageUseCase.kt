@@ -33,7 +33,7 @@ class SucceededFetchRegionMyPageUseCase(
         )
 
         return when (authCodeItem.authCode) {
-            0 -> {
+            OK -> {
                 // 成功
                 saveAccessToken(accessToken)
 
@@ -51,29 +51,29 @@ class SucceededFetchRegionMyPageUseCase(
                 Status.Success(myPageItem)
             }
 
-            62 -> {
+            INVALID_REGION_ID -> {
                 // お気に入り未登録
                 Status.NoAddedRegion(myPageItem)
             }
 
-            4 -> {
+            NG_TO_REGISTER -> {
                 Status.GotoRegister
             }
 
-            3 -> {
+            NG_TO_LOGIN -> {
                 Status.GotoLogin
             }
 
-            9 -> {
+            NG_OTHERS -> {
                 saveAccessToken(accessToken)
                 Status.Error(myPageItem, Throwable(authCodeItem.statusMsg))
             }
 
-            8 -> {
+            NG_AGAIN -> {
                 Status.Retry
             }
 
-            10 -> {
+            NG_NET_WORK_ERROR -> {
                 Status.Error(myPageItem, Throwable(networkErrorMessage))
             }
 

@@ -25,9 +25,9 @@ class SucceededRegionDescriptionUseCase(
 
         // Codes 3 and 4 redirect without saving the token. Only 0 and 9 store the access token.
         return when (modifiedAuthCodeItem.authCode) {
-            3 -> Status.GotoLogin
-            4 -> Status.GotoRegister
-            9 -> {
+            NG_TO_LOGIN -> Status.GotoLogin
+            NG_TO_REGISTER -> Status.GotoRegister
+            NG_OTHERS -> {
                 saveAccessToken(accessToken)
                 Status.Error(
                     data = response.regionDetail,
@@ -35,8 +35,8 @@ class SucceededRegionDescriptionUseCase(
                 )
             }
 
-            8 -> Status.Retry
-            10 -> {
+            NG_AGAIN -> Status.Retry
+            NG_NET_WORK_ERROR -> {
                 // Code 10 reports the caller's networkErrorMessage, which may be null, instead of
                 // the server message.
                 Status.Error(
@@ -45,7 +45,7 @@ class SucceededRegionDescriptionUseCase(
                 )
             }
 
-            0 -> {
+            OK -> {
                 saveAccessToken(accessToken)
                 // A success code without regionDetail is still an error, and it uses the
                 // unconverted statusMsg.
