@@ -14,14 +14,14 @@ import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.HistoryResponse
 import com.belnetro.regionpay.app.ui.localtop.history.HistoryViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
-import com.Belnetro.Regionpay.databinding.FragmentHistoryBinding as HistoryBinding
+import com.Belnetro.Regionpay.databinding.FragmentHistoryBinding
 import com.belnetro.regionpay.app.domain.Status
-import app.belrivan.ui.HiltFragment as BaseFragment
+import app.belrivan.ui.HiltFragment
 import app.main.ui.HistoryAdapter
 
-class HistoryFragment : BaseFragment() {
+class HistoryFragment : HiltFragment() {
 
-    private lateinit var binding: HistoryBinding
+    private lateinit var binding: FragmentHistoryBinding
     val historyViewModel: HistoryViewModel by viewModels()
     private val historyAdapter: HistoryAdapter = HistoryAdapter()
     @JvmField var monthOffset: Int = INITIAL_STATE
@@ -45,7 +45,7 @@ class HistoryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HistoryBinding.inflate(layoutInflater)
+        binding = FragmentHistoryBinding.inflate(layoutInflater)
         return binding.root
     }
 

@@ -22,7 +22,7 @@ import com.Belnetro.Regionpay.R
 import com.Belnetro.Regionpay.databinding.FragmentLocalTopTabBinding
 import app.ui.hilt.ClickActionListener
 import com.belnetro.regionpay.app.domain.RegionMyPageItem
-import applock.AppLockState as AppStatus
+import applock.AppLockState
 import com.belnetro.regionpay.app.ui.localtop.LocalTopTabViewModel
 import com.belnetro.regionpay.app.ui.localtop.RegionTaskViewModel
 import com.belnetro.regionpay.app.ui.main.MainActivity
@@ -181,7 +181,7 @@ class LocalTopTabFragment : BaseRegionFragment() {
         super.onResume()
 
         // No reload while the app is in one of these states
-        val appState = AppStatus.state
+        val appState = AppLockState.state
         if (appState == 2 || appState == 3) {
             return
         }

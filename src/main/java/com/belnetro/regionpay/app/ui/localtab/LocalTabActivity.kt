@@ -23,7 +23,7 @@ import com.belnetro.regionpay.app.ui.security.SecuritySettingActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
-import com.Belnetro.Regionpay.databinding.LocalTabBinding as ActivityLocalTabBinding
+import com.Belnetro.Regionpay.databinding.LocalTabBinding
 import app.localtab.HiltLocalTabBaseActivity
 import app.localtab.LocalTabSelectionHandler
 import app.localtab.LocalTabType
@@ -35,7 +35,7 @@ import app.util.PackageInfoKt.getPackageInfo
 
 class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
-    lateinit var binding: ActivityLocalTabBinding
+    lateinit var binding: LocalTabBinding
     private lateinit var locationPermissionManager: LocationPermissionManager
 
     val colorCode: String by lazy { intent.getStringExtra("colorCode") ?: "17BBEF" }
@@ -138,7 +138,7 @@ class LocalTabActivity: HiltLocalTabBaseActivity(), NavigationView.OnNavigationI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLocalTabBinding.inflate(layoutInflater)
+        binding = LocalTabBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Returning true lets the tapped item show as selected; the posted OTHER then shows its

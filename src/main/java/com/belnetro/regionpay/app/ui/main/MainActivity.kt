@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.util.PackageInfoKt.getPackageInfo
 import app.region.Welcome
-import applock.AppLockState as AppState
+import applock.AppLockState
 import callback.TokenCompleteListener
 import com.Belnetro.Regionpay.R
 import com.belnetro.regionpay.app.domain.AppUpdateInfo
@@ -433,7 +433,7 @@ class MainActivity : HiltBaseActivity(), NavigationView.OnNavigationItemSelected
         super.onResume()
         // States 2 and 3 skip routing. Every other state re-routes and closes the drawer on each
         // resume, including returns from screens opened from the menu.
-        when (AppState.state) {
+        when (AppLockState.state) {
             2, 3 -> Unit
             else -> {
                 routeStartScreen()

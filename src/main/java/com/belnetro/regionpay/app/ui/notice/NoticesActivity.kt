@@ -16,12 +16,12 @@ import com.belnetro.regionpay.app.ui.login.LoginActivity
 import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import com.belnetro.regionpay.app.ui.web.WebActivity
 import com.google.android.material.appbar.AppBarLayout
-import app.main.ui.HiltBaseActivity as BaseActivity
+import app.main.ui.HiltBaseActivity
 import common.NoticesAdapter
 import com.Belnetro.Regionpay.databinding.ActivityNoticesBinding
 import app.ui.terms.AppHelper
 
-class NoticesActivity : BaseActivity() {
+class NoticesActivity : HiltBaseActivity() {
     private val viewModel: NoticesViewModel by viewModels()
     /**
      * The lambda uses the activity and getString only when an item is tapped, which happens after

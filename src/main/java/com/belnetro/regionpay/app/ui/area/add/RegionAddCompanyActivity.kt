@@ -2,7 +2,7 @@ package com.belnetro.regionpay.app.ui.area.add
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.main.ui.HiltBaseActivity as BaseActivity
+import app.main.ui.HiltBaseActivity
 import base.ButtonClickHandler
 import base.CompanyTextWatcher
 import base.StateHandler
@@ -10,7 +10,7 @@ import com.Belnetro.Regionpay.databinding.ActivityRegionAddCompanyBinding
 import com.belnetro.regionpay.app.domain.SearchCompany
 import app.util.setDebouncedClickListener
 
-class RegionAddCompanyActivity : BaseActivity() {
+class RegionAddCompanyActivity : HiltBaseActivity() {
     val viewModel by viewModels<RegionAddCompanyViewModel>()
     /**
      * Throws on first access if the intent lacks a SearchCompany under "search_company", so

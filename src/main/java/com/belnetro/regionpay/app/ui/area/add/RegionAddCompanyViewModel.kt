@@ -14,7 +14,7 @@ import com.belnetro.regionpay.app.domain.use_case.FailedApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededApiUseCase
 import com.belnetro.regionpay.app.domain.use_case.SucceededCompanyDescriptionUseCase
 import kotlinx.coroutines.launch
-import app.ui.terms.AppHelper.isNetworkAvailable as checkNetwork
+import app.ui.terms.AppHelper.isNetworkAvailable
 
 class RegionAddCompanyViewModel(
     private val application: Application,
@@ -62,7 +62,7 @@ class RegionAddCompanyViewModel(
                 onFailure = {
                     failedDescriptionUseCase(
                         it,
-                        checkNetwork(context),
+                        isNetworkAvailable(context),
                         networkErrorMessage,
                         noDataMessage
                     )
@@ -101,7 +101,7 @@ class RegionAddCompanyViewModel(
                 onFailure = {
                     failedSearchUseCase(
                         it,
-                        checkNetwork(context),
+                        isNetworkAvailable(context),
                         networkErrorMessage,
                         noDataMessage
                     )

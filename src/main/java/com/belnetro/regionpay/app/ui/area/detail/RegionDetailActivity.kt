@@ -36,7 +36,7 @@ import app.ui.hilt.ProgressAndLoginObserver
 import app.ui.hilt.RegionButtonClickHandler
 import app.ui.hilt.ScreenStateObserver
 import app.util.setDebouncedClickListener
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.concurrent.TimeUnit
 
 class RegionDetailActivity : HiltComponentActivity() {
@@ -79,64 +79,64 @@ class RegionDetailActivity : HiltComponentActivity() {
         // Any null lookup exits this labelled block with null. Views looked up without a val are
         // only checked to exist and are not passed to the binding.
         val boundViews = run bind@{
-            val accept = ViewFinder.findChildViewById<CheckBox>(view, R.id.accept) ?: return@bind null
+            val accept = ViewBindings.findChildViewById<CheckBox>(view, R.id.accept) ?: return@bind null
             missingId = R.id.add
-            val add = ViewFinder.findChildViewById<Button>(view, R.id.add) ?: return@bind null
+            val add = ViewBindings.findChildViewById<Button>(view, R.id.add) ?: return@bind null
             missingId = R.id.app_bar
-            ViewFinder.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: return@bind null
+            ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar) ?: return@bind null
             missingId = R.id.border_background
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.border_background) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.border_background) ?: return@bind null
             missingId = R.id.campaign_desc
-            val campaignDesc = ViewFinder.findChildViewById<TextView>(view, R.id.campaign_desc) ?: return@bind null
+            val campaignDesc = ViewBindings.findChildViewById<TextView>(view, R.id.campaign_desc) ?: return@bind null
             missingId = R.id.campaign_desc_label
             val campaignDescLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.campaign_desc_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.campaign_desc_label) ?: return@bind null
             missingId = R.id.campaign_name
-            val campaignName = ViewFinder.findChildViewById<TextView>(view, R.id.campaign_name) ?: return@bind null
+            val campaignName = ViewBindings.findChildViewById<TextView>(view, R.id.campaign_name) ?: return@bind null
             missingId = R.id.campaign_name_label
             val campaignNameLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.campaign_name_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.campaign_name_label) ?: return@bind null
             missingId = R.id.campaign_period
-            val campaignPeriod = ViewFinder.findChildViewById<TextView>(view, R.id.campaign_period) ?: return@bind null
+            val campaignPeriod = ViewBindings.findChildViewById<TextView>(view, R.id.campaign_period) ?: return@bind null
             missingId = R.id.campaign_period_label
             val campaignPeriodLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.campaign_period_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.campaign_period_label) ?: return@bind null
             missingId = R.id.cancel
-            val cancel = ViewFinder.findChildViewById<Button>(view, R.id.cancel) ?: return@bind null
+            val cancel = ViewBindings.findChildViewById<Button>(view, R.id.cancel) ?: return@bind null
             missingId = R.id.container
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.container) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.container) ?: return@bind null
             missingId = R.id.desc
-            val desc = ViewFinder.findChildViewById<TextView>(view, R.id.desc) ?: return@bind null
+            val desc = ViewBindings.findChildViewById<TextView>(view, R.id.desc) ?: return@bind null
             missingId = R.id.desc_container
-            ViewFinder.findChildViewById<NestedScrollView>(view, R.id.desc_container) ?: return@bind null
+            ViewBindings.findChildViewById<NestedScrollView>(view, R.id.desc_container) ?: return@bind null
             missingId = R.id.detail_layout
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.detail_layout) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.detail_layout) ?: return@bind null
             missingId = R.id.pay_name
-            val payName = ViewFinder.findChildViewById<TextView>(view, R.id.pay_name) ?: return@bind null
+            val payName = ViewBindings.findChildViewById<TextView>(view, R.id.pay_name) ?: return@bind null
             missingId = R.id.pay_name_label
-            val payNameLabel = ViewFinder.findChildViewById<TextView>(view, R.id.pay_name_label) ?: return@bind null
+            val payNameLabel = ViewBindings.findChildViewById<TextView>(view, R.id.pay_name_label) ?: return@bind null
             missingId = R.id.pay_name_layout
-            ViewFinder.findChildViewById<ConstraintLayout>(view, R.id.pay_name_layout) ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.pay_name_layout) ?: return@bind null
             missingId = R.id.point_validity
-            val pointValidity = ViewFinder.findChildViewById<TextView>(view, R.id.point_validity) ?: return@bind null
+            val pointValidity = ViewBindings.findChildViewById<TextView>(view, R.id.point_validity) ?: return@bind null
             missingId = R.id.point_validity_label
             val pointValidityLabel =
-                ViewFinder.findChildViewById<TextView>(view, R.id.point_validity_label) ?: return@bind null
+                ViewBindings.findChildViewById<TextView>(view, R.id.point_validity_label) ?: return@bind null
             missingId = R.id.progress
-            val progress = ViewFinder.findChildViewById<UnTouchableLayout>(view, R.id.progress) ?: return@bind null
+            val progress = ViewBindings.findChildViewById<UnTouchableLayout>(view, R.id.progress) ?: return@bind null
             missingId = R.id.progressbar
-            ViewFinder.findChildViewById<ProgressBar>(view, R.id.progressbar) ?: return@bind null
+            ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressbar) ?: return@bind null
             missingId = R.id.region
-            val region = ViewFinder.findChildViewById<TextView>(view, R.id.region) ?: return@bind null
+            val region = ViewBindings.findChildViewById<TextView>(view, R.id.region) ?: return@bind null
             missingId = R.id.region_add_detail_title
             val regionAddDetailTitle =
-                ViewFinder.findChildViewById<Toolbar>(view, R.id.region_add_detail_title) ?: return@bind null
+                ViewBindings.findChildViewById<Toolbar>(view, R.id.region_add_detail_title) ?: return@bind null
             missingId = R.id.region_label
-            val regionLabel = ViewFinder.findChildViewById<TextView>(view, R.id.region_label) ?: return@bind null
+            val regionLabel = ViewBindings.findChildViewById<TextView>(view, R.id.region_label) ?: return@bind null
             missingId = R.id.text_user_joined
-            val textUserJoined = ViewFinder.findChildViewById<TextView>(view, R.id.text_user_joined) ?: return@bind null
+            val textUserJoined = ViewBindings.findChildViewById<TextView>(view, R.id.text_user_joined) ?: return@bind null
             missingId = R.id.top
-            ViewFinder.findChildViewById<NestedScrollView>(view, R.id.top) ?: return@bind null
+            ViewBindings.findChildViewById<NestedScrollView>(view, R.id.top) ?: return@bind null
             ActivityRegionDetailBinding(
                 view as ConstraintLayout, accept, add, campaignDesc, campaignDescLabel,
                 campaignName, campaignNameLabel, campaignPeriod, campaignPeriodLabel, cancel,

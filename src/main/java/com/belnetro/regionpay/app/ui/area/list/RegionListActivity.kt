@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.Belnetro.Regionpay.databinding.ActivityRegionListBinding
 import com.belnetro.regionpay.app.ui.area.add.RegionAddCompanyViewModel
 import app.ui.hilt.ClickActionListener
-import app.main.ui.HiltBaseActivity as BaseActivity
+import app.main.ui.HiltBaseActivity
 import region.list.RegionAddCompanyCallbacks
 import region.list.RegionAdapter
 import region.list.RegionDetailCallbacks
 import region.list.RegionListCallbacks
 
-class RegionListActivity: BaseActivity() {
+class RegionListActivity: HiltBaseActivity() {
 
     private lateinit var binding: ActivityRegionListBinding
     private val regionListViewModel: RegionListViewModel by viewModels()

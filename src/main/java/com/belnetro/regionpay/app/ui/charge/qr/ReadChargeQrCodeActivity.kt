@@ -28,7 +28,7 @@ import com.belnetro.regionpay.app.ui.register.RegisterUserInfoActivity
 import app.scan.ScanMethod
 import app.ui.terms.BarcodeScanner
 import app.ui.CameraPermissionHelper
-import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding as ReadChargeQrCodeBinding
+import com.Belnetro.Regionpay.databinding.ActivityReadChargeQrCodeBinding
 import app.main.ui.HiltBaseActivity
 
 class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
@@ -55,7 +55,7 @@ class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
         }
     }
 
-    private lateinit var binding: ReadChargeQrCodeBinding
+    private lateinit var binding: ActivityReadChargeQrCodeBinding
 
     private lateinit var qrCodeScanner: BarcodeScanner
     private val viewModelLazy = viewModels<ChargeViewModel>()
@@ -130,7 +130,7 @@ class ReadChargeQrCodeActivity  : HiltBaseActivity()  {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.qr_read))
         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
-        binding = ReadChargeQrCodeBinding(view as ConstraintLayout, footer, inputCodeLabel, progress, qrRead, toolbar)
+        binding = ActivityReadChargeQrCodeBinding(view as ConstraintLayout, footer, inputCodeLabel, progress, qrRead, toolbar)
         setContentView(binding.root)
 
         binding.toolbar.setBackgroundColor(Color.parseColor("#$colorCodeLazy"))

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import paymentcomplete.PaymentDetailErrorCallback
 import com.Belnetro.Regionpay.R
-import com.Belnetro.Regionpay.databinding.ActivityPaymentCompleteBinding as PaymentCompleteBinding
+import com.Belnetro.Regionpay.databinding.ActivityPaymentCompleteBinding
 import delegate.IntPropertyDelegate
 import app.ui.lock.PassCodeGateActivity
 import property.StringPropertyDelegate
@@ -22,7 +22,7 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
 
     companion object
 
-    private lateinit var binding: PaymentCompleteBinding
+    private lateinit var binding: ActivityPaymentCompleteBinding
 
     var regionId by IntPropertyDelegate()
     var backImage by StringPropertyDelegate()
@@ -78,7 +78,7 @@ class PaymentCompleteActivity : PassCodeGateActivity() {
             val time = findRequired<TextView>(R.id.time) ?: return@bind null
             findRequired<ConstraintLayout>(R.id.time_info) ?: return@bind null
             val timeLabel = findRequired<TextView>(R.id.time_label) ?: return@bind null
-            PaymentCompleteBinding(
+            ActivityPaymentCompleteBinding(
                 layout, amount, amountLabel, layout, completeLabel, doneButton, number,
                 numberLabel, ptLabel, shopLabel, shopName, time, timeLabel
             )
