@@ -7,13 +7,13 @@ import java.util.List;
 
 import app.region.AppLinkMatcher;
 import app.region.MatchResult;
-import app.region.Payment2;
+import app.region.Payment;
 import app.region.RegionRoute;
 
 import kotlin.text.StringsKt;
 
 /**
- * Handles /appli/payment/{regionId}/{paymentCode} links and routes them to the Payment2 screen.
+ * Handles /appli/payment/{regionId}/{paymentCode} links and routes them to the payment screen.
  */
 public final class PaymentRoute extends AppLinkMatcher {
     public String paymentCode = "";
@@ -30,7 +30,7 @@ public final class PaymentRoute extends AppLinkMatcher {
 
     @Override
     public final RegionRoute destination() {
-        return new Payment2(this.regionId, this.paymentCode);
+        return new Payment(this.regionId, this.paymentCode);
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.region.Charge;
 import app.region.CompanyDetail;
-import app.region.Payment2;
+import app.region.Payment;
 import app.region.PaymentHistory;
 import app.region.RegionMyPage;
 import app.region.RegionRoute;
@@ -97,11 +97,11 @@ public final class ScreenStateObserver extends Lambda<Unit> implements Function1
                   LocalTopTabViewModel localTopTabViewModel = this.detailActivity.getLocalTopTabViewModel();
                   localTopTabViewModel.fetchMyPage(regionId);
                }
-            } else if (regionRoute instanceof Payment2) {
+            } else if (regionRoute instanceof Payment) {
                RegionDetailActivity.sleepBriefly(this.detailActivity);
                PaymentViewModel paymentViewModel = this.detailActivity.getPaymentViewModel();
-               int regionId = ((Payment2) regionRoute).regionId;
-               String qrCode = ((Payment2) regionRoute).qrCode;
+               int regionId = ((Payment) regionRoute).regionId;
+               String qrCode = ((Payment) regionRoute).qrCode;
                paymentViewModel.fetchShopQrCode(regionId, qrCode);
                // The QR code is kept in pendingQrCode so that PaymentStatusObserver can pass it
                // to the payment screen when the shop lookup succeeds.

@@ -7,7 +7,7 @@ import app.main.ui.RegionViewState
 import app.region.Charge
 import app.region.CompanyDetail
 import app.region.Home
-import app.region.Payment2
+import app.region.Payment
 import app.region.PaymentHistory
 import app.region.RegionMyPage
 import app.region.Welcome
@@ -49,7 +49,7 @@ class AppLinkTest {
         assertEquals(7, (route("/appli/region/7") as RegionMyPage).regionId)
         assertEquals("HOKUTO2024", (route("/appli/company/HOKUTO2024") as CompanyDetail).specificCode)
         (route("/appli/charge/1/KQ7ZP") as Charge).let { assertEquals(1, it.regionId); assertEquals("KQ7ZP", it.chargeCode) }
-        (route("/appli/payment/1/SHOP-1000001") as Payment2).let { assertEquals(1, it.regionId); assertEquals("SHOP-1000001", it.qrCode) }
+        (route("/appli/payment/1/SHOP-1000001") as Payment).let { assertEquals(1, it.regionId); assertEquals("SHOP-1000001", it.qrCode) }
         assertEquals(3, (route("/appli/history/3") as PaymentHistory).regionId)
         for (bad in listOf("/appli/region/x", "/appli/charge/x/KQ7ZP", "/appli/payment/0/SHOP", "/appli/history/-1", "/appli/other/1"))
             assertEquals(bad, Welcome.secondary, route(bad))

@@ -33,7 +33,7 @@ import app.scan.ScanMethod;
 import app.region.Charge;
 import app.region.CompanyDetail;
 import app.region.Home;
-import app.region.Payment2;
+import app.region.Payment;
 import app.region.PaymentHistory;
 import app.region.RegionMyPage;
 import app.region.RegionRoute;
@@ -119,8 +119,8 @@ public final class MainEffectHandler extends Lambda implements Function1 {
                 } else if (linkType instanceof CompanyDetail) {
                     CompanyDetail detailLink = (CompanyDetail) linkType;
                     appLinks.regionAddCompanyViewModel.fetchCompanyRegionDetail(detailLink.specificCode);
-                } else if (linkType instanceof Payment2) {
-                    Payment2 paymentLink = (Payment2) linkType;
+                } else if (linkType instanceof Payment) {
+                    Payment paymentLink = (Payment) linkType;
                     PaymentViewModel paymentViewModel = appLinks.paymentViewModel;
                     int id = paymentLink.regionId;
                     appLinks.shopQrTab = id;

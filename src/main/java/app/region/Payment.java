@@ -3,9 +3,9 @@ package app.region;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality uses regionId and qrCode, but toString prints "Payment(" rather than the class name.
+ * Equality uses regionId and qrCode.
  */
-public final class Payment2 implements RegionRoute {
+public final class Payment implements RegionRoute {
   public final String qrCode;
   public final int regionId;
 
@@ -19,7 +19,7 @@ public final class Payment2 implements RegionRoute {
     return stringBuilder.toString();
   }
 
-  public Payment2(int regionId, String qrCode) {
+  public Payment(int regionId, String qrCode) {
     Intrinsics.checkNotNullParameter(qrCode, "qrCode");
     this.regionId = regionId;
     this.qrCode = qrCode;
@@ -29,16 +29,16 @@ public final class Payment2 implements RegionRoute {
     if (this == object) {
       return true;
     }
-    if (!(object instanceof Payment2)) {
+    if (!(object instanceof Payment)) {
       return false;
     }
-    object = (Payment2) object;
+    object = (Payment) object;
     int ownRegionId = regionId;
-    int otherRegionId = ((Payment2) object).regionId;
+    int otherRegionId = ((Payment) object).regionId;
     if (ownRegionId != otherRegionId) {
       return false;
     }
-    if (!Intrinsics.areEqual(qrCode, ((Payment2) object).qrCode)) {
+    if (!Intrinsics.areEqual(qrCode, ((Payment) object).qrCode)) {
       return false;
     }
     return true;
