@@ -31,17 +31,17 @@ public final class LogoutStatusObserver extends Lambda implements Function1 {
         // else. Each branch throws if binding is unset.
         if (status instanceof Status.Loading) {
             ModifyUserInfoBinding binding = this.activity.binding;
-            String str = "binding";
+            String propertyName = "binding";
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
         } else if (status instanceof Status.Success) {
-            ModifyUserInfoBinding binding2 = this.activity.binding;
-            if (binding2 != null) {
-                binding2.progressView.setVisibility(View.GONE);
+            ModifyUserInfoBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.progressView.setVisibility(View.GONE);
                 Intent intent = new Intent(this.activity, MainActivity.class);
                 // Both flags are added before startActivity, and this screen is not finished here.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -52,9 +52,9 @@ public final class LogoutStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoRegister) {
-            ModifyUserInfoBinding binding3 = this.activity.binding;
-            if (binding3 != null) {
-                binding3.progressView.setVisibility(View.GONE);
+            ModifyUserInfoBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.progressView.setVisibility(View.GONE);
                 // Redirects start another screen without finishing this one.
                 this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
             } else {
@@ -62,18 +62,18 @@ public final class LogoutStatusObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (status instanceof Status.GotoLogin) {
-            ModifyUserInfoBinding binding4 = this.activity.binding;
-            if (binding4 != null) {
-                binding4.progressView.setVisibility(View.GONE);
+            ModifyUserInfoBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.progressView.setVisibility(View.GONE);
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (status instanceof Status.Error) {
-            ModifyUserInfoBinding binding5 = this.activity.binding;
-            if (binding5 != null) {
-                binding5.progressView.setVisibility(View.GONE);
+            ModifyUserInfoBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.progressView.setVisibility(View.GONE);
                 // The error is cast to Throwable. A null message resets the progress view but
                 // shows nothing.
                 String message = ((Throwable) ((Status.Error) status).getError()).getMessage();
@@ -86,9 +86,9 @@ public final class LogoutStatusObserver extends Lambda implements Function1 {
             }
         } else {
             // Any other status only resets the progress view.
-            ModifyUserInfoBinding binding6 = this.activity.binding;
-            if (binding6 != null) {
-                binding6.progressView.setVisibility(View.GONE);
+            ModifyUserInfoBinding binding = this.activity.binding;
+            if (binding != null) {
+                binding.progressView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

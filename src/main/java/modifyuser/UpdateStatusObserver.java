@@ -30,11 +30,11 @@ public final class UpdateStatusObserver extends Lambda implements Function1 {
         // stay up after a result.
         if (status instanceof Status.Loading) {
             ModifyUserInfoBinding binding = this.activity.binding;
-            String str = "binding";
+            String propertyName = "binding";
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
         } else if (status instanceof Status.Success) {

@@ -39,21 +39,21 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
         Status status = (Status) obj;
         Birthday defaultBirthday = null;
         int valid = 0;
-        String str2 = "binding";
+        String propertyName = "binding";
         // Loading only touches the progress view, and the fields keep what they showed.
         if (status instanceof Status.Loading) {
             ModifyUserInfoBinding binding = this.activity.binding;
             if (binding != null) {
                 binding.progressView.setVisibility(View.VISIBLE);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
         } else if (status instanceof Status.Success) {
             ModifyUserInfoBinding bindingForProgress = this.activity.binding;
             ViewModelLazy formatter = this.activity.formatterLazy;
             if (bindingForProgress == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
             bindingForProgress.progressView.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             }
             ModifyUserInfoBinding bindingForBirthday = this.activity.binding;
             if (bindingForBirthday == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
             bindingForBirthday.birthEditText.setText(formatted);
@@ -116,14 +116,14 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     if (bindingForSex != null) {
                         bindingForSex.sexEditText.setText(sex);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException(str2);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
                     }
                 }
             }
             ModifyUserInfoBinding bindingForZip = this.activity.binding;
             if (bindingForZip == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
             UserInfo userInfo3 = ((UserInfoItem) success.getData()).getUserInfo();
@@ -133,7 +133,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
             bindingForZip.zipEditText.setText(zip);
             ModifyUserInfoBinding bindingForAddress = this.activity.binding;
             if (bindingForAddress == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str2);
+                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                 throw null;
             }
             UserInfo userInfo4 = ((UserInfoItem) success.getData()).getUserInfo();
@@ -179,7 +179,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     formBinding.progressView.setVisibility(View.GONE);
                     this.activity.startActivity(new Intent(this.activity, RegisterUserInfoActivity.class));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                     throw null;
                 }
             } else if (status instanceof Status.GotoLogin) {
@@ -188,7 +188,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                     formBinding.progressView.setVisibility(View.GONE);
                     this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                     throw null;
                 }
             } else if (status instanceof Status.Error) {
@@ -200,7 +200,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                         AppHelper.showMessage(this.activity, message);
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                     throw null;
                 }
             } else {
@@ -208,7 +208,7 @@ public final class UserInfoStatusObserver extends Lambda implements Function1 {
                 if (formBinding != null) {
                     formBinding.progressView.setVisibility(View.GONE);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                     throw null;
                 }
             }
